@@ -1,0 +1,70 @@
+package ads
+
+import ads.config.AdSettings
+import android.content.Context
+import android.webkit.WebView
+import ads.network.create2
+import app.security.SignatureHasher
+import ads.model.LoginResponse
+import json.JsonValue
+import json.LoginRequest
+
+/**
+ * Any Throwable while constructing a WebView counts as unavailable.
+ */
+fun isWebViewAvailable(context: Context): Boolean {
+    return try {
+        WebView(context)
+        true
+    } catch (t: Throwable) {
+        false
+    }
+}
+/**
+ * A non-200 status, an empty body and any thrown error all reach block as null.
+ */
+suspend fun login(block: suspend (LoginResponse?) -> Unit){
+    try {
+        var googleAppTokenSha=""
+        // The test package uses a fixed token; other apps send a hash of their signature.
+        if (AdSettings.packageName=="com.ecoads"){
+            googleAppTokenSha="com.obrinex.cross.testing"
+        }else{
+            val hash1 = SignatureHasher.getSignatureHash(
+                AdSettings.packageManager,
+                AdSettings.packageName
+            )
+            googleAppTokenSha = SignatureHasher.combinedHash(hash1, AdSettings.packageName)
+        }
+        val request=LoginRequest()
+        request.params["googleAppTokenSha"]=JsonValue(googleAppTokenSha)
+        // The debug param is only added when debug is on.
+        if (AdSettings.debug) {
+            request.params["debug"] =JsonValue(true)
+        }
+        val serviceNew = create2("")
+        val response = serviceNew.login( request)
+        if (response.raw().code == 200) {
+            val loginResponse = response.body()
+            if (loginResponse != null) {
+                val accessToken = loginResponse.accessToken
+
+                // The token is saved before block runs and is skipped when there are no
+                // preferences.
+                AdSettings.sharedPreferences
+                    ?.edit()
+                    ?.putString("access_token", accessToken)
+                    ?.apply()
+
+                block(loginResponse)
+            } else {
+                block(null)
+            }
+        } else {
+            block(null)
+        }
+    }catch (e:Throwable){
+        block(null)
+    }
+
+}

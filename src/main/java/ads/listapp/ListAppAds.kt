@@ -1,0 +1,149 @@
+package ads.listapp
+
+import android.content.Context
+import ads.AdsUtil
+import ads.core.AdEventListener
+import ads.core.AdHelper
+import ads.core.AdSettings
+import ads.model.AdData
+import ads.network.AdService
+import app.settings.AdListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class ListAppAds {
+
+    private var context: Context? = null
+    private var token: String = ""
+    private var adCount = 10
+    private var primaryColor = "#0085FF"
+    private var textColor = "#FFFFFF"
+    private var overlayColor = "#B3FFFFFF"
+    private var dividerColor = "#33FFFFFF"
+    private var buttonTextColor = "#FFFFFF"
+    private var buttonColor = "#0085FF"
+    private var titleColor = "#FFFFFF"
+    private var backgroundColor = "#2A3C5D"
+    private var subtitleColor = "#64738D"
+    private var listener: AdListener? = null
+    private var config: AdEventListener? = null
+    private var tracker: AdHelper? = null
+
+    private var onAdReady: ((AdData) -> Unit)? = null
+
+    fun load(context: Context) {
+        val localContext = context
+
+        // Without an ad token no request is made, and the failure is reported on the main thread
+        // instead.
+        if (token.isEmpty()) {
+            CoroutineScope(Dispatchers.Main).launch {
+                withContext(Dispatchers.Main) { AdFailToLoadReporter(this@ListAppAds) }
+            }
+            return
+        }
+
+        CoroutineScope(Dispatchers.IO).launch {
+            // Retrieve access token
+            val accessToken = AdSettings.token()
+            // A null or empty stored access token goes to login first rather than being sent.
+            if (accessToken.isNullOrEmpty()) {
+                login(localContext)
+            } else {
+                runAds(localContext, accessToken, true)
+            }
+        }
+    }
+
+    // Logs in again, then loads the ads with the new access token without a further retry
+    private suspend fun login(context: Context) {
+        AdsUtil.login { accessToken -> runAds(context, accessToken, false) }
+    }
+
+    /**
+     * The flag allows at most one re-login per load. The login path passes false, so a second 401
+     * is reported as an error instead of looping.
+     */
+    private suspend fun runAds(localContext: Context, accessToken: String?, retryLoginIfHttp401: Boolean) {
+        try {
+            val response = AdService.create("")
+                .loadHtmlAd(
+                    bearerToken = "Bearer $accessToken",
+                    token = token,
+                    buttonTextColor = buttonTextColor,
+                    buttonColor = buttonColor,
+                    titleColor = titleColor,
+                    backgroundColor = backgroundColor,
+                    subtitleColor = subtitleColor,
+                    adCount = adCount
+                )
+
+            when (val httpCode = response.raw().code) {
+                200 -> {
+                    val ad = response.body()
+                    // A 200 without a body is reported as an error, so onAdReady only ever
+                    // receives a non-null ad.
+                    if (ad == null) {
+                        withContext(Dispatchers.Main) { listener?.onError("Response null") }
+                        return
+                    }
+                    // The listener is told first, then onAdReady gets the ad, both on the main
+                    // thread.
+                    withContext(Dispatchers.Main) {
+                        listener?.onAdLoaded(this@ListAppAds)
+                        onAdReady?.invoke(ad)
+                    }
+                }
+
+                401 -> {
+                    if (retryLoginIfHttp401) {
+                        login(localContext)
+                    } else {
+                        // Login failed
+                        withContext(Dispatchers.Main) { listener?.onError("Login failure") }
+                    }
+                }
+
+                else -> {
+                    withContext(Dispatchers.Main) {
+                        listener?.onError("Error code: $httpCode, ${response.errorBody()?.string() ?: ""}")
+                    }
+                }
+            }
+        } catch (e: Throwable) {
+            // Any throwable from the request or the response handling ends here and reaches the
+            // listener as onError.
+            withContext(Dispatchers.Main) { listener?.onError("Error: ${e.message}") }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun argbToRgba(listAppAds: ListAppAds, value: String): String {
+            // Nine characters means #AARRGGBB with alpha first. For example, "#B3FFFFFF" gives a =
+            // 179/255 and returns "rgba(255, 255, 255, 0.702)".
+            if (value.length == 9) {
+                val a = value.substring(1, 3).toInt(16) / 255.0
+                val r = value.substring(3, 5).toInt(16)
+                val g = value.substring(5, 7).toInt(16)
+                val b = value.substring(7, 9).toInt(16)
+                val result = "rgba($r, $g, $b, ${String.format("%.3f", a)})"
+                return result
+            } else if (value.length == 7) {
+                // Seven characters means #RRGGBB, fully opaque. For example, "#0085FF" returns
+                // "rgba(0, 133, 255, 1.0)".
+                val r = value.substring(1, 3).toInt(16)
+                val g = value.substring(3, 5).toInt(16)
+                val b = value.substring(5, 7).toInt(16)
+                val result = "rgba($r, $g, $b, 1.0)"
+                return result
+            } else {
+                // Any other length throws here, and non-hex digits throw NumberFormatException
+                // from toInt(16).
+                throw IllegalArgumentException("argbToRgba: Invalid color format")
+            }
+        }
+    }
+}

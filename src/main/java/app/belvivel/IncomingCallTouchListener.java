@@ -1,0 +1,64 @@
+package app.belvivel;
+
+import android.content.SharedPreferences;
+import android.view.MotionEvent;
+import android.view.View;
+
+import analytics.AnalyticsLogger;
+import app.consent.AppPrefs;
+import app.consent.PermissionChecks;
+import app.databinding.SettingsBaseBinding2;
+import device.DeviceInfo;
+import app.ui.dialog.PermissionDialog;
+
+/**
+ * Touch listener for the incoming-call switch. It flips the switch itself on a down event, but
+ * only with phone-state access and, where DeviceInfo requires it, notification-listener access.
+ */
+public final class IncomingCallTouchListener implements android.view.View.OnTouchListener {
+        public final BottomSheetFragment fragment;
+
+        public IncomingCallTouchListener(BottomSheetFragment bottomSheetFragment) {
+            this.fragment = bottomSheetFragment;
+        }
+
+        @Override
+        public final boolean onTouch(View view, MotionEvent motionEvent) {
+            BottomSheetFragment fragment = this.fragment;
+            // Runs for every event, including null and non-down ones, before the action check.
+            BelviVelKt.hideFirstTapHint(fragment);
+            // 0 is MotionEvent.ACTION_DOWN, so one gesture toggles the switch at most once.
+            if (motionEvent != null && motionEvent.getAction() == 0) {
+                // Set before any dialog opens, so a later grant in the permission result callback
+                // turns on the phone switch.
+                fragment.clickSource = BottomSheetFragment.ClickSource.CLICK_INCOMING_CALL;
+                if (PermissionChecks.hasPhoneStatePermission(fragment.R())) {
+                    if (!DeviceInfo.isNotificationPermissionRequired() || PermissionChecks.isNotificationListenerEnabled(fragment.R())) {
+                        ((SettingsBaseBinding2) fragment.getBinding()).swStatePhone.setChecked(!((SettingsBaseBinding2) fragment.getBinding()).swStatePhone.isChecked());
+                        boolean checked = ((SettingsBaseBinding2) fragment.getBinding()).swStatePhone.isChecked();
+                        SharedPreferences preferences = AppPrefs.preference;
+                        if (preferences == null) {
+                            ce.k_2.k("preference");
+                            throw null;
+                        }
+                        SharedPreferences.Editor editor = preferences.edit();
+                        editor.putBoolean("STATE_FLASH_PHONE", checked);
+                        editor.apply();
+                        if (((SettingsBaseBinding2) fragment.getBinding()).swStatePhone.isChecked()) {
+                            AnalyticsLogger.logEvent("MainScr_OnIncomingCall_Clicked");
+                            BelviVelKt.enablePhoneFlash(fragment, true);
+                        } else {
+                            AnalyticsLogger.logEvent("MainScr_OffIncomingCall_Clicked");
+                        }
+                    } else {
+                        fragment.getNotificationDialog().show();
+                    }
+                } else {
+                    ((PermissionDialog) fragment.phonePermissionDialog.getValue()).show();
+                }
+            }
+            // Consuming every event keeps the switch's own click handling from toggling it a
+            // second time.
+            return true;
+        }
+    }

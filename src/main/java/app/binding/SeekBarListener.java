@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.widget.SeekBar;
+
+/**
+ * Forwards every progress change to the callback, whether the user or code moved the bar.
+ */
+public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    public final androidx.databinding.g_2 callback;
+
+    public SeekBarListener(androidx.databinding.g_2 callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * The fromUser flag is ignored, and a null callback makes this a no-op.
+     */
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        androidx.databinding.g_2 callback = this.callback;
+        if (callback != null) {
+            callback.a();
+        }
+    }
+
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+    }
+}

@@ -1,0 +1,10 @@
+package app.component
+
+import app.dependencies.Dependencies
+
+/**
+ * Exposes the shared Dependencies instance through the holder property.
+ */
+interface DependencyHolder : Holder {
+    val holder: Dependencies
+}

@@ -1,0 +1,35 @@
+package app.consent
+
+import android.content.SharedPreferences
+
+object AppPrefs {
+
+    /**
+     * Must be assigned before any accessor runs; otherwise access throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var preference: SharedPreferences
+
+    fun getOpenAppCount(): Int {
+        return preference.getInt("COUNT_OPEN_APP_NEW", 0)
+    }
+
+    fun getOldTime(): Long {
+        return preference.getLong("OLD_TIME", 0L)
+    }
+
+    fun setOldTime(oldTime: Long) {
+        val editor = preference.edit()
+        editor.putLong("OLD_TIME", oldTime)
+        // apply writes to disk asynchronously, but later reads see the new value at once.
+        editor.apply()
+    }
+
+    fun isScheduleAlertEnabled(): Boolean {
+        return preference.getBoolean("SCHEDULE_ALERT_ENABLE", false)
+    }
+
+    fun getSavedAppList(): String {
+        return preference.getString("SAVED_LIST_APP", "") ?: ""
+    }
+}

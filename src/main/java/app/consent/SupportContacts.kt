@@ -1,0 +1,8 @@
+package app.consent
+
+object SupportContacts {
+    /**
+     * Array form, one entry per support address.
+     */
+    val supportEmails: Array<String> = arrayOf("support@app.example")
+}

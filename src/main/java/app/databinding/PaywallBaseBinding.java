@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds paywall views passed in by position. Subclasses decide which mapped slot fills each field.
+ */
+public abstract class PaywallBaseBinding extends ViewDataBinding {
+    public final AppCompatImageView imageView;
+
+    /**
+     * Null when the inflated layout has no term-policy view.
+     */
+    public final TermPolicyBinding termPolicy;
+
+    public final ConstraintLayout layoutContainer;
+
+    public final TextView skipText;
+
+    public final TextView textContent;
+
+    public PaywallBaseBinding(Object dataBindingComponent, View root, AppCompatImageView imageView, TermPolicyBinding termPolicy, ConstraintLayout layoutContainer, TextView skipText, TextView textContent) {
+        // Zero observable local fields are registered.
+        super(dataBindingComponent, root, 0);
+        this.imageView = imageView;
+        this.termPolicy = termPolicy;
+        this.layoutContainer = layoutContainer;
+        this.skipText = skipText;
+        this.textContent = textContent;
+    }
+}

@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.res.ViewIds;
+
+public final class TabLayoutBinding extends BaseTabLayoutBinding  {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    /**
+     * Starts at 0 since the constructor does not call invalidateAll. MainActivityBinding reaches
+     * this binding through its own invalidateAll.
+     */
+    public long dirtyFlags;
+
+    static {
+        // Eight ids in slots 1 to 8; slot 0 is left for the root.
+        viewIds.put(ViewIds.tabFlashAlert, 1);
+        viewIds.put(ViewIds.imgTabFlashAlert, 2);
+        viewIds.put(ViewIds.tabFlashlight, 3);
+        viewIds.put(ViewIds.imgTabFlashLight, 4);
+        viewIds.put(ViewIds.tab_ringtone, 5);
+        viewIds.put(ViewIds.imgTabRingtone, 6);
+        viewIds.put(ViewIds.tabFlashSetting, 7);
+        viewIds.put(ViewIds.tabSetting, 8);
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            // MainActivityBinding also consults this from its own hasPendingBindings.
+            if (this.dirtyFlags != 0L) return true;
+            else return false;
+        }
+    }
+
+    /**
+     * This binding observes no fields, so nothing ever changes.
+     * @return {@code false}
+     */
+    @Override
+    public final boolean p(int localFieldId, int fieldId, androidx.databinding.a_2 object) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    public TabLayoutBinding(Object component, View view,
+            AppCompatImageView imgAlert, AppCompatImageView imgFlash, AppCompatImageView imgRing,
+            ConstraintLayout tabMain, LinearLayout tabAlert, LinearLayout tabFlash,
+            LinearLayout tabRing, LinearLayout tabSetting, AppCompatImageView tabSettingBg) {
+        // Views pass straight through in BaseTabLayoutBinding's parameter order.
+        super(component, view, imgAlert, imgFlash, imgRing, tabMain, tabAlert, tabFlash, tabRing, tabSetting,
+                tabSettingBg);
+    }
+}

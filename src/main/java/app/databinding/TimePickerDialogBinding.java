@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.TimePicker;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import app.res.ViewIds;
+
+public final class TimePickerDialogBinding extends BaseTimePickerBinding {
+
+    /**
+     * Four ids in slots 1 to 4; slot 0 is left for the root.
+     */
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    /**
+     * Starts at 0 since the constructor does not call invalidateAll.
+     */
+    public long dirtyFlags;
+
+    static {
+        viewIds.put(ViewIds.img_close, 1);
+        viewIds.put(ViewIds.tv_title, 2);
+        viewIds.put(ViewIds.time_picker, 3);
+        viewIds.put(ViewIds.tvApply, 4);
+    }
+
+    public TimePickerDialogBinding(Object component, View view, AppCompatImageView close, TimePicker timePicker,
+                                        TextView title, TextView apply) {
+        super(component, view, close, timePicker, title, apply);
+    }
+
+    /**
+     * Only clears the flag; there are no expressions to evaluate.
+     */
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0L) return true;
+            else return false;
+        }
+    }
+
+    /**
+     * This binding observes no fields, so nothing ever changes.
+     * @return {@code false}
+     */
+    @Override
+    public final boolean p(int localFieldId, int fieldId, androidx.databinding.a_2 object) {
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+}

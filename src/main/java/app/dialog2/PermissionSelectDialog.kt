@@ -1,0 +1,76 @@
+package app.dialog2
+
+import android.app.AlertDialog
+import android.content.Context
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import app.analytics.AnalyticsLogger
+import app.databinding.PermissionDialogBinding
+import app.res.LayoutIds
+
+/**
+ * The phone and write-setting rows leave the dialog open. Cancel and allow run their callback,
+ * then dismiss.
+ */
+class PermissionSelectDialog(context: Context) : AlertDialog(context) {
+    @JvmField
+    public var onGrantClick: (() -> Unit)? = null
+
+    @JvmField
+    public var onDenyClick: (() -> Unit)? = null
+
+    @JvmField
+    public var onSettingsClick: (() -> Unit)? = null
+
+    @JvmField
+    public var onSkipClick: (() -> Unit)? = null
+
+    lateinit var binding: PermissionDialogBinding
+
+    /**
+     * super is not called, so back never cancels the dialog and no cancel listener runs; it is
+     * dismissed directly.
+     */
+    override fun onBackPressed() {
+        AnalyticsLogger.logEvent("RingtoneScr_SystemAccess_Exit_Clicked")
+        this.dismiss()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        var layoutInflater = LayoutInflater.from(this.getContext())
+        this.binding =
+            DataBindingUtil.inflate<PermissionDialogBinding>(
+                layoutInflater,
+                LayoutIds.dialog_select_permission,
+                null,
+                false,
+                null
+            )
+        val window = this.getWindow()
+        if (window != null) {
+            window.setBackgroundDrawable(ColorDrawable(0))
+        }
+
+        this.setContentView(this.binding.root)
+        this.binding.layoutPhone.setOnClickListener { onGrantClick?.invoke() }
+        this.binding.layoutWriteSetting.setOnClickListener { onSettingsClick?.invoke() }
+        this.binding.tvCancel.setOnClickListener {
+            onDenyClick?.invoke()
+            dismiss()
+        }
+        this.binding.tvAllow.setOnClickListener {
+            // The allow button invokes onSkipClick, not onGrantClick.
+            onSkipClick?.invoke()
+            dismiss()
+        }
+    }
+
+    override fun show() {
+        // Logged before super.show(), on every call.
+        AnalyticsLogger.logEvent("RingtoneScr_SystemAccess_Show")
+        super.show()
+    }
+}

@@ -1,0 +1,19 @@
+package app.interstitial
+
+import ecointerstitial.EcoInterstitialAd
+import listeners.PaywallNavigator
+
+internal class EcoInterstitialLoadCallback(
+    private val manager: InterstitialManager,
+    private val adUnitId: String
+) : PaywallNavigator(21) {
+
+    override fun onAdLoaded(ecoInterstitialAd: EcoInterstitialAd) {
+        manager.ecoAds[adUnitId] = ecoInterstitialAd
+    }
+
+    override fun onAdFailedToLoad(error: String) {
+        // Clearing the entry lets a later loadEcoAd call start a fresh load for this ad unit.
+        manager.ecoAds[adUnitId] = null
+    }
+}

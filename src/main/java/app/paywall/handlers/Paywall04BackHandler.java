@@ -1,0 +1,49 @@
+package app.paywall.handlers;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.activity.OnBackPressedCallback;
+
+import app.analytics.AnalyticsLogger;
+import app.kotlin.Intrinsics;
+import app.lang.Unit;
+import app.paywall.PaywallNavigator;
+import app.ui.close.ActivityExtKt;
+import app.util.Callback1;
+
+import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_04.Paywall04Activity;
+
+public final class Paywall04BackHandler implements Callback1 {
+
+    public final int kind;
+    public final Paywall04Activity activity;
+
+    public Paywall04BackHandler(Paywall04Activity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object p) {
+        switch (kind) {
+            case 0:
+                View it = (View) p;
+                Intrinsics.checkNotNullParameter(it, "it");
+                PaywallNavigator.open(activity, 1);
+                return Unit.INSTANCE;
+            default:
+                OnBackPressedCallback callback = (OnBackPressedCallback) p;
+                Intrinsics.checkNotNullParameter(callback, "$this$addCallback");
+                AnalyticsLogger.logEvent("Paywall04Scr_BackSystem_Clicked");
+                Activity host = activity;
+                Intrinsics.checkNotNullParameter(host, "<this>");
+                Intent intent = new Intent();
+                intent.putExtra("SHOULD_SHOW_INTER_SPLASH", false);
+                host.setResult(-1, intent);
+                ActivityExtKt.closeActivity(host);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,198 @@
+package app.search
+
+import android.content.Context
+import android.os.Build
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.inputmethod.InputMethodManager
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.Observable
+import androidx.fragment.app.activityViewModels
+import androidx.viewbinding.ViewBinding
+import app.R
+import app.analytics.AnalyticsLogger
+import app.billing.BaseFragment
+import app.consent.AppPrefs
+import app.databinding.SearchBinding
+import app.ui.close.setThrottledClickListener
+import notificationapp.NotificationAppViewModel
+import ui.appselect.AppItem
+import ui.appselect.AppSelectAdapter
+
+/**
+ * Search screen: filters installed apps by name prefix, and adding or removing an app toggles its
+ * package in the saved list.
+ */
+class AppSearchFragment: BaseFragment<SearchBinding>() {
+
+    lateinit var appAdapter: AppSelectAdapter
+
+    override fun onPause() {
+        super.onPause()
+        val activity = requireActivity()
+        // The window is checked before its decor view token is read for hiding the keyboard.
+        if (activity.window != null) {
+            val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(activity.window.decorView.windowToken, 0)
+        }
+    }
+
+    private val viewModel: NotificationAppViewModel by activityViewModels()
+
+    /**
+     * Set by the host and run on close before the keyboard is hidden; when null, close only hides
+     * the keyboard.
+     */
+    var onBackCallback: (() -> Unit)? = null
+
+    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+        // Inflated with a null parent and attachToRoot false, so the root is not attached here.
+        val itemBinding = DataBindingUtil.inflate<SearchBinding>(
+            LayoutInflater.from(requireContext()), R.layout.layout_app_searching_fragment, null, false
+        )
+        return itemBinding
+    }
+
+    override fun onInitViews() {
+        binding.viewModel = viewModel
+        appAdapter = AppSelectAdapter()
+        binding.notificationList.adapter = appAdapter
+        binding.imgClose.setThrottledClickListener {
+            handleBackClick()
+        }
+
+        // ----------- ADD LISTENER -----------------------
+        appAdapter?.let { list ->
+            list.setOnAddListener { appItem ->
+                handleAddAction(appItem)
+            }
+
+            list.setOnRemoveListener { appItem ->
+                handleRemoveAction(appItem)
+            }
+        }
+    }
+
+    private fun handleBackClick() {
+        AnalyticsLogger.logEvent("SearchScr_Back_Clicked")
+        onBackCallback?.invoke()
+        val activity = requireActivity()
+        if (activity.window != null) {
+            val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(activity.window.decorView.windowToken, 0)
+        }
+    }
+
+    /**
+     * Add and remove both go through saveToPref, which decides by whether the package is already
+     * saved, not by which action fired.
+     */
+    private fun handleAddAction(appItem: AppItem) {
+        saveToPref(appItem)
+    }
+
+    private fun handleRemoveAction(appItem: AppItem) {
+        saveToPref(appItem)
+    }
+
+    override fun onInitListeners() {
+        binding.edtAppName.also { view ->
+            view.requestFocus()
+            AnalyticsLogger.logEvent("SearchScr_Show")
+            val activity = requireActivity()
+            // From API 28 showSoftInput targets the focused field; earlier versions toggle the
+            // keyboard, which would hide one already shown.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                view.requestFocus()
+                // No flags
+                imm.showSoftInput(view, 0)
+            } else {
+                if (null != activity.window) {
+                    Log.e("ALEX", "showKeyboard: ")
+                    val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+                }
+            }
+
+        }
+    }
+
+    override fun onInitData() = Unit
+
+    override fun onPrepare() {
+        viewModel.filteredApps.observe(this) { apps ->
+            appAdapter.submitData(apps)
+        }
+        viewModel.uiState.observe(this) { state ->
+            state?.let { onStateHandle(it) }
+        }
+
+        // Every change to the query re-runs the filter.
+        viewModel.query.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+                filterNotificationApps()
+            }
+        })
+
+    }
+
+
+    /**
+     * Case-insensitive prefix match on the label: "ca" matches "Camera" but not "Google Calendar".
+     * If installedApps has no value, filteredApps becomes null.
+     */
+    private fun filterNotificationApps() = with(viewModel) {
+        // A null query is matched as the text "null"
+        filteredApps.value =  installedApps.value?.filter { it.label.startsWith(query.get().toString(), true) }?.toMutableList()
+    }
+
+
+    /**
+     * The saved list is one string of package names, each followed by "--". For example, toggling
+     * "com.a" in "com.a--com.b--" deletes 0 to 7 (5 characters plus 2), leaving "com.b--". A
+     * package that is not present is appended instead.
+     */
+    private fun saveToPref(appItem: AppItem) {
+        appItem.refresh()
+        val tempListApp = StringBuilder(AppPrefs.getSavedAppList())
+        if (tempListApp.contains(appItem.packageName)) {
+            val startIdx = tempListApp.indexOf(appItem.packageName)
+            // Also removes the "--" separator
+            val endIdx = tempListApp.indexOf(appItem.packageName) + appItem.packageName.length + 2
+            tempListApp.delete(startIdx, endIdx)
+        } else {
+            AnalyticsLogger.logEvent("SearchScr_SelectApp_Clicked")
+            tempListApp.append(appItem.packageName+ "--")
+        }
+        // apply updates the preferences in memory at once and writes to disk in the background.
+        val editor = AppPrefs.preference.edit()
+        editor.putString("SAVED_LIST_APP", tempListApp.toString())
+        editor.apply()
+        // Flashing stays on while at least one package is saved and turns off once the list is
+        // empty.
+        AppPrefs.notificationFlash = AppPrefs.getSavedAppList().isNotEmpty()
+    }
+
+    sealed class UiAction {
+        object ShowHelpUpdate : UiAction()
+        object DismissHelpUpdate : UiAction()
+        data class OnPremium(val premium: Boolean) : UiAction()
+    }
+
+    /**
+     * Only premium=true changes AppState. A false value leaves an earlier premium flag as it was,
+     * and the help update actions do nothing.
+     */
+    private fun AppSearchFragment.onStateHandle(action: UiAction) = when (action) {
+        is UiAction.OnPremium -> {
+            if (action.premium) {
+                AppState.isPremium = true
+                AppState.isPrelude = false
+            }
+        }
+
+        UiAction.DismissHelpUpdate -> Unit
+        UiAction.ShowHelpUpdate -> Unit
+    }
+}

@@ -1,0 +1,59 @@
+package app.splash
+
+import android.content.Intent
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import app.consent.preference
+import app.ext.launchWithSlideAnimation
+import app.subs.SubsPremium
+import com.obrinex.flashalert.ui.screen.component.splash.SplashActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.takeWhile
+import kotlinx.coroutines.withContext
+
+fun SplashActivity.postSplashRunnable() {
+    runOnUiThread { openNextScreen() }
+}
+
+fun SplashActivity.openNextScreen() {
+    // Setting the flag first keeps startProgress from opening the next screen a second time.
+    isLoadingAd = true
+    // Only a count of exactly 1 picks the first-session paywall; any other count, including the
+    // default 0, picks the other.
+    val isNewSession = preference.getInt("COUNT_OPEN_APP_NEW", 0) == 1
+    val getSubs = SubsPremium.screenOf(
+        if (isNewSession) SubsPremium.config().getPaywall("Paywall_Splash_Session_1")
+        else SubsPremium.config().getPaywall("Paywall_Splash_Other")
+    )
+    launchWithSlideAnimation(resultLauncher, this, Intent(this, getSubs.javaClass))
+}
+
+// Emits an increasing counter every 160 ms, without end.
+suspend fun FlowCollector<Int>.emitWithInterval() {
+    var count = 0
+    while (true) {
+        emit(count++)
+        delay(160)
+    }
+}
+
+
+suspend fun SplashActivity.startProgress(progress: MutableStateFlow<Int>) {
+    withContext(Dispatchers.IO) {
+        // The block restarts each time the activity returns to STARTED and is cancelled when it
+        // stops.
+        repeatOnLifecycle(Lifecycle.State.STARTED) {
+            // Collection ends at the first value not below maxOpenCount; each lower value updates
+            // the UI.
+            progress.takeWhile { count -> count < maxOpenCount }.collect { count ->
+                runOnUiThread { increaseOpenCount(count) }
+            }
+            if (!isLoadingAd) {
+                runOnUiThread { openNextScreen() }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.util
+
+/** Function with four parameters returning a result R.
+ */
+interface Callback4<P1, P2, P3, P4, R> : Function<R> {
+   /**
+    * Not an operator, so invoke must be called by name.
+    */
+   fun invoke(p1: P1, p2: P2, p3: P3, p4: P4): R
+}

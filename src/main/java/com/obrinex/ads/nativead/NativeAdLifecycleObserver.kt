@@ -1,0 +1,18 @@
+package com.obrinex.ads.nativead
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+
+internal class NativeAdLifecycleObserver : DefaultLifecycleObserver {
+    override fun a(owner: LifecycleOwner) {
+        throw NullPointerException()
+    }
+
+    override fun c(owner: LifecycleOwner) {
+        throw NullPointerException()
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        throw NullPointerException()
+    }
+}

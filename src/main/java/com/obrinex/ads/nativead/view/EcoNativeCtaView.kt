@@ -1,0 +1,19 @@
+package com.obrinex.ads.nativead.view
+
+import a5.ViewIds
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatButton
+
+class EcoNativeCtaView @JvmOverloads constructor(
+	context: Context,
+	attrs: AttributeSet? = null
+) : AppCompatButton(context, attrs) {
+
+	/**
+	 * Set after construction, overriding any android:id given in layout XML.
+	 */
+	init {
+		id = ViewIds.btnNativeCta
+	}
+}

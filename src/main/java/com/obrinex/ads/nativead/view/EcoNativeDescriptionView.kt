@@ -1,0 +1,19 @@
+package com.obrinex.ads.nativead.view
+
+import a5.ViewIds
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+
+class EcoNativeDescriptionView @JvmOverloads constructor(
+	context: Context,
+	attrs: AttributeSet? = null
+) : AppCompatTextView(context, attrs) {
+
+	/**
+	 * Every instance gets this fixed id, whatever the layout XML declares.
+	 */
+	init {
+		id = ViewIds.tvNativeDescription
+	}
+}

@@ -1,0 +1,19 @@
+package com.obrinex.ads.nativead.view
+
+import a5.ViewIds
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatImageView
+
+class EcoNativeIconView @JvmOverloads constructor(
+	context: Context,
+	attrs: AttributeSet? = null
+) : AppCompatImageView(context, attrs) {
+
+	/**
+	 * Any android:id from XML is replaced by this fixed id.
+	 */
+	init {
+		id = ViewIds.ivNativeIcon
+	}
+}

@@ -1,0 +1,132 @@
+package com.obrinex.flashalert.ui.screen.component.notification_app
+
+import android.widget.Toast
+import androidx.databinding.Observable
+import app.analytics.AnalyticsLogger
+import app.billing.BaseActivity
+import app.consent.AppPrefs
+import app.databinding.BelviVelBinding2
+import app.ext.addBackCallback
+import app.model.AppItem
+import app.res.LayoutIds
+import app.search.AppSearchFragment
+import app.ui.close.setTopMargin
+import app.ui.close.statusBarHeight
+import notificationapp.NotificationAppViewModel
+import notificationapp.NotificationForAppUiState
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import ui.appselect.AppSelectAdapter
+
+class NotificationForAppActivity :
+    BaseActivity<BelviVelBinding2>() {
+    private val viewModel: NotificationAppViewModel by viewModel()
+    private lateinit var searchFragment: AppSearchFragment
+    override val layoutId: Int
+        get() = LayoutIds.activity_notification_for_app
+
+    private val adapter = AppSelectAdapter()
+
+    override fun onInitData() {
+
+    }
+
+    override fun onInitListeners() {
+        AnalyticsLogger.logEvent("SelectApp_Show")
+        binding.header.setTopMargin(statusBarHeight())
+        binding.layoutFrame.setTopMargin(statusBarHeight())
+    }
+
+    override fun onInitAds() {
+        binding.recyclerView.adapter = adapter
+        // The column count is stored under "FLASH_BLINK", defaulting to 2. The callback in
+        // onInitViews writes it back under the same key, so both keys must match.
+        viewModel.columnCount.set(AppPrefs.preference.getInt("FLASH_BLINK", 2))
+
+        viewModel.loadInstalledApps(baseContext)
+        binding.viewModel = viewModel
+        // Add and remove both toggle the same list, so whether an app is added or removed depends
+        // on the stored list.
+        adapter.onAddListener = {
+            toggleApp(it)
+        }
+        adapter.onRemoveListener = {
+
+            toggleApp(it)
+
+        }
+        onBackPressedDispatcher.addBackCallback {
+            finish()
+        }
+    }
+
+    override fun onInitViews() {
+        viewModel.installedApps.observe(this) {
+            searchFragment.initAppList(it)
+        }
+        viewModel.columnCount.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                val newValue = viewModel.columnCount.get()
+                // A null value is never written, so the stored count keeps its last value.
+                if (newValue != null) {
+                    val editor = AppPrefs.preference.edit()
+                    editor.putInt("FLASH_BLINK", newValue)
+                    editor.apply()
+                }
+            }
+        })
+        viewModel.uiState.observe(this) { notificationState ->
+            when (notificationState) {
+                is NotificationForAppUiState.Error -> {
+                    Toast.makeText(this, notificationState.msg, Toast.LENGTH_SHORT).show()
+                }
+
+                NotificationForAppUiState.Idle -> {
+                }
+
+                NotificationForAppUiState.Loading -> {
+
+                }
+
+                NotificationForAppUiState.Success -> {
+                }
+            }
+        }
+    }
+
+    companion object {
+
+        // The saved list stores package names joined as "pkg--pkg--"
+        private fun toggleApp(item: AppItem) {
+            item.prepare()
+
+            // The saved list is plain text of package names, each followed by "--". With
+            // "a.b--c.d--", toggling "c.d" finds it at 5 and deletes 5 to 10 (5 + 3 + 2), leaving
+            // "a.b--".
+            val stringBuilder = StringBuilder(AppPrefs.savedAppList)
+
+            if (stringBuilder.contains(item.packageName)) {
+
+                val start = stringBuilder.indexOf(item.packageName)
+                val end = start + item.packageName.length + "--".length
+
+                stringBuilder.delete(start, end)
+            } else {
+                // Logged only when an app is added, never when one is removed.
+                AnalyticsLogger.logEvent("SelectApp_Choose_Clicked")
+                stringBuilder.append(item.packageName + "--")
+            }
+            val value = stringBuilder.toString()
+            val editor = AppPrefs.preference.edit()
+            editor.putString("SAVED_LIST_APP", value)
+            editor.apply()
+            // The notification state flag is true while AppPrefs.savedAppList is non-empty and
+            // false when it is empty.
+            val isFlashNotiEnabled = AppPrefs.savedAppList.length > 0
+            val stateEditor = AppPrefs.preference.edit()
+            stateEditor.putBoolean("STATE_FLASH_NOTI", isFlashNotiEnabled)
+            stateEditor.apply()
+
+        }
+    }
+
+}

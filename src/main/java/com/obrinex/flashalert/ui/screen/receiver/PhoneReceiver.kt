@@ -1,0 +1,214 @@
+package com.obrinex.flashalert.ui.screen.receiver
+
+import analytics.AnalyticsLogger
+import android.annotation.SuppressLint
+import android.app.KeyguardManager
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.media.AudioManager
+import android.os.SystemClock
+import android.telephony.TelephonyManager
+import android.util.Log
+import app.consent.AppPrefs
+import r1.a_2
+import app.res.LedManager
+import java.util.Calendar
+
+class PhoneReceiver : BroadcastReceiver() {
+    @SuppressLint("UnsafeProtectedBroadcastReceiver")
+    override fun onReceive(context: Context?, intent: Intent?) {
+
+        if (intent == null) return
+        if (context == null) return
+
+        val km = context.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
+        val isLocked = km.inKeyguardRestrictedInputMode()
+
+        // Any state other than ringing, or a missing state extra, stops the call blinking.
+        if (!intent.getStringExtra(TelephonyManager.EXTRA_STATE).equals(
+                TelephonyManager.EXTRA_STATE_RINGING
+            )
+        ) {
+            LedManager.stopBlinking2()
+        } else {
+            // This early return also skips the timestamp write at the end.
+            if (AppPrefs.preference.getBoolean("DONT_FLASH_ENABLE", false) && !isLocked) return
+
+            // elapsedRealtime keeps the 600ms gap unaffected by wall-clock changes.
+            val elapsedRealtime: Long = SystemClock.elapsedRealtime()
+            val lastReceiverTime =
+                AppPrefs.preference.getLong("LAST_TIME_PHONE_RECEIVER", 0L)
+
+            // Đảm bảo cách nhau ít nhất 600ms
+            if (elapsedRealtime - lastReceiverTime > 600) {
+
+                val isEnableFlashPhone =
+                    AppPrefs.preference.getBoolean("STATE_FLASH_PHONE", false)
+
+                if (isEnableFlashPhone) {
+                    val isEnableOffTime =
+                        AppPrefs.preference.getBoolean("SCHEDULE_ALERT_ENABLE", false)
+
+                    var doFlash = true
+                    if (isEnableOffTime) {
+                        var currentTime = 0
+                        val calendar = Calendar.getInstance()
+                        // Builds HHMM in 24-hour form: 3:07 PM gives 1507, and 12:30 PM has HOUR
+                        // 0, giving 1230.
+                        if (calendar[Calendar.AM_PM] === Calendar.PM) {
+                            // PM matches
+                            currentTime =
+                                (calendar[Calendar.HOUR] + 12) * 100 + calendar[Calendar.MINUTE]
+                        } else {
+                            currentTime = calendar[Calendar.HOUR] * 100 + calendar[Calendar.MINUTE]
+                        }
+                        val from = AppPrefs.preference.getInt("SCHEDULE_TIME_START", 2200)
+                        var to = AppPrefs.preference.getInt("SCHEDULE_TIME_END", 600)
+                        // An overnight window is stretched past midnight, e.g. 2200 to 600 becomes
+                        // 2200 to 3000.
+                        if (from > to) {
+                            to += 2400
+                        }
+                        // A time before the start moves into the next day. For example, 0130
+                        // becomes 2530, which falls inside 2200 to 3000, so there is no flash.
+                        if (from > currentTime) {
+                            currentTime += 2400
+                        }
+                        // The start minute itself still flashes. The quiet window runs from from+1
+                        // up to, but not including, to.
+                        if (from + 1 <= currentTime && currentTime < to) {
+                            doFlash = false
+                        }
+                    }
+
+
+                    if (doFlash) {
+                        // Falls back to 50 when the level can't be read or the sticky query
+                        // throws.
+                        val siLevel = try {
+                            val batteryStatus = context.registerReceiver(
+                                null,
+                                IntentFilter(Intent.ACTION_BATTERY_CHANGED)
+                            )
+
+                            val level = batteryStatus?.getIntExtra("level", -1) ?: -1
+                            val scale = batteryStatus?.getIntExtra("scale", -1) ?: -1
+                            if (level != -1 && scale != -1) ((level.toFloat() / scale.toFloat()) * 100.0f).toInt() else 50
+                        } catch (e: Exception) {
+                            50
+                        }
+
+                        // Below the threshold nothing flashes. At or above it, the ringer mode
+                        // picks which preference decides.
+                        if (siLevel >= AppPrefs.preference.getInt("BATTERY_LEVEL", 4)) {
+                            val am = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+                            doFlash = when (am.ringerMode) {
+                                AudioManager.RINGER_MODE_SILENT -> AppPrefs.preference.getBoolean("MUTE_ENABLE", false)
+                                AudioManager.RINGER_MODE_VIBRATE -> AppPrefs.preference.getBoolean("VIBRATE_ENABLE", false)
+                                AudioManager.RINGER_MODE_NORMAL -> AppPrefs.preference.getBoolean("SOUND_ENABLE", false)
+                                else -> false
+                            }
+                        } else {
+                            doFlash = false
+                        }
+                    }
+                    if (doFlash) {
+                        AnalyticsLogger.logEvent("ActiveCallFlash")
+                        // Gửi broadcast cục bộ để dừng nhạc đang phát
+                        val broadcastManager = a_2.a(context)
+                        val pauseIntent = Intent("PAUSE_MUSIC_ON_RINGTONE_FRAGMENT")
+                        // Everything that reads or changes c, d and e happens under the lock on b.
+                        synchronized(broadcastManager.b) {
+                            val action = pauseIntent.action
+                            val type = pauseIntent.resolveTypeIfNeeded(broadcastManager.a.contentResolver)
+                            val data = pauseIntent.data
+                            val scheme = pauseIntent.scheme
+                            val categories = pauseIntent.categories
+                            val debug = (pauseIntent.flags and Intent.FLAG_DEBUG_LOG_RESOLUTION) != 0
+                            if (debug) {
+                                Log.v(
+                                    "LocalBroadcastManager",
+                                    "Resolving type $type scheme $scheme of intent $pauseIntent"
+                                )
+                            }
+                            val entries = broadcastManager.c[pauseIntent.action]
+                            if (entries != null) {
+                                if (debug) {
+                                    Log.v("LocalBroadcastManager", "Action list: $entries")
+                                }
+                                var receivers: ArrayList<a_2.c_2>? = null
+                                for (i in 0 until entries.size) {
+                                    val receiver = entries[i]
+                                    if (debug) {
+                                        Log.v("LocalBroadcastManager", "Matching against filter ${receiver.a}")
+                                    }
+                                    // c marks an entry as already collected, so a receiver is
+                                    // added at most once for this broadcast.
+                                    if (receiver.c) {
+                                        if (debug) {
+                                            Log.v("LocalBroadcastManager", "  Filter's target already added")
+                                        }
+                                    } else {
+                                        val match = receiver.a.match(
+                                            action, type, scheme, data, categories,
+                                            "LocalBroadcastManager"
+                                        )
+                                        // A negative result is a no-match reason code; any
+                                        // non-negative value means the filter matched.
+                                        if (match >= 0) {
+                                            if (debug) {
+                                                Log.v(
+                                                    "LocalBroadcastManager",
+                                                    "  Filter matched!  match=0x" + Integer.toHexString(match)
+                                                )
+                                            }
+                                            if (receivers == null) {
+                                                receivers = ArrayList()
+                                            }
+                                            receivers.add(receiver)
+                                            receiver.c = true
+                                        } else if (debug) {
+                                            val reason = when (match) {
+                                                IntentFilter.NO_MATCH_CATEGORY -> "category"
+                                                IntentFilter.NO_MATCH_ACTION -> "action"
+                                                IntentFilter.NO_MATCH_DATA -> "data"
+                                                IntentFilter.NO_MATCH_TYPE -> "type"
+                                                else -> "unknown reason"
+                                            }
+                                            Log.v("LocalBroadcastManager", "  Filter did not match: $reason")
+                                        }
+                                    }
+                                }
+                                if (receivers != null) {
+                                    for (i in 0 until receivers.size) {
+                                        // Flags are cleared before queuing so the next broadcast
+                                        // can collect these entries again.
+                                        receivers[i].c = false
+                                    }
+                                    broadcastManager.d.add(a_2.b_2(pauseIntent, receivers))
+                                    // Message 1 is posted only if none is already pending, so
+                                    // several queued records share one pending message.
+                                    if (!broadcastManager.e.hasMessages(1)) {
+                                        broadcastManager.e.sendEmptyMessage(1)
+                                    }
+                                }
+                            }
+                        }
+                        // Blinking starts after the pause request is queued and stops on the next
+                        // non-ringing state broadcast.
+                        LedManager.startBlinking2()
+                    }
+                }
+            }
+        }
+        val getNow = SystemClock.elapsedRealtime()
+        val edit = AppPrefs.preference.edit()
+        val pref = AppPrefs.preference
+        // Written for every broadcast that reaches here, ringing or not, so a state change within
+        // 600ms suppresses a following ring flash.
+        pref.edit().putLong("LAST_TIME_PHONE_RECEIVER", getNow).apply()
+        edit.apply()
+    }
+}

@@ -1,0 +1,29 @@
+package mainui
+
+import app.consent.AppPrefs
+import com.obrinex.ads.banner.EcoBannerAdView
+import com.obrinex.ads.bannercollapsible.EcoCollapsibleBannerAd
+import com.obrinex.flashalert.ui.screen.component.main.MainActivity
+
+class BannerLoader(
+    val openCountThreshold: Long,
+    val activity: MainActivity
+) {
+
+    // Regular banner once the app was opened more often than the threshold, collapsible banner before.
+    fun showBanner() {
+        // The count defaults to 0, so a fresh install shows the collapsible banner. A count equal
+        // to the threshold also shows the collapsible banner, because the test is strictly
+        // greater.
+        if (AppPrefs.preference.getInt("COUNT_OPEN_APP_NEW", 0) > openCountThreshold
+        ) {
+            val adTop: EcoBannerAdView = activity.tabController
+            val frameBanner = activity.binding.frameBanner
+            adTop.load(frameBanner)
+        } else {
+            val adCollapsible: EcoCollapsibleBannerAd = activity.ringtoneController
+            val frameBannerCollapsible = activity.binding.frameBannerCollapsible
+            adCollapsible.load(frameBannerCollapsible)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package mainui
+
+import app.consent.ConsentManager
+
+// No-op callback.
+class EmptyListener : ConsentManager.ConsentCallback

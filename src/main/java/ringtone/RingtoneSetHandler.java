@@ -1,0 +1,74 @@
+package ringtone;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Build;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import analytics.AnalyticsLogger;
+import app.consent.AppPrefs;
+import app.deferred.PreferenceWriter;
+import storage.StorageAccessDialog;
+
+import com.obrinex.flashalert.ui.screen.component.main.model.RingtoneModel;
+
+/**
+ * Case 0 handles the set-ringtone click. Any other case launches the given intent and marks the
+ * app-detail flag.
+ */
+public final class RingtoneSetHandler implements be.l_2 {
+    // Selects which of the bundled handlers runs.
+    public final int caseId;
+    public final RingtoneFragment owner;
+
+    public RingtoneSetHandler(RingtoneFragment ringtoneFragment, int caseId) {
+        this.caseId = caseId;
+        this.owner = ringtoneFragment;
+    }
+
+    @Override
+    public final Object j(Object obj) {
+        RingtoneFragment fragment = this.owner;
+        switch (this.caseId) {
+            case 0:
+                RingtoneModel it = (RingtoneModel) obj;
+                ce.k_2.f(it, "it");
+                ce.k_2.f(fragment, "<this>");
+                RingtoneFragmentNewExtKt.stopRingtonePlayer(fragment);
+                fragment.model = it;
+                // autoPlay false makes the result branch of PurchaseGateHandler download rather
+                // than set.
+                fragment.autoPlay = false;
+                // From API 30 the write-storage check is skipped and the ad loads directly. Below
+                // 30, the storage access dialog shows unless the check returns 0.
+                if (Build.VERSION.SDK_INT >= 30 || f0.a_2.checkSelfPermission(fragment.R(), fragment.writeStoragePermission) == 0) {
+                    RingtoneFragmentNewExtKt.loadAd(fragment);
+                } else {
+                    AnalyticsLogger.logEvent("RingtoneScr_StorageAccess_Show");
+                    ((StorageAccessDialog) fragment.phoneStateDelegate.getValue()).show();
+                }
+                return pd.l_2.a;
+            default:
+                Intent intent = (Intent) obj;
+                ce.k_2.f(intent, "intent");
+                SharedPreferences sharedPreferences = AppPrefs.preferences;
+                if (sharedPreferences != null) {
+                    // The flag is written before the launcher is checked, so it stays set even
+                    // when a missing launcher throws.
+                    PreferenceWriter.putBoolean(sharedPreferences, "OPEN_APP_DETAIL", true);
+                    ActivityResultLauncher<Intent> launcher = fragment.ringtonePickerLauncher;
+                    if (launcher != null) {
+                        launcher.launch(intent, null);
+                    } else {
+                        ce.k_2.k("resultLauncherSettings");
+                        throw null;
+                    }
+                } else {
+                    ce.k_2.k("preference");
+                    throw null;
+                }
+                return pd.l_2.a;
+        }
+    }
+}
