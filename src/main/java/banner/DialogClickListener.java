@@ -60,7 +60,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 Object obj3 = this.target;
                 int paywallState = Paywall05Activity.DEFAULT_VALUE;
                 Paywall05Activity paywallActivity = (Paywall05Activity) obj3;
-                SharedPreferences sharedPreferences = AppPrefs.preferences;
+                SharedPreferences sharedPreferences = AppPrefs.preference;
                 // preferences is a static field that must be set before this click. When it is
                 // null the branch throws instead of going on.
                 if (sharedPreferences == null) {

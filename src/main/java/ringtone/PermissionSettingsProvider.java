@@ -45,7 +45,7 @@ public final class PermissionSettingsProvider implements be.a_2 {
                 Activity activity = fragment.Q();
                 String str = fragment.writeStoragePermission;
                 ce.k_2.f(str, "permission");
-                SharedPreferences sharedPreferences = AppPrefs.preferences;
+                SharedPreferences sharedPreferences = AppPrefs.preference;
                 if (sharedPreferences != null) {
                     // The stored flag for this permission is compared with whether the system
                     // wants a rationale. When they differ, the app-details settings screen opens
@@ -55,7 +55,7 @@ public final class PermissionSettingsProvider implements be.a_2 {
                         Context context = fragment.Q();
                         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + context.getPackageName()));
                         intent.addCategory("android.intent.category.DEFAULT");
-                        SharedPreferences sharedPreferences2 = AppPrefs.preferences;
+                        SharedPreferences sharedPreferences2 = AppPrefs.preference;
                         if (sharedPreferences2 != null) {
                             // The flag is written before the launcher is checked, so it stays set
                             // even when a missing launcher throws.

@@ -35,7 +35,7 @@ public final class PurchaseGateHandler implements be.l_2 {
                 RingtoneModel it = (RingtoneModel) obj;
                 ce.k_2.f(it, "it");
                 ce.k_2.f(fragment, "<this>");
-                SharedPreferences sharedPreferences = AppPrefs.preferences;
+                SharedPreferences sharedPreferences = AppPrefs.preference;
                 if (sharedPreferences != null) {
                     // Users who have not purchased are sent to the paywall. In that case model and
                     // autoPlay keep their previous values.

@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.R
 import app.adapter.RingtoneAdapter
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.billing.BaseFragment
 import app.consent.AppUtils
 import app.databinding.ListBindingBase

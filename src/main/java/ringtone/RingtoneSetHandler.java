@@ -52,7 +52,7 @@ public final class RingtoneSetHandler implements be.l_2 {
             default:
                 Intent intent = (Intent) obj;
                 ce.k_2.f(intent, "intent");
-                SharedPreferences sharedPreferences = AppPrefs.preferences;
+                SharedPreferences sharedPreferences = AppPrefs.preference;
                 if (sharedPreferences != null) {
                     // The flag is written before the launcher is checked, so it stays set even
                     // when a missing launcher throws.

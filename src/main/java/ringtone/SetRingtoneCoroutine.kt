@@ -5,7 +5,7 @@ import android.media.RingtoneManager
 import android.net.Uri
 import android.provider.Settings
 import androidx.core.content.edit
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.consent.AppPrefs
 
 suspend fun setRingtone(uri: Uri, fragment: RingtoneFragment) {

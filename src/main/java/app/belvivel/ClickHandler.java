@@ -13,7 +13,7 @@ import com.obrinex.flashalert.ui.screen.component.main.model.RingtoneModel;
 import com.obrinex.flashalert.ui.screen.component.message_notification.MessageNotificationActivity;
 import com.obrinex.flashalert.ui.screen.component.notification_app.NotificationForAppActivity;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.call.AnswerCallFragment;
 import app.consent.PermissionChecks;
 import app.databinding.BaseFlashlightBinding;

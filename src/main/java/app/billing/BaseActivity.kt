@@ -14,8 +14,9 @@ import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.locale.LocaleAwareActivity
-import app.ui.close.gone
-import app.ui.close.runDelayed
+import app.ui.close.setGone as gone
+import app.ui.close.setVisible
+import app.ui.close.runDelay as runDelayed
 import org.koin.android.ext.android.getKoin
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.scope.AndroidScopeComponent
@@ -42,6 +43,7 @@ abstract class BaseActivity<DB : ViewDataBinding> : LocaleAwareActivity(), Andro
     LifecycleScopeDelegate<Activity>(this, getKoin())
   }
   protected lateinit var mBinding: DB
+  val binding: DB get() = mBinding
   @get:LayoutRes
   protected abstract val layoutId: Int
 
@@ -104,6 +106,15 @@ abstract class BaseActivity<DB : ViewDataBinding> : LocaleAwareActivity(), Andro
 
   fun runOnMain() {
     runOnUiThread { }
+  }
+
+  // The overlay added in onCreate doubles as the loading cover while an ad loads.
+  fun showLoadingDialog() {
+    rootView.setVisible()
+  }
+
+  fun hideLoadingDialog() {
+    rootView.gone()
   }
 
   open fun onInitAds() {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import binding.BindingHolder
+import androidx.viewbinding.ViewBinding as BindingHolder
 
 abstract class BaseFragment<DB : BindingHolder> : Fragment() {
 
@@ -25,7 +25,7 @@ abstract class BaseFragment<DB : BindingHolder> : Fragment() {
   ): View? {
     // The container is not passed to inflation, so the root gets its layout params when the parent
     // attaches it.
-    return getBinding().root
+    return binding.root
   }
 
   // onViewCreated sẽ được gọi sau khi onCreateView, lúc binding đã được inflate
@@ -49,9 +49,8 @@ abstract class BaseFragment<DB : BindingHolder> : Fragment() {
   /**
    * Lấy binding đã được inflate
    */
-  protected fun getBinding(): DB {
-    return viewBinding
-  }
+  val binding: DB
+    get() = viewBinding
 
   // Các hàm có thể override để khởi tạo views, listener và data
   protected open fun onInitViews() {}

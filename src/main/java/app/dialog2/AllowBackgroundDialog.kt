@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.consent.AppPrefs
 import app.databinding.ItemBinding
 import app.res.LayoutIds
@@ -83,7 +83,7 @@ class AllowBackgroundDialog(
     }
 
     override fun show() {
-        var sharedPreferences = AppPrefs.preferences
+        var sharedPreferences = AppPrefs.preference
         val editor = sharedPreferences.edit()
         // The flag is set on every show() call, before the sheet appears; apply() writes it
         // asynchronously.

@@ -3,7 +3,7 @@ package app.dialog2
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.databinding.FeatureDialogBinding
 import app.res.StringIds
 import app.res.StringResources

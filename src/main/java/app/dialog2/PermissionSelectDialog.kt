@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.databinding.PermissionDialogBinding
 import app.res.LayoutIds
 

@@ -8,7 +8,7 @@ import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.databinding.ConfirmButtonsBinding
 import app.res.LayoutIds
 import app.res.StringResources

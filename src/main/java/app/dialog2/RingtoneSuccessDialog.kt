@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.databinding.ItemTextBinding
 import app.res.LayoutIds
 import app.res.ViewIds

@@ -40,16 +40,16 @@ class ScheduleTimeDialog : BottomSheetDialogFragment() {
         (parent as View).setBackgroundColor(0)
         // Stored times are encoded as hour * 100 + minute.
         if (this.isStartTime) {
-            var sharedPreferences = AppPrefs.preferences
+            var sharedPreferences = AppPrefs.preference
             // Defaults 2200 and 600 mean 22:00 and 06:00. For example, 2230 gives hour 22, minute
             // 30.
             this.hour = sharedPreferences.getInt("SCHEDULE_TIME_START", 2200) / 100
-            sharedPreferences = AppPrefs.preferences
+            sharedPreferences = AppPrefs.preference
             this.minute = sharedPreferences.getInt("SCHEDULE_TIME_START", 2200) % 100
         } else {
-            var sharedPreferences = AppPrefs.preferences
+            var sharedPreferences = AppPrefs.preference
             this.hour = sharedPreferences.getInt("SCHEDULE_TIME_END", 600) / 100
-            sharedPreferences = AppPrefs.preferences
+            sharedPreferences = AppPrefs.preference
             this.minute = sharedPreferences.getInt("SCHEDULE_TIME_END", 600) % 100
         }
 

@@ -2,7 +2,7 @@ package app.messagenotification
 
 import android.widget.SeekBar
 import androidx.core.content.edit
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.consent.AppPrefs
 
 internal class FlashSpeedSeekListener : SeekBar.OnSeekBarChangeListener {

@@ -2,7 +2,7 @@ package app.messagenotification
 
 import android.widget.SeekBar
 import androidx.core.content.edit
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.consent.AppPrefs
 import app.databinding.BelviVelBinding
 import app.res.StringResources

@@ -35,7 +35,7 @@ import billing2.IapEco;
 
 import app.apps.AppItem;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_03.Paywall03Activity;
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_05.Paywall05Activity;

@@ -7,7 +7,7 @@ import app.ui.close.ActivityExtKt;
 
 import app.billing.PaywallNavigator;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_03.Paywall03Activity;
 

@@ -10,7 +10,7 @@ import androidx.databinding.Observable
 import androidx.fragment.app.activityViewModels
 import androidx.viewbinding.ViewBinding
 import app.R
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.billing.BaseFragment
 import app.consent.AppPrefs
 import app.databinding.SearchBinding

@@ -2,7 +2,7 @@ package app.settings;
 
 import android.content.Intent;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.billing.flow.PurchaseLauncher;
 import app.consent.SupportContacts;
 import app.ext.AppHelpers;

@@ -3,7 +3,7 @@ package app.settings;
 import android.content.Context;
 import android.content.Intent;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.ext.AppHelpers;
 import app.res.StyleResources;
 import app.ui.dialog.LanguageDialog;

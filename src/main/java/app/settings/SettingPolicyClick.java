@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import ads.request.AdRequest;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.ext.AppHelpers;
 
 import com.obrinex.flashalert.ui.screen.component.permission.PermissionActivity;

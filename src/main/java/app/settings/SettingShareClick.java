@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.ext.AppHelpers;
 
 import kotlin.Unit;

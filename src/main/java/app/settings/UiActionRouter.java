@@ -23,7 +23,7 @@ import ads.listapp.AdLoadListener;
 import ads.listapp.ListAppAds;
 import ads.request.AdRequest;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.billing.BaseActivity;
 import app.data.ContextHolder;
 import app.databinding.BaseTimePickerBinding;

@@ -2,7 +2,7 @@ package app.splash
 
 import billing2.IapEco
 import app.billing.setup.BillingSetupListener
-import app.consent.preference
+import app.consent.AppPrefs.preference
 import app.deferred.putValue
 
 class SetupBillingCallback : BillingSetupListener {

@@ -3,7 +3,7 @@ package app.splash
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.consent.preference
+import app.consent.AppPrefs.preference
 import app.ext.launchWithSlideAnimation
 import app.subs.SubsPremium
 import com.obrinex.flashalert.ui.screen.component.splash.SplashActivity

@@ -1,7 +1,7 @@
 package app.talreren
 
 import android.widget.SeekBar
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.consent.AppPrefs
 import app.databinding.BaseFlashlightBinding
 import com.obrinex.flashalert.ui.screen.component.incoming_call_setting.IncomingCallSettingActivity

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.kotlin.Intrinsics;
 import app.lang.Unit;
 import app.paywall.PaywallNavigator;

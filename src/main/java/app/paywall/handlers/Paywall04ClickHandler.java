@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.kotlin.Intrinsics;
 import app.lang.Unit;
 import app.paywall.PaywallNavigator;

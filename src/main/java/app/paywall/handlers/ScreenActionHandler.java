@@ -17,7 +17,7 @@ import androidx.appcompat.app.ActivityRunnable;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.collections.MapUtils;
 import app.compat.PermissionChecker;
 import app.lang.Pair;
@@ -78,7 +78,7 @@ public final class ScreenActionHandler implements Callback1 {
                 Intrinsics.checkNotNullParameter(it0, "it");
                 Paywall04Activity act = (Paywall04Activity) target;
                 Intrinsics.checkNotNullParameter(act, "<this>");
-                SharedPreferences prefs = AppPrefs.preferences;
+                SharedPreferences prefs = AppPrefs.preference;
                 if (prefs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("preference");
                     throw null;
@@ -346,7 +346,7 @@ public final class ScreenActionHandler implements Callback1 {
                 return Unit.INSTANCE;
             case 7:
                 boolean isPurchase = ((Boolean) p).booleanValue();
-                SharedPreferences prefs = AppPrefs.preferences;
+                SharedPreferences prefs = AppPrefs.preference;
                 if (prefs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("preference");
                     throw null;

@@ -2,7 +2,7 @@ package app.screen.flash;
 
 import android.view.View;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import app.util.l_2;
 

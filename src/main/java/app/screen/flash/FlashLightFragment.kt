@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.billing.BaseFragment
 import app.databinding.TabScreenBinding
 import app.ext.getKoinScope

@@ -14,7 +14,7 @@ import app.util.l_2;
 
 import app.kotlin.k_2;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import app.consent.AppPrefs;
 
@@ -80,8 +80,8 @@ public final class ScreenActionHandler implements l_2 {
                 if (flashLightFragment.shadowShown) {
                     AnalyticsLogger.logEvent("FlashlightScr_TurnOff_Clicked");
                     FlashLightFragmentKt.hideShadow(flashLightFragment);
-                    SharedPreferences sharedPreferences = AppPrefs.preferences;
-                    // AppPrefs.preferences must be set before any click. A null here ends the
+                    SharedPreferences sharedPreferences = AppPrefs.preference;
+                    // AppPrefs.preference must be set before any click. A null here ends the
                     // click with an exception.
                     if (sharedPreferences == null) {
                         k_2.k("preference");
@@ -225,7 +225,7 @@ public final class ScreenActionHandler implements l_2 {
                     // The time is stored as an hhmm integer, so 7:05 becomes 705 and 23:30 becomes
                     // 2330.
                     int time = (scheduleTimeDialog.hour * 100) + scheduleTimeDialog.minute;
-                    SharedPreferences preferences = AppPrefs.preferences;
+                    SharedPreferences preferences = AppPrefs.preference;
                     if (preferences == null) {
                         k_2.k("preference");
                         throw null;
@@ -237,7 +237,7 @@ public final class ScreenActionHandler implements l_2 {
                     editor.apply();
                 } else {
                     int time = (scheduleTimeDialog.hour * 100) + scheduleTimeDialog.minute;
-                    SharedPreferences preferences = AppPrefs.preferences;
+                    SharedPreferences preferences = AppPrefs.preference;
                     if (preferences == null) {
                         k_2.k("preference");
                         throw null;

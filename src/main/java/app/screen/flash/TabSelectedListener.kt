@@ -1,6 +1,6 @@
 package app.screen.flash
 
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import com.google.android.material.tabs.TabLayout
 
 class TabSelectedListener(private val fragment: FlashLightFragment) : TabLayout.OnTabSelectedListener

@@ -8,7 +8,6 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import app.compat.TransitionCompat
 import app.res.AnimResources
 
 /**
@@ -17,11 +16,11 @@ import app.res.AnimResources
  */
 fun Activity.finishWithBackSlide() {
     finish()
-    // From API 34 the transition goes through TransitionCompat; older versions use the deprecated
+    // From API 34 the transition goes through overrideActivityTransition; older versions use the deprecated
     // overridePendingTransition.
     if (Build.VERSION.SDK_INT >= 34) {
-        TransitionCompat.overrideTransition(
-            this,
+        overrideActivityTransition(
+            Activity.OVERRIDE_TRANSITION_CLOSE,
             AnimResources.back_slide_enter,
             AnimResources.back_slide_exit
         )

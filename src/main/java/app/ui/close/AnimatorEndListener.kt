@@ -1,7 +1,7 @@
 package app.ui.close
 
 import android.animation.Animator
-import app.anim.SimpleAnimatorListener
+import android.animation.AnimatorListenerAdapter as SimpleAnimatorListener
 
 /**
  * Only the end callback is overridden, and onEnd runs synchronously on the animator's thread.

@@ -2,7 +2,7 @@ package com.obrinex.flashalert.ui.screen.component.notification_app
 
 import android.widget.Toast
 import androidx.databinding.Observable
-import app.analytics.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.billing.BaseActivity
 import app.consent.AppPrefs
 import app.databinding.BelviVelBinding2

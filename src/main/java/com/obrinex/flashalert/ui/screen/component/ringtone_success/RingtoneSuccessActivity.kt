@@ -2,7 +2,7 @@ package com.obrinex.flashalert.ui.screen.component.ringtone_success
 
 import android.view.WindowManager
 import androidx.activity.result.contract.ActivityResultContracts
-import k6.AnalyticsLogger
+import analytics.AnalyticsLogger
 import app.ui.close.closeScreen
 import app.billing.BaseActivity
 import q7.BackPressTracker

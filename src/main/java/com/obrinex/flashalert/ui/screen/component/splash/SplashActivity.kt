@@ -18,7 +18,7 @@ import billing.BillingProducts
 import billing2.IapEco
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
-import k6.AnalyticsLogger
+import analytics.AnalyticsLogger
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import l6.DeviceInfo
@@ -137,12 +137,12 @@ class SplashActivity : BaseActivity<BaseSplashBinding>() {
 
         var openCountNew = AppPrefs.getOpenAppCount()
         openCountNew += 1
-        AppPrefs.preferences.edit {
+        AppPrefs.preference.edit {
             putInt("COUNT_OPEN_APP_NEW", openCountNew)
         }
 
         // Ads and the consent update are skipped entirely once "IS_PURCHASE" is set.
-        if (!AppPrefs.preferences.getBoolean("IS_PURCHASE", false)) {
+        if (!AppPrefs.preference.getBoolean("IS_PURCHASE", false)) {
             billingManager.loadAd()
 
             val consentInformation = consentManager.consentInformation
@@ -163,7 +163,7 @@ class SplashActivity : BaseActivity<BaseSplashBinding>() {
 
             // edit applies to the in-memory preferences at once, so this read returns the value
             // just written.
-            openCountNew = AppPrefs.preferences.getInt("COUNT_OPEN_APP_NEW", 0)
+            openCountNew = AppPrefs.preference.getInt("COUNT_OPEN_APP_NEW", 0)
             // adThreshold is 0, so 2 until 0 is an empty range. A count of 1 loads interstitials,
             // and every other count takes the app-open branch.
             when (openCountNew) {
@@ -210,7 +210,7 @@ class SplashActivity : BaseActivity<BaseSplashBinding>() {
 
     override fun onInitListeners() {
         // Purchased users do not see the ads notice on the splash screen.
-        if (AppPrefs.preferences.getBoolean("IS_PURCHASE", false)) {
+        if (AppPrefs.preference.getBoolean("IS_PURCHASE", false)) {
             binding.adsText.setGone()
         }
     }
