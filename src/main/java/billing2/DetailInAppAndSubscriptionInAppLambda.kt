@@ -1,6 +1,6 @@
 package billing2
 
-class DetailInAppAndSubscriptionInAppLambda(private val iapEco: IAPEco, private val skus : List<String>) {
+class DetailInAppAndSubscriptionInAppLambda(private val iapEco: IapEco, private val skus : List<String>) {
     /**
      * Runs getAllDetailInApp with the stored skus and suspends until it finishes or times out.
      */

@@ -1,6 +1,6 @@
 package billing2
 
-class DetailInAppAndSubscriptionLambda(private val iapEco: IAPEco, private val skus : List<String>) {
+class DetailInAppAndSubscriptionLambda(private val iapEco: IapEco, private val skus : List<String>) {
     /**
      * Runs getAllDetailSubscription with the stored skus and suspends until it finishes or times
      * out.

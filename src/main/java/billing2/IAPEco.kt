@@ -2,12 +2,18 @@ package billing2
 
 import android.annotation.SuppressLint
 import android.content.Context
-import billing.isBillingReady
+import app.billing.PurchaseListener
+import app.billing.flow.BillingReadyChecker.isBillingReady
+import app.billing.setup.BillingSetupListener
+import app.paywall.MultiActionHandler
+import billing.BillingStateListener
+import billing.model.PurchaseModel
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetailsResult
+import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.SkuDetails
@@ -15,36 +21,48 @@ import com.android.billingclient.api.SkuDetailsParams
 import com.android.billingclient.api.SkuDetailsResult
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.withTimeout
-import listener.PurchaseListener
-import listener.QueryListener
 
 /**
  * One BillingClient per instance. The shared instance is kept in a static field while holding a
  * Context, so the leak lint is suppressed.
  */
-class IAPEco(val context: Context) {
+class IapEco(val context: Context) {
     companion object {
         @SuppressLint("StaticFieldLeak")
-        var instance: IAPEco? = null
+        @JvmStatic
+        var instance: IapEco? = null
+
+        // Purchase.PurchaseState.PURCHASED
+        private const val PURCHASED = 1
     }
 
     var inAppIds: List<String>? = null
+    var inAppProductIds: List<String>?
+        get() = inAppIds
+        set(value) {
+            inAppIds = value
+        }
     var subscriptionIds : List<String>? = null
     var connecting: Boolean = false
     var purchaseListener: PurchaseListener? = null
-    var queryListener: QueryListener? = null
+    var queryListener: BillingSetupListener? = null
     /**
      * Each detail fetch gets this limit on its own, in milliseconds (15 s by default).
      */
-    var timeoutMillis: Long = 15_000L
+    var timeout: Long = 15_000L
+    var connectionTimeout: Long
+        get() = timeout
+        set(value) {
+            timeout = value
+        }
     /**
      * Query results are appended to these lists and never replaced; nothing here clears them.
      */
-    val inAppDetails by lazy {
+    val inAppDetails = lazy {
         ArrayList<SkuDetails>()
     }
 
-    val subscriptionDetails by lazy {
+    val subscriptionDetails = lazy {
         ArrayList<ProductDetails>()
     }
 
@@ -55,31 +73,40 @@ class IAPEco(val context: Context) {
     val billingClient: BillingClient by lazy {
         BillingClient.newBuilder(context)
                 .setListener { billingResult, purchases ->
-                    purchaseListener?.onPurchasesUpdated(billingResult, purchases)
+                    onPurchasesUpdated(billingResult, purchases)
                 }
                 .enablePendingPurchases()
                 .build()
     }
+    fun billingClient(): BillingClient = billingClient
     var pendingQuery : String = ""
-    /**
-     * Both callbacks only clear connecting. The setup result code is not inspected, so a failed
-     * setup and a successful one leave the same state.
-     */
-    val connectionListener = object : BillingClientStateListener {
-        override fun onBillingSetupFinished(billingResult: BillingResult) {
-            connecting = false
-        }
 
-        override fun onBillingServiceDisconnected() {
-            connecting = false
+    /**
+     * Each purchase reaches purchaseListener as a PurchaseModel: onPurchased once it is paid,
+     * onPending otherwise. A failed or cancelled flow is reported through onError.
+     */
+    private fun onPurchasesUpdated(billingResult: BillingResult, purchases: List<Purchase>?) {
+        if (billingResult.responseCode != BillingClient.BillingResponseCode.OK || purchases == null) {
+            MultiActionHandler(this, 3).invoke("BillingResponseCode : ${billingResult.responseCode}")
+            return
+        }
+        for (purchase in purchases) {
+            val model = PurchaseModel(purchase.originalJson, purchase.purchaseToken, purchase.purchaseTime,
+                    purchase.purchaseState, purchase.products, purchase.orderId)
+            if (purchase.purchaseState == PURCHASED) {
+                purchaseListener?.onPurchased(model)
+            } else {
+                purchaseListener?.onPending(model)
+            }
         }
     }
+    val connectionListener: BillingClientStateListener = BillingStateListener(this)
 
     /**
      * Calls back false without querying when the client is not ready. Otherwise the result is true
      * only for an OK response with at least one subscription purchase.
      */
-    fun querySubscription(callback: (Boolean) -> Unit) {
+    fun querySubscriptions(callback: (Boolean) -> Unit) {
         if (!billingClient.isReady) {
             callback(false)
             return
@@ -94,19 +121,38 @@ class IAPEco(val context: Context) {
         }
     }
 
+    /**
+     * Calls back true when an OK answer holds a subscription or a one-time purchase, false
+     * otherwise (also when the client is not ready).
+     */
+    fun checkPurchases(callback: (Boolean) -> Unit) {
+        querySubscriptions { subscribed ->
+            if (subscribed || !billingClient.isReady) {
+                callback(subscribed)
+                return@querySubscriptions
+            }
+            val params = QueryPurchasesParams.newBuilder()
+                    .setProductType(BillingClient.ProductType.INAPP)
+                    .build()
+            billingClient.queryPurchasesAsync(params) { billingResult, purchases ->
+                callback(billingResult.responseCode == BillingClient.BillingResponseCode.OK && purchases.isNotEmpty())
+            }
+        }
+    }
+
     // Failures and timeouts are swallowed; whatever arrives in time is kept
     suspend fun getAllDetailInApp(skus: List<String>?) {
         // runCatching also catches the timeout exception from withTimeout, so a slow store call
         // ends the fetch quietly and keeps whatever was added before.
         runCatching {
-            withTimeout(timeoutMillis) {
+            withTimeout(timeout) {
                 // A null or empty list returns before any billing call.
                 if (skus.isNullOrEmpty()) {
                     return@withTimeout
                 }
                 // isBillingReady chooses the API: one branch uses SkuDetails, the other
                 // ProductDetails.
-                if (!isBillingReady(this@IAPEco)) {
+                if (!isBillingReady(this@IapEco)) {
                     val skuList = ArrayList<String>()
                     for (sku in skus) {
                         skuList.add(sku)
@@ -127,7 +173,7 @@ class IAPEco(val context: Context) {
                     // A null or empty result leaves the stored details unchanged.
                     result.skuDetailsList?.let {
                         if (it.isNotEmpty()) {
-                            inAppDetails.addAll(it)
+                            inAppDetails.value.addAll(it)
                         }
                     }
                 } else {
@@ -157,7 +203,7 @@ class IAPEco(val context: Context) {
                     val result = deferred.await()
                     result.productDetailsList?.let {
                         if (it.isNotEmpty()) {
-                            subscriptionDetails.addAll(it)
+                            subscriptionDetails.value.addAll(it)
                         }
                     }
                 }
@@ -169,11 +215,11 @@ class IAPEco(val context: Context) {
     suspend fun getAllDetailSubscription(skus: List<String>?) {
         runCatching {
             // Same timeout and error handling as getAllDetailInApp, but queried as subscriptions.
-            withTimeout(timeoutMillis) {
+            withTimeout(timeout) {
                 if (skus.isNullOrEmpty()) {
                     return@withTimeout
                 }
-                if (!isBillingReady(this@IAPEco)) {
+                if (!isBillingReady(this@IapEco)) {
                     val skuList = ArrayList<String>()
                     for (sku in skus) {
                         skuList.add(sku)
@@ -191,7 +237,7 @@ class IAPEco(val context: Context) {
                     val result = deferred.await()
                     result.skuDetailsList?.let {
                         if (it.isNotEmpty()) {
-                            inAppDetails.addAll(it)
+                            inAppDetails.value.addAll(it)
                         }
                     }
 
@@ -223,7 +269,7 @@ class IAPEco(val context: Context) {
                     val result = deferred.await()
                     result.productDetailsList?.let {
                         if (it.isNotEmpty()) {
-                            subscriptionDetails.addAll(it)
+                            subscriptionDetails.value.addAll(it)
                         }
                     }
                 }

@@ -4,9 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import androidx.activity.k_2
 import androidx.databinding.ViewDataBinding
-import app.ui.close.applyEdgeToEdge
+import app.billing.callback.PriceInfoCallback
+import app.billing.setup.BillingSetupListener
+import app.consent.AppPrefs
+import app.paywall.MultiActionHandler
+import app.paywall.handlers.ScreenActionHandler
+import app.res.R
+import app.ui.close.setupWindowInsets
 import billing.model.PurchaseModel
 import billing.model.PurchaseParams
 import billing2.IapEco
@@ -16,55 +21,55 @@ import app.billing.flow.BillingReadyChecker
 import app.billing.flow.ProductDetailsHelper
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
-import prefs.AppPreferences
 import kotlin.coroutines.resume
 
 abstract class BasePaywallActivity<DB : ViewDataBinding> : BaseActivity<DB>() {
 
   val productId: String by lazy {
-    ""
+    getString(R.string.loading)
   }
-  lateinit var iapEco: IapEco
+  lateinit var billingClient: IapEco
   final override fun onCreate(savedInstanceState: Bundle?) {
-    // Reuses the shared billing instance. If getInstance throws, none exists yet and one is built
+    // Reuses the shared billing instance. If there is none yet, `!!` throws and one is built
     // below.
     try {
-      iapEco = IapEco.getInstance()
+      billingClient = IapEco.instance!!
     } catch (ex: Exception) {
       //init Billing
       val lifeTime: List<String> = BillingProducts.lifetimeIds
       val subsIds: List<String> = BillingProducts.subscriptionIds
-      val setupListener = BillingSetupListener()
+      val setupListener = PaywallSetupListener(this)
       val initTimeout = 15000L
       val iap = IapEco(this)
       iap.inAppIds = lifeTime
       iap.subscriptionIds = subsIds
       iap.purchaseListener = null
-      iap.setupListener = setupListener
+      iap.queryListener = setupListener
       // The timeout is only overwritten when it is already non-zero, so a zero value stays zero.
       if (iap.timeout != 0L) {
         iap.timeout = initTimeout
       }
       iap.billingClient.startConnection(BillingStateListener(iap))
       // Registered as the shared instance, so later paywall screens take the try branch.
-      IapEco.Companion.setInstance(iap)
-      iapEco = IapEco.getInstance()
+      IapEco.instance = iap
+      billingClient = IapEco.instance!!
 
     }
     // Billing is ready before super.onCreate, so the init hooks it calls can already use iapEco.
     super.onCreate(savedInstanceState)
     // mBinding is only set inside super.onCreate, so this call must come after it.
-    applyEdgeToEdge(mBinding.root)
+    setupWindowInsets(mBinding.root)
   }
 
-  private class BillingSetupListener : BillingSetupCallback {
+  // Owned purchases found at setup are recorded as premium, and the paywall is closed
+  private class PaywallSetupListener(val activity: BasePaywallActivity<*>) : BillingSetupListener {
     override fun onSetupSuccess() {
-      AppPreferences.preference.edit().putBoolean("IS_SETUP_BILLING_SUCCESS", true).apply()
-      IapEco.getInstance().checkPurchases({ result -> result.toString() })
+      AppPrefs.preference.edit().putBoolean("IS_SETUP_BILLING_SUCCESS", true).apply()
+      IapEco.instance!!.checkPurchases({ result -> ScreenActionHandler(activity, 7).invoke(result) })
     }
 
     override fun onSetupFailed() {
-      AppPreferences.preference.edit().putBoolean("IS_SETUP_BILLING_SUCCESS", false).apply()
+      AppPrefs.preference.edit().putBoolean("IS_SETUP_BILLING_SUCCESS", false).apply()
     }
 
   }
@@ -72,10 +77,11 @@ abstract class BasePaywallActivity<DB : ViewDataBinding> : BaseActivity<DB>() {
   final override fun onResume() {
     super.onResume()
     // Replaced on every resume, so purchase events reach whichever paywall was resumed last.
-    iapEco.purchaseListener = object : PurchaseListener {
+    billingClient.purchaseListener = object : PurchaseListener {
       override fun onPurchased(purchaseModel: PurchaseModel) {
         val activity: Activity = this@BasePaywallActivity
-        activity.runOnUiThread(k_2(activity, 15))
+        // Records premium and closes the paywall
+        activity.runOnUiThread { ScreenActionHandler(activity, 7).invoke(true) }
 
       }
 
@@ -88,20 +94,20 @@ abstract class BasePaywallActivity<DB : ViewDataBinding> : BaseActivity<DB>() {
     }
   }
 
-  protected suspend fun getDetailPriceInApp(id: String): PurchaseParams? {
+  suspend fun getDetailPriceInApp(id: String): PurchaseParams? {
     return try {
       // Gives up after one second. A timeout, a price failure or an exception all give null.
       withTimeoutOrNull(1000L) {
         suspendCancellableCoroutine<PurchaseParams?> { cont ->
           ProductDetailsHelper.getInAppPriceInfo(
-            iapEco, id, object : PriceCallback {
-              override fun onPriceLoaded(purchase: PurchaseParams?) {
+            billingClient, id, object : PriceInfoCallback {
+              override fun onSuccess(purchase: PurchaseParams) {
                 // The isActive check stops a second resume, or a resume after the timeout has
                 // cancelled the wait.
                 if (cont.isActive) cont.resume(purchase)
               }
 
-              override fun onPriceFailed() {
+              override fun onError() {
                 if (cont.isActive) cont.resume(null)
               }
             })
@@ -112,16 +118,16 @@ abstract class BasePaywallActivity<DB : ViewDataBinding> : BaseActivity<DB>() {
     }
   }
 
-  protected suspend fun getDetailPriceSubscription(id: String): PurchaseParams? = try {
+  suspend fun getDetailPriceSubscription(id: String): PurchaseParams? = try {
     withTimeoutOrNull(1000L) {
       suspendCancellableCoroutine<PurchaseParams?> { cont ->
-        val iap = iapEco
-        val callback = object : PriceCallback {
-          override fun onPriceLoaded(purchase: PurchaseParams?) {
+        val iap = billingClient
+        val callback = object : PriceInfoCallback {
+          override fun onSuccess(purchase: PurchaseParams) {
             if (cont.isActive) cont.resume(purchase)
           }
 
-          override fun onPriceFailed() {
+          override fun onError() {
             if (cont.isActive) cont.resume(null)
           }
         }
@@ -147,7 +153,7 @@ abstract class BasePaywallActivity<DB : ViewDataBinding> : BaseActivity<DB>() {
     null
   }
 
-  protected fun openUrl(url: String) {
+  fun openUrl(url: String) {
     startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
   }
 }

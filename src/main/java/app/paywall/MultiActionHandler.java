@@ -11,8 +11,8 @@ import app.billing.BaseFragment;
 import app.billing.flow.PurchaseLauncher;
 import app.billing.flow.SubsPriceSuspend;
 
-import app.billing.listener.MessageListener;
-import app.billing.listener.PriceSource;
+import app.billing.PurchaseListener;
+import app.billing.callback.PriceInfoCallback;
 
 import app.call.AnswerCallFragment;
 
@@ -33,7 +33,7 @@ import app.ui.close.ActivityExtKt;
 
 import billing2.IapEco;
 
-import app.apps.AppItem;
+import app.model.AppItem;
 
 import analytics.AnalyticsLogger;
 
@@ -64,7 +64,7 @@ import kotlinx.coroutines.Dispatchers;
  * Function1 shared by several screens. kind decides how target and param are cast, and a wrong
  * pairing fails with ClassCastException.
  */
-public final class MultiActionHandler implements Function1 {
+public final class MultiActionHandler implements Function1<Object, Unit> {
     public final int kind;
     public final Object target;
 
@@ -74,7 +74,7 @@ public final class MultiActionHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object param) {
+    public final Unit invoke(Object param) {
         switch (kind) {
             case 0:
                 Paywall03Activity paywall03 = (Paywall03Activity) target;
@@ -83,7 +83,7 @@ public final class MultiActionHandler implements Function1 {
                 // the analytics event.
                 if (preference.getBoolean("IS_SETUP_BILLING_SUCCESS", false)) {
                     // Package indices 0, 1 and 2 are handled. Any other value is ignored.
-                    switch (paywall03.selectedPackage) {
+                    switch (paywall03.selectedProduct) {
                         case 0:
                             AnalyticsLogger.logEventWithParams("Paywall03Scr_CTA_Clicked", MapsKt.mapOf(new Pair<>("Sub_Package", "weekly_trial_041224")));
                             PurchaseLauncher.launchPurchaseById(paywall03.getBillingClient(), paywall03, "weekly_trial_041224");
@@ -114,14 +114,14 @@ public final class MultiActionHandler implements Function1 {
                 Intent closeIntent = new Intent();
                 closeIntent.putExtra("SHOULD_SHOW_INTER_SPLASH", true);
                 paywall05.setResult(-1, closeIntent);
-                ActivityExtKt.closeScreen(paywall05);
+                ActivityExtKt.finishWithBackSlide(paywall05);
                 return Unit.INSTANCE;
             case 3:
                 String message = (String) param;
                 // With no listener set, the message is dropped.
-                MessageListener listener = ((IapEco) target).purchaseListener;
+                PurchaseListener listener = ((IapEco) target).getPurchaseListener();
                 if (listener != null)
-                    listener.onMessage(message);
+                    listener.onError(message);
 
                 return Unit.INSTANCE;
             case 4:
@@ -133,7 +133,7 @@ public final class MultiActionHandler implements Function1 {
                 // Each call creates a new scope on the main dispatcher, so the suspend block
                 // starts on the main thread.
                 CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
-                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubsPriceSuspend(param, (PriceSource) target, null));
+                BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubsPriceSuspend(param, (PriceInfoCallback) target));
                 return Unit.INSTANCE;
             case 6:
                 AnalyticsLogger.logEvent("PaywallNewScr_BackSystem_Clicked");
@@ -141,7 +141,7 @@ public final class MultiActionHandler implements Function1 {
                 Intent backIntent = new Intent();
                 backIntent.putExtra("SHOULD_SHOW_INTER_SPLASH", false);
                 paywall2.setResult(-1, backIntent);
-                ActivityExtKt.closeScreen(paywall2);
+                ActivityExtKt.finishWithBackSlide(paywall2);
                 return Unit.INSTANCE;
             case 7:
                 // Each new list builds a fresh adapter. The click handler is attached after the

@@ -5,8 +5,6 @@ import android.content.Intent;
 
 import app.ui.close.ActivityExtKt;
 
-import app.billing.PaywallNavigator;
-
 import analytics.AnalyticsLogger;
 
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_03.Paywall03Activity;
@@ -31,7 +29,7 @@ public final class Paywall03BackHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0: {
-                PaywallNavigator.selectPackage(activity, 1);
+                activity.selectProduct(1);
                 return Unit.INSTANCE;
             }
             // Same result code as the X button, but SHOULD_SHOW_INTER_SPLASH is false. The flag
@@ -42,7 +40,7 @@ public final class Paywall03BackHandler implements Function1 {
                 Intent intent = new Intent();
                 intent.putExtra("SHOULD_SHOW_INTER_SPLASH", false);
                 activity.setResult(-1, intent);
-                ActivityExtKt.closeScreen(activity);
+                ActivityExtKt.finishWithBackSlide(activity);
                 return Unit.INSTANCE;
             }
         }

@@ -5,8 +5,6 @@ import android.content.Intent;
 
 import app.ui.close.ActivityExtKt;
 
-import app.billing.PaywallNavigator;
-
 import analytics.AnalyticsLogger;
 
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_03.Paywall03Activity;
@@ -33,7 +31,7 @@ public final class Paywall03CloseHandler implements Function1 {
         switch (kind) {
             case 0: {
                 Paywall03Activity paywall03Activity = activity;
-                PaywallNavigator.selectPackage(paywall03Activity, 0);
+                paywall03Activity.selectProduct(0);
                 return Unit.INSTANCE;
             }
             // Closes with RESULT_OK (-1) and SHOULD_SHOW_INTER_SPLASH true. A system back sends
@@ -44,7 +42,7 @@ public final class Paywall03CloseHandler implements Function1 {
                 Intent intent = new Intent();
                 intent.putExtra("SHOULD_SHOW_INTER_SPLASH", true);
                 activity.setResult(-1, intent);
-                ActivityExtKt.closeScreen(activity);
+                ActivityExtKt.finishWithBackSlide(activity);
                 return Unit.INSTANCE;
             }
         }

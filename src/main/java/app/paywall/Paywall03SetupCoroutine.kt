@@ -18,18 +18,19 @@ internal class Paywall03SetupCoroutine(private val activity: Paywall03Activity) 
     override suspend fun invoke(scope: CoroutineScope) {
         activity.weeklyProduct = activity.getDetailPriceSubscription("weekly_trial_041224")
         activity.runOnUiThread(
-            ActionRunnable(code = 1, activity = activity, result = activity.weeklyProduct)
+            ActionRunnable(1, activity, activity.weeklyProduct)
         )
         activity.yearlyProduct =
             activity.getDetailPriceSubscription("yearly_041224")
         activity.runOnUiThread(
-            DispatchRunnable(code = 3, activity = activity, result = activity.yearlyProduct)
+            DispatchRunnable(3, activity, activity.yearlyProduct)
         )
         activity.lifetimeProduct = activity.getDetailPriceInApp("lifetime_041224")
         activity.runOnUiThread(
-            BackgroundTask(code = 2, activity = activity, product = activity.lifetimeProduct)
+            BackgroundTask(2, activity, activity.lifetimeProduct)
         )
-        // Runs after the three product updates, because each was posted in order.
-        activity.runOnUiThread(androidx.activity.i_2(activity, 10))
+        // Runs after the three product updates, because each was posted in order: shows the
+        // default choice.
+        activity.runOnUiThread { activity.selectProduct(activity.selectedProduct) }
     }
 }

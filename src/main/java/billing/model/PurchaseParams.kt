@@ -2,20 +2,21 @@ package billing.model
 
 class PurchaseParams {
 
-    var productId: String? = null
-    var orderId: String? = null
-    var purchaseData: String? = null
-    var publicKey: String? = null
-    var signature: String? = null
+    // Formatted price and billing period of the base plan
+    @JvmField var productId: String? = null
+    @JvmField var orderId: String? = null
+    @JvmField var trialPricingPhase: String? = null
+    @JvmField var introductoryPrice: String? = null
+    @JvmField var introductoryPricePeriod: String? = null
 
     /**
      * True only when both values are non-null and non-empty.
      */
-    fun hasKeyAndSignature(): Boolean {
-        return !publicKey.isNullOrEmpty() && !signature.isNullOrEmpty()
+    fun hasIntroPrice(): Boolean {
+        return !introductoryPrice.isNullOrEmpty() && !introductoryPricePeriod.isNullOrEmpty()
     }
 
-    fun hasPurchaseData(): Boolean {
-        return !purchaseData.isNullOrEmpty()
+    fun hasFreeTrial(): Boolean {
+        return !trialPricingPhase.isNullOrEmpty()
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
  * Click callback. Mode 0 may flip auto-renew, and any other mode starts a purchase for the current
  * paywall variant.
  */
-public final class PaywallBuyClickListener implements Function1 {
+public final class PaywallBuyClickListener implements Function1<Object, Unit> {
     public final Paywall1stActivity activity;
     public final int mode;
 
@@ -23,7 +23,7 @@ public final class PaywallBuyClickListener implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p) {
+    public final Unit invoke(Object p) {
         int choice = mode;
         switch (choice){
             case 0:

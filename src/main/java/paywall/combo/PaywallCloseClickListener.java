@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Mode 0 toggles auto-renew only with the trial on and a variant other than 4. Any other mode logs
  * the X click and closes.
  */
-public final class PaywallCloseClickListener implements Function1 {
+public final class PaywallCloseClickListener implements Function1<Object, Unit> {
     public final Paywall1stActivity activity;
     public final int mode;
 
@@ -22,7 +22,7 @@ public final class PaywallCloseClickListener implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p) {
+    public final Unit invoke(Object p) {
         int choice = mode;
         switch (choice){
             case 0:

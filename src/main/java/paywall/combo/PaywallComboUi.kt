@@ -2,17 +2,17 @@ package paywall.combo
 
 import app.res.R
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_1st.Paywall1stActivity
-import f0.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * Resets both options to the neutral background so that updateComboTexts highlights exactly one of
  * them.
  */
 fun Paywall1stActivity.toggleAutoRenew() {
-    autoRenewEnabled = !autoRenewEnabled
-    binding.includedSettings.toggle.isChecked = autoRenewEnabled
-    binding.includedSettings.optionOne.background = a_2.getDrawable(this, R.drawable.bg_f5f5f5_rounded_12)
-    binding.includedSettings.optionTwo.background = a_2.getDrawable(this, R.drawable.bg_f5f5f5_rounded_12)
+    trialEnabled = !trialEnabled
+    binding.includedSettings.toggle.isChecked = trialEnabled
+    binding.includedSettings.optionOne.background = ContextCompat.getDrawable(this, R.drawable.bg_f5f5f5_rounded_12)
+    binding.includedSettings.optionTwo.background = ContextCompat.getDrawable(this, R.drawable.bg_f5f5f5_rounded_12)
     updateComboTexts()
 }
 
@@ -21,8 +21,8 @@ fun Paywall1stActivity.updateComboTexts() {
     // from the buy-now title below.
     when (paywallVariant) {
         1L -> {
-            if (autoRenewEnabled) {
-                binding.includedSettings.optionOne.background = a_2.getDrawable(this, R.drawable.bg_dbe9ff_rounded_12)
+            if (trialEnabled) {
+                binding.includedSettings.optionOne.background = ContextCompat.getDrawable(this, R.drawable.bg_dbe9ff_rounded_12)
                 // Arguments are lastEvent, its period, pendingSku, then its period. Variant 1
                 // pairs month with year.
                 binding.contentText.text = getString(
@@ -33,7 +33,7 @@ fun Paywall1stActivity.updateComboTexts() {
                     getString(R.string.year)
                 )
             } else {
-                binding.includedSettings.optionTwo.background = a_2.getDrawable(this, R.drawable.bg_dbe9ff_rounded_12)
+                binding.includedSettings.optionTwo.background = ContextCompat.getDrawable(this, R.drawable.bg_dbe9ff_rounded_12)
                 // Example: referrerData "4.99" and month text "month" give "4.99/month" in the
                 // price string.
                 binding.contentText.text = getString(
@@ -44,8 +44,8 @@ fun Paywall1stActivity.updateComboTexts() {
             binding.includedSettings.label.text = getString(R.string.claim_my_discount)
         }
         2L -> {
-            if (autoRenewEnabled) {
-                binding.includedSettings.optionOne.background = a_2.getDrawable(this, R.drawable.bg_dbe9ff_rounded_12)
+            if (trialEnabled) {
+                binding.includedSettings.optionOne.background = ContextCompat.getDrawable(this, R.drawable.bg_dbe9ff_rounded_12)
                 binding.contentText.text = getString(
                     R.string.for_first_auto_renew,
                     lastEvent,
@@ -54,7 +54,7 @@ fun Paywall1stActivity.updateComboTexts() {
                     getString(R.string.week)
                 )
             } else {
-                binding.includedSettings.optionTwo.background = a_2.getDrawable(this, R.drawable.bg_dbe9ff_rounded_12)
+                binding.includedSettings.optionTwo.background = ContextCompat.getDrawable(this, R.drawable.bg_dbe9ff_rounded_12)
                 binding.contentText.text = getString(
                     R.string.price_auto_renew_cancel_anytime,
                     "$referrerData/${getString(R.string.week)}"
@@ -63,8 +63,8 @@ fun Paywall1stActivity.updateComboTexts() {
             binding.includedSettings.label.text = getString(R.string.claim_my_discount)
         }
         3L -> {
-            if (autoRenewEnabled) {
-                binding.includedSettings.optionOne.background = a_2.getDrawable(this, R.drawable.bg_dbe9ff_rounded_12)
+            if (trialEnabled) {
+                binding.includedSettings.optionOne.background = ContextCompat.getDrawable(this, R.drawable.bg_dbe9ff_rounded_12)
                 binding.contentText.text = getString(
                     R.string.three_days_free_trial_then_price_auto_renew,
                     pendingSku,
@@ -74,7 +74,7 @@ fun Paywall1stActivity.updateComboTexts() {
                 // already had.
                 binding.titleText.text = getString(R.string.free_trial)
             } else {
-                binding.includedSettings.optionTwo.background = a_2.getDrawable(this, R.drawable.bg_dbe9ff_rounded_12)
+                binding.includedSettings.optionTwo.background = ContextCompat.getDrawable(this, R.drawable.bg_dbe9ff_rounded_12)
                 binding.contentText.text = getString(
                     R.string.price_auto_renew_cancel_anytime,
                     "$referrerData/${getString(R.string.week)}"

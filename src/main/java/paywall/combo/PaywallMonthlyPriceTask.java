@@ -7,7 +7,7 @@ import app.res.StringResources;
 
 /**
  * Mode 0 shows the monthly period and product id. Any other mode sets the auto-renew toggle from
- * hasPurchaseData.
+ * hasFreeTrial.
  */
 public final class PaywallMonthlyPriceTask implements Runnable {
     public final Paywall1stActivity activity;
@@ -33,7 +33,7 @@ public final class PaywallMonthlyPriceTask implements Runnable {
                 activity.getBinding().includedSettings.priceText.setText(activity.referrerData);
                 return;
             default:
-                activity.getBinding().includedSettings.autoRenewToggle.setChecked(priceInfo.hasPurchaseData());
+                activity.getBinding().includedSettings.autoRenewToggle.setChecked(priceInfo.hasFreeTrial());
                 return;
         }
     }

@@ -8,7 +8,7 @@ import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_1st.Paywa
  */
 suspend fun Paywall1stActivity.setupCombo1() {
     getDetailPriceSubscription("yearly_1month_paidtrial")?.let { detail ->
-        if (detail.hasPurchaseData()) {
+        if (detail.hasIntroPrice()) {
             hasProductSelected = true
             lastEvent = detail.productId ?: productId
         } else {

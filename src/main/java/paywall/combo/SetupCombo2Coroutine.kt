@@ -6,7 +6,7 @@ suspend fun Paywall1stActivity.setupCombo2() {
     getDetailPriceSubscription("weekly_1st_saleoff")?.let { detail ->
         pendingSku = detail.productId ?: productId
         lastEvent = detail.productId ?: productId
-        hasProductSelected = detail.hasKeyAndSignature()
+        hasProductSelected = detail.hasIntroPrice()
         // updateComboTexts reads pendingSku, lastEvent and hasProductSelected, so all three are
         // assigned first.
         runOnUiThread(Runnable { updateComboTexts() })

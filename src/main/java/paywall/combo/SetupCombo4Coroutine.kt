@@ -1,6 +1,6 @@
 package paywall.combo
 
-import androidx.appcompat.app.u_2
+import app.res.R
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_1st.Paywall1stActivity
 
 suspend fun Paywall1stActivity.setupCombo4() {
@@ -22,7 +22,15 @@ suspend fun Paywall1stActivity.setupCombo4() {
 
     // This fetches again instead of reading weeklyTrialDetail. A null here skips only this update.
     getDetailPriceSubscription("weekly_3days_freetrial")?.let {
-        runOnUiThread(u_2(4, this, it))
+        hasProductSelected = it.hasFreeTrial()
+        // The free-trial text with the weekly price
+        runOnUiThread {
+            binding.contentText.text = getString(
+                R.string.three_days_free_trial_then_price_auto_renew,
+                it.productId ?: productId,
+                getString(R.string.week)
+            )
+        }
     }
 
     getDetailPriceSubscription("weekly_999")?.let {

@@ -1,6 +1,7 @@
 package app.billing.flow
 
 import billing2.IapEco
+import com.android.billingclient.api.BillingClient
 
 internal object BillingReadyChecker {
 
@@ -8,7 +9,7 @@ internal object BillingReadyChecker {
      * Evaluated on every call, not cached; callers choose the request form by it.
      */
     fun isBillingReady(iap: IapEco): Boolean {
-        // 0 is the OK response code
-        return iap.billingClient.c().a == 0
+        return iap.billingClient.isFeatureSupported(BillingClient.FeatureType.PRODUCT_DETAILS).responseCode ==
+            BillingClient.BillingResponseCode.OK
     }
 }

@@ -1,13 +1,13 @@
 package app.billing.flow
 
-import com.android.billingclient.api.f_2
+import com.android.billingclient.api.BillingResult
 
 internal fun consumePurchaseResult(
-    purchaseResult: f_2,
+    purchaseResult: BillingResult,
     onSuccess: () -> Unit,
     onError: (String) -> Unit
 ) {
-    val responseCode = purchaseResult.a
+    val responseCode = purchaseResult.responseCode
     // 0 is the OK response code
     if (responseCode == 0) {
         onSuccess()

@@ -1,16 +1,15 @@
 package app.billing.flow
 
-import app.billing.SubscriptionPriceCallback
 import app.billing.callback.PriceInfoCallback
 import billing.model.PurchaseParams
 import billing2.IapEco
 import billing2.InAppQueryCallback
-import callbacks.InAppQueryResponse
-import callbacks.SubsQueryCallback
+import billing2.InAppQueryResponse
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.SkuDetails
-import com.android.billingclient.api.i_2
-import com.android.billingclient.api.m_2
-import com.android.billingclient.api.o_2
+import com.android.billingclient.api.SkuDetailsParams
+import org.json.JSONObject
 
 internal object ProductDetailsHelper {
 
@@ -20,32 +19,32 @@ internal object ProductDetailsHelper {
      */
     fun queryInAppDetails(iap: IapEco, productId: String, listener: (Any?) -> Unit) {
         if (BillingReadyChecker.isBillingReady(iap)) {
-            val productDetail = ArrayList<m_2.b_2>()
-            val productBuilder = m_2.b_2.a_2()
-            productBuilder.a = productId
-            productBuilder.b = "inapp"
-            productDetail.add(productBuilder.a())
+            val productDetail = ArrayList<QueryProductDetailsParams.Product>()
+            val productBuilder = QueryProductDetailsParams.Product.newBuilder()
+            productBuilder.setProductId(productId)
+            productBuilder.setProductType("inapp")
+            productDetail.add(productBuilder.build())
 
-            val queryParamsBuilder = m_2.a_2()
-            queryParamsBuilder.b(productDetail)
-            val queryProductDetailsParams = queryParamsBuilder.a()
+            val queryParamsBuilder = QueryProductDetailsParams.newBuilder()
+            queryParamsBuilder.setProductList(productDetail)
+            val queryProductDetailsParams = queryParamsBuilder.build()
 
-            iap.billingClient.f(queryProductDetailsParams, InAppQueryCallback(listener, productId))
+            iap.billingClient.queryProductDetailsAsync(queryProductDetailsParams, InAppQueryCallback(listener, productId))
         } else {
             val skus: MutableList<String> = ArrayList()
             skus.add(productId)
 
             val purchaseInApp = ArrayList(skus)
 
-            val skuInAppDetailsParams = o_2()
+            val skuInAppDetailsParams = SkuDetailsParams.newBuilder()
                 .apply {
-                    a = "inapp"
-                    b = purchaseInApp
-                }
+                    setType("inapp")
+                    setSkusList(purchaseInApp)
+                }.build()
 
-            iap.billingClient.h(
+            iap.billingClient.querySkuDetailsAsync(
                 skuInAppDetailsParams,
-                InAppQueryResponse(4, listener, productId)
+                InAppQueryResponse(listener, productId)
             )
         }
     }
@@ -55,34 +54,34 @@ internal object ProductDetailsHelper {
      */
     fun querySubsDetails(iap: IapEco, productId: String, listener: (Any?) -> Unit) {
         if (BillingReadyChecker.isBillingReady(iap)) {
-            val productDetail = ArrayList<m_2.b_2>()
-            val productBuilder = m_2.b_2.a_2()
-            productBuilder.a = productId
-            productBuilder.b = "subs"
-            productDetail.add(productBuilder.a())
+            val productDetail = ArrayList<QueryProductDetailsParams.Product>()
+            val productBuilder = QueryProductDetailsParams.Product.newBuilder()
+            productBuilder.setProductId(productId)
+            productBuilder.setProductType("subs")
+            productDetail.add(productBuilder.build())
 
-            val queryParamsBuilder = m_2.a_2()
-            queryParamsBuilder.b(productDetail)
-            val queryProductDetailsParams = queryParamsBuilder.a()
+            val queryParamsBuilder = QueryProductDetailsParams.newBuilder()
+            queryParamsBuilder.setProductList(productDetail)
+            val queryProductDetailsParams = queryParamsBuilder.build()
 
-            iap.billingClient.f(
+            iap.billingClient.queryProductDetailsAsync(
                 queryProductDetailsParams,
-                SubsQueryCallback(listener, productId)
+                InAppQueryCallback(listener, productId)
             )
         } else {
             val skus: MutableList<String> = ArrayList()
             skus.add(productId)
             val purchaseSubs = ArrayList(skus)
 
-            val skuSubsDetailsParams = o_2()
+            val skuSubsDetailsParams = SkuDetailsParams.newBuilder()
                 .apply {
-                    a = "subs"
-                    b = purchaseSubs
-                }
+                    setType("subs")
+                    setSkusList(purchaseSubs)
+                }.build()
 
-            iap.billingClient.h(
+            iap.billingClient.querySkuDetailsAsync(
                 skuSubsDetailsParams,
-                SubsQueryResponse(listener, productId)
+                InAppQueryResponse(listener, productId)
             )
         }
     }
@@ -110,15 +109,15 @@ internal object ProductDetailsHelper {
      * Returns the first cached entry matching productId. Returns null for a missing or empty list,
      * for no match, or for any exception thrown while reading.
      */
-    fun findInAppDetails(iap: IapEco, productId: String): i_2? {
+    fun findInAppDetails(iap: IapEco, productId: String): ProductDetails? {
         return try {
             val skuDetailsList = iap.subscriptionDetails.value
             if (skuDetailsList == null || skuDetailsList.isEmpty()) {
                 null
             } else {
-                var sku: i_2? = null
+                var sku: ProductDetails? = null
                 for (productDetail in skuDetailsList) {
-                    if (productDetail.c == productId) {
+                    if (productDetail.productId == productId) {
                         sku = productDetail
                         break
                     }
@@ -142,7 +141,7 @@ internal object ProductDetailsHelper {
             } else {
                 var sku: SkuDetails? = null
                 for (productDetail in skuDetailsList) {
-                    if (productDetail.a() == productId) {
+                    if (productDetail.sku == productId) {
                         sku = productDetail
                         break
                     }
@@ -158,13 +157,13 @@ internal object ProductDetailsHelper {
         if (o != null) {
             // orderId is always "Life-time"; only productId varies by input type.
             val purchase = PurchaseParams().apply { orderId = "Life-time" }
-            if (o is i_2) {
+            if (o is ProductDetails) {
                 purchase.apply {
-                    productId = o.a()?.a
-                    o.a()
+                    productId = o.oneTimePurchaseOfferDetails?.formattedPrice
+                    o.oneTimePurchaseOfferDetails
                 }
             } else if (o is SkuDetails) {
-                val details = o.b
+                val details = JSONObject(o.originalJson)
                 purchase.apply {
                     // For SkuDetails, productId holds the "price" string from the JSON. optString
                     // returns "" when the key is missing, which ends in onError.
@@ -187,30 +186,29 @@ internal object ProductDetailsHelper {
         }
     }
 
-    fun deliverSubsPriceInfo(o: Any?, callback: SubscriptionPriceCallback) {
+    fun deliverSubsPriceInfo(o: Any?, callback: PriceInfoCallback) {
         if (o != null) {
-            if (o is i_2) {
-                // Only the first offer is read. An empty offer list throws from get(0) instead of
-                // reaching onError.
-                val offer = o.h?.get(0)
+            if (o is ProductDetails) {
+                // Only the first offer is read; no offer at all ends in onError.
+                val offer = o.subscriptionOfferDetails?.firstOrNull()
                 if (offer != null) {
-                    val phases = offer.b.a
+                    val phases = offer.pricingPhases.pricingPhaseList
                     if (phases.isNotEmpty()) {
                         val purchase = PurchaseParams().apply {
                             // Phases are read in order, so when several land in the same branch,
                             // the last one's values win.
                             phases.forEach { phase ->
-                                if (phase.d != 0) {
+                                if (phase.billingCycleCount != 0) {
                                     // A phase without price is the free trial
-                                    if (phase.b == 0L) {
-                                        trialPricingPhase = phase.c
+                                    if (phase.priceAmountMicros == 0L) {
+                                        trialPricingPhase = phase.billingPeriod
                                     } else {
-                                        introductoryPrice = phase.a
-                                        introductoryPricePeriod = phase.c
+                                        introductoryPrice = phase.formattedPrice
+                                        introductoryPricePeriod = phase.billingPeriod
                                     }
                                 } else {
-                                    productId = phase.a
-                                    orderId = phase.c
+                                    productId = phase.formattedPrice
+                                    orderId = phase.billingPeriod
                                 }
                             }
                         }
@@ -229,7 +227,7 @@ internal object ProductDetailsHelper {
                 // Missing keys give "" from optString, so a listing without "price" ends in
                 // onError even if the other fields are set.
                 val purchase = PurchaseParams().apply {
-                    val details = o.b
+                    val details = JSONObject(o.originalJson)
                     productId = details.optString(PRICE)
                     orderId = details.optString(SUB_PRICE)
                     details.optLong(PRICE_AMOUNT_MICROS)

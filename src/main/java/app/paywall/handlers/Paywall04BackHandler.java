@@ -7,15 +7,14 @@ import android.view.View;
 import androidx.activity.OnBackPressedCallback;
 
 import analytics.AnalyticsLogger;
-import app.kotlin.Intrinsics;
-import app.lang.Unit;
-import app.paywall.PaywallNavigator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.close.ActivityExtKt;
-import app.util.Callback1;
 
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_04.Paywall04Activity;
 
-public final class Paywall04BackHandler implements Callback1 {
+public final class Paywall04BackHandler implements Function1 {
 
     public final int kind;
     public final Paywall04Activity activity;
@@ -31,7 +30,7 @@ public final class Paywall04BackHandler implements Callback1 {
             case 0:
                 View it = (View) p;
                 Intrinsics.checkNotNullParameter(it, "it");
-                PaywallNavigator.open(activity, 1);
+                activity.selectProduct(1);
                 return Unit.INSTANCE;
             default:
                 OnBackPressedCallback callback = (OnBackPressedCallback) p;
@@ -42,7 +41,7 @@ public final class Paywall04BackHandler implements Callback1 {
                 Intent intent = new Intent();
                 intent.putExtra("SHOULD_SHOW_INTER_SPLASH", false);
                 host.setResult(-1, intent);
-                ActivityExtKt.closeActivity(host);
+                ActivityExtKt.finishWithBackSlide(host);
                 return Unit.INSTANCE;
         }
     }

@@ -5,15 +5,14 @@ import android.content.Intent;
 import android.view.View;
 
 import analytics.AnalyticsLogger;
-import app.kotlin.Intrinsics;
-import app.lang.Unit;
-import app.paywall.PaywallNavigator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.close.ActivityExtKt;
-import app.util.Callback1;
 
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_04.Paywall04Activity;
 
-public final class Paywall04ClickHandler implements Callback1 {
+public final class Paywall04ClickHandler implements Function1 {
 
     public final int kind;
     public final Paywall04Activity activity;
@@ -29,7 +28,7 @@ public final class Paywall04ClickHandler implements Callback1 {
             case 0:
                 View it = (View) p;
                 Intrinsics.checkNotNullParameter(it, "it");
-                PaywallNavigator.open(activity, 0);
+                activity.selectProduct(0);
                 return Unit.INSTANCE;
             default:
                 View it2 = (View) p;
@@ -40,7 +39,7 @@ public final class Paywall04ClickHandler implements Callback1 {
                 Intent intent = new Intent();
                 intent.putExtra("SHOULD_SHOW_INTER_SPLASH", true);
                 host.setResult(-1, intent);
-                ActivityExtKt.closeActivity(host);
+                ActivityExtKt.finishWithBackSlide(host);
                 return Unit.INSTANCE;
         }
     }

@@ -1,6 +1,5 @@
 package app.paywall.handlers;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -11,26 +10,20 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.app.ActivityRunnable;
-import androidx.fragment.app.BackStackRecord;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import analytics.AnalyticsLogger;
-import app.collections.MapUtils;
-import app.compat.PermissionChecker;
-import app.lang.Pair;
-import app.lang.Unit;
-import app.modules.AppModule;
-import app.privacy.ConsentListener;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.close.ActivityExtKt;
-import app.kotlin.Intrinsics;
-import app.util.Callback1;
-import app.text.StringFunctionsKt;
 import app.ext.AppHelpers;
 import app.deferred.PreferenceWriter;
-import app.di.DefinitionsLoader;
 import app.billing.AppScreenState;
 import app.billing.BasePaywallActivity;
 import app.billing.flow.PurchaseLauncher;
@@ -50,7 +43,8 @@ import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_06.Paywal
 import com.obrinex.flashalert.ui.screen.component.main.model.PermissionItem;
 import com.obrinex.flashalert.ui.screen.component.notification_app.NotificationForAppActivity;
 import com.obrinex.flashalert.ui.screen.component.permission.PermissionActivity;
-import com.google.android.gms.internal.consent_sdk.zzc;
+import com.obrinex.flashalert.ui.screen.customview.PermissionOverActivity;
+import com.google.android.ump.UserMessagingPlatform;
 
 import ads.listapp.ChromeClient;
 import ads.listapp.WebViewClient2;
@@ -60,7 +54,7 @@ import ads.res.AdViewIds;
 import java.util.Collection;
 import java.util.List;
 
-public final class ScreenActionHandler implements Callback1 {
+public final class ScreenActionHandler implements Function1<Object, Unit> {
 
     public final int kind;
     public final Object target;
@@ -71,7 +65,7 @@ public final class ScreenActionHandler implements Callback1 {
     }
 
     @Override
-    public final Object invoke(Object p) {
+    public final Unit invoke(Object p) {
         switch (kind) {
             case 0: {
                 View it0 = (View) p;
@@ -84,25 +78,25 @@ public final class ScreenActionHandler implements Callback1 {
                     throw null;
                 }
                 if (prefs.getBoolean("IS_SETUP_BILLING_SUCCESS", false)) {
-                    switch (act.selectedPlan) {
+                    switch (act.selectedProduct) {
                         case 0:
                             AnalyticsLogger.logEventWithParams(
                                     "Paywall04Scr_CTA_Clicked",
-                                    MapUtils.mapOf(new Pair("Sub_Package", "weekly_trial_041224")));
+                                    MapsKt.mapOf(new Pair("Sub_Package", "weekly_trial_041224")));
                             PurchaseLauncher.launchPurchaseById(
                                     act.getBillingClient(), act, "weekly_trial_041224");
                             break;
                         case 1:
                             AnalyticsLogger.logEventWithParams(
                                     "Paywall04Scr_CTA_Clicked",
-                                    MapUtils.mapOf(new Pair("Sub_Package", "yearly_041224")));
+                                    MapsKt.mapOf(new Pair("Sub_Package", "yearly_041224")));
                             PurchaseLauncher.launchPurchaseById(
                                     act.getBillingClient(), act, "yearly_041224");
                             break;
                         case 2:
                             AnalyticsLogger.logEventWithParams(
                                     "Paywall04Scr_CTA_Clicked",
-                                    MapUtils.mapOf(new Pair("Sub_Package", "lifetime_041224")));
+                                    MapsKt.mapOf(new Pair("Sub_Package", "lifetime_041224")));
                             PurchaseLauncher.launchLifetimePurchase(act, act.getBillingClient(), null);
                             break;
                     }
@@ -112,8 +106,10 @@ public final class ScreenActionHandler implements Callback1 {
             case 1:
                 AppScreenState it = (AppScreenState) p;
                 int i = -1;
-                if (it != null) {
-                    i = NotificationForAppActivity.WhenMappings.$SwitchMap$app$billing$AppScreenState[it.ordinal()];
+                if (it == AppScreenState.FRAGMENT_SEARCH_APP_STATE) {
+                    i = 1;
+                } else if (it == AppScreenState.ACTIVITY_HOME_STATE) {
+                    i = 2;
                 }
                 NotificationForAppActivity act2 = (NotificationForAppActivity) target;
                 if (i != 1) {
@@ -124,12 +120,12 @@ public final class ScreenActionHandler implements Callback1 {
                     AnalyticsLogger.logEvent("SelectApp_Search_Clicked");
                     FragmentManager fm = act2.getSupportFragmentManager();
                     fm.getClass();
-                    BackStackRecord ft = new BackStackRecord(fm);
+                    FragmentTransaction ft = fm.beginTransaction();
                     AppSearchFragment searchFragment = new AppSearchFragment();
                     act2.searchFragment = searchFragment;
                     searchFragment.searchListener = new SearchListener(act2, ft);
-                    ft.doAddOp(ViewIds.layoutFrame, searchFragment, null, 1);
-                    ft.commitInternal(true);
+                    ft.add(ViewIds.layoutFrame, searchFragment);
+                    ft.commit();
                     ((BelviVelBinding2) act2.getBinding()).header.setVisibility(4);
                 }
                 return Unit.INSTANCE;
@@ -142,7 +138,7 @@ public final class ScreenActionHandler implements Callback1 {
                 Intent intent = new Intent();
                 intent.putExtra("SHOULD_SHOW_INTER_SPLASH", true);
                 act3.setResult(-1, intent);
-                ActivityExtKt.closeActivity(act3);
+                ActivityExtKt.finishWithBackSlide(act3);
                 return Unit.INSTANCE;
             case 3:
                 List appList = (List) p;
@@ -198,7 +194,7 @@ public final class ScreenActionHandler implements Callback1 {
                                         act4,
                                         new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
                             }
-                            new Handler(Looper.getMainLooper()).post(new ActivityRunnable(act4, 1));
+                            new Handler(Looper.getMainLooper()).post(() -> act4.startActivity(new Intent(act4, PermissionOverActivity.class)));
                         } else {
                             String settingsLabel = act4.getString(StringResources.go_to_settings);
                             if (permissionItem.getState().equals(settingsLabel)) {
@@ -255,7 +251,7 @@ public final class ScreenActionHandler implements Callback1 {
                                 if (itemName5.equals(act4.getString(i6))) {
                                     String allowLabel = act4.getString(StringResources.allow);
                                     if (permissionItem.getState().equals(allowLabel)) {
-                                        if (Build.VERSION.SDK_INT >= 33 && !PermissionChecker.Checks.hasPermission(new PermissionChecker(act4).manager)) {
+                                        if (Build.VERSION.SDK_INT >= 33 && !NotificationManagerCompat.from(act4).areNotificationsEnabled()) {
                                             act4.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS", null);
                                         }
                                     } else {
@@ -274,9 +270,8 @@ public final class ScreenActionHandler implements Callback1 {
                                     int i7 = StringResources.personalise_ads_using_personal_data;
                                     if (itemName6.equals(act4.getString(i7))) {
                                         ConsentManager consentManager = (ConsentManager) act4.consentManager.getValue();
-                                        ConsentListener callback = new ConsentListener(act4);
                                         consentManager.getClass();
-                                        zzc.zza(act4).zzc().zze(act4, callback);
+                                        UserMessagingPlatform.showPrivacyOptionsForm(act4, formError -> { });
                                     }
                                 }
                             }
@@ -326,7 +321,7 @@ public final class ScreenActionHandler implements Callback1 {
                 webView5.setWebViewClient(new WebViewClient2(it3));
                 AdData adData = it3.adLoader;
                 if (adData != null) {
-                    String html = StringFunctionsKt.replaceAll(adData.getHtml(), "e.stopPropagation();", "");
+                    String html = adData.getHtml().replace("e.stopPropagation();", "");
                     WebView webView6 = it3.webView;
                     if (webView6 != null) {
                         webView6.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
@@ -335,14 +330,6 @@ public final class ScreenActionHandler implements Callback1 {
                         throw null;
                     }
                 }
-                return Unit.INSTANCE;
-            case 6:
-                DefinitionsLoader startKoin = (DefinitionsLoader) p;
-                Intrinsics.checkNotNullParameter(startKoin, "$this$startKoin");
-                Context applicationContext = ((ComponentActivity) target).getApplicationContext();
-                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                AppHelpers.declareAndroidContext(startKoin, applicationContext);
-                startKoin.loadModules(AppModule.appModules);
                 return Unit.INSTANCE;
             case 7:
                 boolean isPurchase = ((Boolean) p).booleanValue();
@@ -353,7 +340,7 @@ public final class ScreenActionHandler implements Callback1 {
                 }
                 PreferenceWriter.putBoolean(prefs, "IS_PURCHASE", isPurchase);
                 if (isPurchase) {
-                    ActivityExtKt.closeActivity((BasePaywallActivity) target);
+                    ActivityExtKt.finishWithBackSlide((BasePaywallActivity) target);
                 }
                 return Unit.INSTANCE;
             default:

@@ -3,30 +3,38 @@ package com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_03
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.addCallback
 import androidx.lifecycle.lifecycleScope
 import analytics.AnalyticsLogger
+import app.belvivel.ClickActionHandler
+import app.belvivel.ClickBinder
 import app.billing.BasePaywallActivity
+import app.paywall.MultiActionHandler
+import app.paywall.Paywall03BackHandler
+import app.paywall.Paywall03CloseHandler
+import app.paywall.Paywall03SetupCoroutine
 import billing.model.PurchaseParams
 import app.databinding.Paywall03Binding
-import flashalert.R
+import com.obrinex.flashalert.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import unnamed.addBackCallback
-import utils.setClickWithEffect
-import utils.setTopMargin
-import utils.statusBarHeight
+import app.ui.close.setClickWithEffect
+import app.ui.close.setTopMargin
+import app.ui.close.statusBarHeight
 import app.ui.widget.LinkSpan
 
 class Paywall03Activity : BasePaywallActivity<Paywall03Binding>() {
     // Prices of the three offered products
-    lateinit var product1Price: PurchaseParams
-    lateinit var product2Price: PurchaseParams
-    lateinit var product3Price: PurchaseParams
-    var isTrialEnabled = false
-    var selectedProduct = 1
+    @JvmField var weeklyProduct: PurchaseParams? = null
+    @JvmField var yearlyProduct: PurchaseParams? = null
+    @JvmField var lifetimeProduct: PurchaseParams? = null
+    @JvmField var isTrialEnabled = false
+    @JvmField var selectedProduct = 1
 
-    override fun getLayoutId(): Int = R.layout.activity_paywall_03
+    override val layoutId get() = R.layout.activity_paywall_03
 
     override fun onInitData() {
         AnalyticsLogger.logEvent("Paywall03Scr_Show")
@@ -38,8 +46,8 @@ class Paywall03Activity : BasePaywallActivity<Paywall03Binding>() {
     }
 
     override fun onInitListeners() {
-        binding.close.setTopMargin(statusBarHeight)
-        binding.imageTop.setTopMargin(statusBarHeight)
+        binding.close.setTopMargin(statusBarHeight())
+        binding.imageTop.setTopMargin(statusBarHeight())
 
         // Make the terms and privacy policy parts of the footer clickable
         val term = getString(R.string.term)
@@ -72,10 +80,9 @@ class Paywall03Activity : BasePaywallActivity<Paywall03Binding>() {
         }
         binding.tvCta.setClickWithEffect { onSubscribe() }
 
-        // Checked selects the second product and unchecked the third. The switch never selects the
-        // first.
-        binding.includedProduct.swTrial.setOnCheckedChangeListener { _, isChecked ->
-            selectProduct(if (isChecked) 1 else 2)
+        // Checked selects the trial product (the first); unchecked moves from it to the second.
+        binding.includedProduct.swTrial.onCheckedChangeListener = { isChecked ->
+            ClickActionHandler(this, 1).invoke(isChecked)
         }
 
         // Close and system back both go through checkExitIncentive rather than finishing directly.
@@ -84,9 +91,49 @@ class Paywall03Activity : BasePaywallActivity<Paywall03Binding>() {
                 checkExitIncentive()
             }
         }
-        onBackPressedDispatcher.addBackCallback {
-            lifecycleScope.launch { checkExitIncentive() }
+        onBackPressedDispatcher.addCallback(this) {
+            lifecycleScope.launch { checkExitIncentive(this@addCallback) }
         }
     }
 
+    private suspend fun setupConfig() = coroutineScope {
+        Paywall03SetupCoroutine(this@Paywall03Activity).invoke(this)
+    }
+
+    // Marks the chosen card; the trial switch is on only for the trial product.
+    fun selectProduct(index: Int) {
+        selectedProduct = index
+        binding.includedProduct.run {
+            listOf(product1, product2, product3).forEachIndexed { i, product ->
+                product.setBackgroundResource(
+                    if (i == index) R.drawable.paywall_03_selected_bg else R.drawable.paywall_03_unselected_bg
+                )
+            }
+            val listener = swTrial.onCheckedChangeListener
+            swTrial.onCheckedChangeListener = null
+            swTrial.setChecked(index == 0)
+            swTrial.onCheckedChangeListener = listener
+        }
+    }
+
+    fun onSubscribe() {
+        MultiActionHandler(this, 0).invoke(null)
+    }
+
+    // The X button and system back (backCallback set) leave with their own result.
+    fun checkExitIncentive(backCallback: OnBackPressedCallback? = null) {
+        if (backCallback != null) {
+            Paywall03BackHandler(this, 1).invoke(backCallback)
+        } else {
+            Paywall03CloseHandler(this, 1).invoke(binding.close)
+        }
+    }
+
+    fun openTermsOfUse() {
+        ClickBinder(this, 1).invoke()
+    }
+
+    fun openPrivacyPolicy() {
+        openUrl("https://policy.vendor.example/privacy-policy/flash-alert")
+    }
 }

@@ -3,30 +3,40 @@ package com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_04
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.addCallback
 import androidx.lifecycle.lifecycleScope
 import analytics.AnalyticsLogger
+import ads.appopen2.BackgroundTask
+import ads.appopen2.DispatchRunnable
+import app.ads.ActionRunnable
+import app.belvivel.ViewBinder
 import app.billing.BasePaywallActivity
+import app.paywall.handlers.Paywall04BackHandler
+import app.paywall.handlers.Paywall04ClickHandler
+import app.paywall.handlers.ScreenActionHandler
+import app.screen.flash.ScreenActionHandler as FlashScreenActionHandler
+import ringtone.ViewFactory
 import billing.model.PurchaseParams
 import app.databinding.Paywall04Binding
-import flashalert.R
+import com.obrinex.flashalert.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.addBackCallback
-import utils.setClickWithEffect
-import utils.setTopMargin
-import utils.statusBarHeight
+import app.ui.close.setClickWithEffect
+import app.ui.close.setTopMargin
+import app.ui.close.statusBarHeight
 import app.ui.widget.LinkSpan
 
 class Paywall04Activity : BasePaywallActivity<Paywall04Binding>() {
     // Prices of the three offered products
-    lateinit var product1Price: PurchaseParams
-    lateinit var product2Price: PurchaseParams
-    lateinit var product3Price: PurchaseParams
-    var isTrialEnabled = false
-    var selectedProduct = 1
+    @JvmField var weeklyProduct: PurchaseParams? = null
+    @JvmField var yearlyProduct: PurchaseParams? = null
+    @JvmField var lifetimeProduct: PurchaseParams? = null
+    @JvmField var isTrialEnabled = false
+    @JvmField var selectedProduct = 1
 
-    override fun getLayoutId(): Int = R.layout.activity_paywall_04
+    override val layoutId get() = R.layout.activity_paywall_04
 
     override fun onInitData() {
         AnalyticsLogger.logEvent("Paywall04Scr_Show")
@@ -38,8 +48,8 @@ class Paywall04Activity : BasePaywallActivity<Paywall04Binding>() {
     }
 
     override fun onInitListeners() {
-        binding.close.setTopMargin(statusBarHeight)
-        binding.imageTop.setTopMargin(statusBarHeight)
+        binding.close.setTopMargin(statusBarHeight())
+        binding.imageTop.setTopMargin(statusBarHeight())
 
         // Make the terms and privacy policy parts of the footer clickable
         val term = getString(R.string.term)
@@ -71,9 +81,9 @@ class Paywall04Activity : BasePaywallActivity<Paywall04Binding>() {
         }
         binding.tvCta.setClickWithEffect { onSubscribe() }
 
-        // On picks index 1 and off picks index 2, so this toggle never picks product1.
-        binding.includedProduct.swEnable.setOnCheckedChangeListener { _, isChecked ->
-            selectProduct(if (isChecked) 1 else 2)
+        // On picks the trial product (index 0); off moves from it to index 1.
+        binding.includedProduct.swEnable.onCheckedChangeListener = { isChecked ->
+            FlashScreenActionHandler(this, 2).invoke(isChecked)
         }
 
         binding.close.setClickWithEffect {
@@ -82,9 +92,56 @@ class Paywall04Activity : BasePaywallActivity<Paywall04Binding>() {
             }
         }
         // Back is intercepted so it runs the same exit-incentive check as the close button.
-        onBackPressedDispatcher.addBackCallback {
-            lifecycleScope.launch { checkExitIncentive() }
+        onBackPressedDispatcher.addCallback(this) {
+            lifecycleScope.launch { checkExitIncentive(this@addCallback) }
         }
     }
 
+    // Loads the weekly, yearly and lifetime prices in turn, each shown as it arrives.
+    private suspend fun setupConfig() {
+        weeklyProduct = getDetailPriceSubscription("weekly_trial_041224")
+        runOnUiThread(ActionRunnable(2, this, weeklyProduct))
+        yearlyProduct = getDetailPriceSubscription("yearly_041224")
+        runOnUiThread(DispatchRunnable(4, this, yearlyProduct))
+        lifetimeProduct = getDetailPriceInApp("lifetime_041224")
+        runOnUiThread(BackgroundTask(3, this, lifetimeProduct))
+        runOnUiThread { selectProduct(selectedProduct) }
+    }
+
+    // Marks the chosen card; the trial switch is on only for the trial product.
+    fun selectProduct(index: Int) {
+        selectedProduct = index
+        binding.includedProduct.run {
+            listOf(product1, product2, product3).forEachIndexed { i, product ->
+                product.setBackgroundResource(
+                    if (i == index) R.drawable.paywall_04_selected_bg else R.drawable.paywall_04_unselected_bg
+                )
+            }
+            val listener = swEnable.onCheckedChangeListener
+            swEnable.onCheckedChangeListener = null
+            swEnable.setChecked(index == 0)
+            swEnable.onCheckedChangeListener = listener
+        }
+    }
+
+    fun onSubscribe() {
+        ScreenActionHandler(this, 0).invoke(binding.tvCta)
+    }
+
+    // The X button and system back (backCallback set) leave with their own result.
+    fun checkExitIncentive(backCallback: OnBackPressedCallback? = null) {
+        if (backCallback != null) {
+            Paywall04BackHandler(this, 1).invoke(backCallback)
+        } else {
+            Paywall04ClickHandler(this, 1).invoke(binding.close)
+        }
+    }
+
+    fun openTermsOfUse() {
+        ViewFactory(this, 3).invoke()
+    }
+
+    fun openPrivacyPolicy() {
+        ViewBinder(this, 3).invoke()
+    }
 }

@@ -3,22 +3,31 @@ package com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_05
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.addCallback
 import androidx.lifecycle.lifecycleScope
 import analytics.AnalyticsLogger
+import app.belvivel.ClickActionHandler
+import app.belvivel.ViewBinder
 import app.billing.BasePaywallActivity
+import app.paywall.MultiActionHandler
+import app.pricing.PeriodLabels
+import banner.DialogClickListener
+import billing.model.PurchaseParams
+import ringtone.ViewFactory
+import java.util.Locale
 import app.databinding.PaywallBaseBinding
-import flashalert.R
+import com.obrinex.flashalert.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.addBackCallback
-import utils.setClickWithEffect
-import utils.setTopMargin
-import utils.statusBarHeight
+import app.ui.close.setClickWithEffect
+import app.ui.close.setTopMargin
+import app.ui.close.statusBarHeight
 import app.ui.widget.LinkSpan
 
 class Paywall05Activity : BasePaywallActivity<PaywallBaseBinding>() {
-    override fun getLayoutId(): Int = R.layout.activity_paywall_05
+    override val layoutId get() = R.layout.activity_paywall_05
 
     override fun onInitData() {
         // The price for this fixed subscription id is fetched on an IO thread, and updatePrice is
@@ -53,8 +62,8 @@ class Paywall05Activity : BasePaywallActivity<PaywallBaseBinding>() {
             movementMethod = LinkMovementMethod.getInstance()
         }
 
-        binding.layoutTop.setTopMargin(statusBarHeight)
-        binding.close.setTopMargin(statusBarHeight)
+        binding.layoutTop.setTopMargin(statusBarHeight())
+        binding.close.setTopMargin(statusBarHeight())
     }
 
     override fun onInitAds() {
@@ -65,12 +74,44 @@ class Paywall05Activity : BasePaywallActivity<PaywallBaseBinding>() {
         }
 
         // Back is intercepted so it runs the same exit-incentive check as close.
-        onBackPressedDispatcher.addBackCallback {
-            lifecycleScope.launch { checkExitIncentive() }
+        onBackPressedDispatcher.addCallback(this) {
+            lifecycleScope.launch { checkExitIncentive(this@addCallback) }
         }
     }
 
+    // The weekly price, or the intro price then the weekly price when there is an offer.
+    fun updatePrice(price: PurchaseParams?) {
+        val period = PeriodLabels.getPeriodLabel(this, price)?.lowercase(Locale.ROOT)
+        binding.tvAutoRenew.text = if (price != null && price.hasIntroPrice()) {
+            getString(R.string.for_first_auto_renew, price.introductoryPrice ?: productId, period,
+                price.productId ?: productId, period)
+        } else {
+            getString(R.string.price_auto_renew_cancel_anytime, "${price?.productId ?: productId}/$period")
+        }
+    }
+
+    fun onSubscribe() {
+        DialogClickListener(this, 3).onClick(binding.titleText)
+    }
+
+    // The X button and system back (backCallback set) leave with their own result.
+    fun checkExitIncentive(backCallback: OnBackPressedCallback? = null) {
+        if (backCallback != null) {
+            ClickActionHandler(this, 4).invoke(backCallback)
+        } else {
+            MultiActionHandler(this, 2).invoke(binding.close)
+        }
+    }
+
+    fun openTermsOfUse() {
+        ViewFactory(this, 5).invoke()
+    }
+
+    fun openPrivacyPolicy() {
+        ViewBinder(this, 5).invoke()
+    }
+
     companion object {
-        const val DEFAULT_CODE = 0
+        const val DEFAULT_VALUE = 0
     }
 }

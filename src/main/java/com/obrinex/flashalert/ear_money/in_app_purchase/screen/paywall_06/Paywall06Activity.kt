@@ -3,22 +3,30 @@ package com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_06
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.addCallback
 import androidx.lifecycle.lifecycleScope
 import analytics.AnalyticsLogger
+import app.ads.ActionRunnable
+import app.belvivel.ClickBinder
 import app.billing.BasePaywallActivity
+import app.billing.flow.PurchaseLauncher
+import app.consent.AppPrefs
+import app.paywall.handlers.ScreenActionHandler
+import app.screen.flash.ScreenActionHandler as FlashScreenActionHandler
+import billing.model.PurchaseParams
 import app.databinding.PaywallAltBaseBinding
-import flashalert.R
+import com.obrinex.flashalert.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.addBackCallback
-import utils.setClickWithEffect
-import utils.setTopMargin
-import utils.statusBarHeight
+import app.ui.close.setClickWithEffect
+import app.ui.close.setTopMargin
+import app.ui.close.statusBarHeight
 import app.ui.widget.LinkSpan
 
 class Paywall06Activity : BasePaywallActivity<PaywallAltBaseBinding>() {
-    override fun getLayoutId(): Int = R.layout.activity_paywall_06
+    override val layoutId get() = R.layout.activity_paywall_06
 
     override fun onInitData() {
         AnalyticsLogger.logEvent("Paywall6Scr_Show")
@@ -52,8 +60,8 @@ class Paywall06Activity : BasePaywallActivity<PaywallAltBaseBinding>() {
             movementMethod = LinkMovementMethod.getInstance()
         }
 
-        binding.layoutTop.setTopMargin(statusBarHeight)
-        binding.close.setTopMargin(statusBarHeight)
+        binding.layoutTop.setTopMargin(statusBarHeight())
+        binding.close.setTopMargin(statusBarHeight())
     }
 
     override fun onInitAds() {
@@ -64,12 +72,41 @@ class Paywall06Activity : BasePaywallActivity<PaywallAltBaseBinding>() {
         }
 
         // Back is intercepted and goes through checkExitIncentive, like close.
-        onBackPressedDispatcher.addBackCallback {
-            lifecycleScope.launch { checkExitIncentive() }
+        onBackPressedDispatcher.addCallback(this) {
+            lifecycleScope.launch { checkExitIncentive(this@addCallback) }
         }
     }
 
+    fun updatePrice(price: PurchaseParams?) {
+        ActionRunnable(3, price, this).run()
+    }
+
+    // Until billing setup is recorded as successful, the CTA does nothing.
+    fun onSubscribe() {
+        if (AppPrefs.preference.getBoolean("IS_SETUP_BILLING_SUCCESS", false)) {
+            AnalyticsLogger.logEvent("Paywall6Scr_CTA_Clicked")
+            PurchaseLauncher.launchPurchaseById(billingClient, this, "weekly_70off_030325")
+        }
+    }
+
+    // The X button and system back (backCallback set) leave with their own result.
+    fun checkExitIncentive(backCallback: OnBackPressedCallback? = null) {
+        if (backCallback != null) {
+            FlashScreenActionHandler(this, 3).invoke(backCallback)
+        } else {
+            ScreenActionHandler(this, 2).invoke(binding.close)
+        }
+    }
+
+    fun openTermsOfUse() {
+        ClickBinder(this, 3).invoke()
+    }
+
+    fun openPrivacyPolicy() {
+        openUrl("https://policy.vendor.example/privacy-policy/flash-alert")
+    }
+
     companion object {
-        const val DEFAULT_CODE = 0
+        const val classInit = 0
     }
 }

@@ -4,6 +4,7 @@ import analytics.AnalyticsLogger
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.method.LinkMovementMethod
+import androidx.lifecycle.lifecycleScope
 import app.billing.BasePaywallActivity
 import app.databinding.ToggleListBaseBinding
 import app.belvivel.ClickActionHandler
@@ -23,17 +24,17 @@ import paywall.combo.PaywallBuyClickListener
 import paywall.combo.PaywallCloseClickListener
 import paywall.combo.PaywallPremiumButtonTask
 import paywall.combo.PaywallToggleListener
-import paywall.combo.SetupCombo1Coroutine
-import paywall.combo.SetupCombo2Coroutine
-import paywall.combo.SetupCombo3Coroutine
-import paywall.combo.SetupCombo4Coroutine
+import paywall.combo.setupCombo1
+import paywall.combo.setupCombo2
+import paywall.combo.setupCombo3
+import paywall.combo.setupCombo4
 import paywall.combo.updateComboTexts
 import billing.model.PurchaseParams
 import ringtone.ViewFactory
 
 class Paywall1stActivity : BasePaywallActivity<ToggleListBaseBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.activity_paywall_1st
+    override val layoutId get() = R.layout.activity_paywall_1st
 
     override fun onInitData() {}
 
@@ -43,7 +44,7 @@ class Paywall1stActivity : BasePaywallActivity<ToggleListBaseBinding>() {
      * Empty, unparsable or null remote config all yield DEFAULT_VALUE (0). onInitListeners then
      * logs "Paywall_RemoteLoading" and switches to variant 1.
      */
-    var paywallVariant: Long = DeviceInfo.getInstance().getRemoteConfig().let { raw ->
+    @JvmField var paywallVariant: Long = DeviceInfo.getInstance().getRemoteConfig().let { raw ->
         try {
             if (raw.isEmpty()) DEFAULT_VALUE.toLong()
             else Gson().fromJson(raw, PaywallConfig::class.java)?.getPaywallVariant() ?: DEFAULT_VALUE.toLong()
@@ -54,9 +55,9 @@ class Paywall1stActivity : BasePaywallActivity<ToggleListBaseBinding>() {
 
     /**
      * Defaults to true when the config is empty or fails to parse, but onInitListeners clears it
-     * whenever no product is selected at that point.
+     * when the setup found no discounted product.
      */
-    var remoteFlag: Boolean = DeviceInfo.getInstance().getRemoteConfig().let { raw ->
+    @JvmField var trialEnabled: Boolean = DeviceInfo.getInstance().getRemoteConfig().let { raw ->
         try {
             if (raw.isEmpty()) true
             else Gson().fromJson(raw, PaywallConfig::class.java)?.isEnabled() ?: true
@@ -71,11 +72,11 @@ class Paywall1stActivity : BasePaywallActivity<ToggleListBaseBinding>() {
         super.onBackPressed()
     }
 
-    var hasProductSelected = false
-    var lastEvent = ""
-    var loadingDialog: PurchaseParams? = null
-    var pendingSku = ""
-    var referrerData = ""
+    @JvmField var hasProductSelected = false
+    @JvmField var lastEvent = ""
+    @JvmField var weeklyTrialDetail: PurchaseParams? = null
+    @JvmField var pendingSku = ""
+    @JvmField var referrerData = ""
 
     override fun onInitListeners() {
         // Logged before the fallback below, so a missing config reports "PaywallScr0_Show" even
@@ -90,21 +91,25 @@ class Paywall1stActivity : BasePaywallActivity<ToggleListBaseBinding>() {
         }
 
         // Only variants 1 to 4 launch a setup coroutine; any other value launches nothing.
-        when (paywallVariant) {
-            1L -> CoroutineScope(Dispatchers.IO).launch(block = SetupCombo1Coroutine(this@Paywall1stActivity, null))
-            2L -> CoroutineScope(Dispatchers.IO).launch(block = SetupCombo2Coroutine(this@Paywall1stActivity, null))
-            3L -> CoroutineScope(Dispatchers.IO).launch(block = SetupCombo3Coroutine(this@Paywall1stActivity, null))
-            4L -> CoroutineScope(Dispatchers.IO).launch(block = SetupCombo4Coroutine(this@Paywall1stActivity, null))
+        val setupJob = when (paywallVariant) {
+            1L -> CoroutineScope(Dispatchers.IO).launch { setupCombo1() }
+            2L -> CoroutineScope(Dispatchers.IO).launch { setupCombo2() }
+            3L -> CoroutineScope(Dispatchers.IO).launch { setupCombo3() }
+            4L -> CoroutineScope(Dispatchers.IO).launch { setupCombo4() }
+            else -> null
         }
 
-        // Checked right after the launch above, without waiting for that coroutine to finish.
-        if (!hasProductSelected) {
-            remoteFlag = false
-            binding.includedSettings.swHighlight.setEnabled(false)
-            setGone(binding.includedSettings.layoutAllProduct1)
+        // Checked once the setup coroutine above has finished.
+        lifecycleScope.launch {
+            setupJob?.join()
+            if (!hasProductSelected) {
+                trialEnabled = false
+                binding.includedSettings.swHighlight.setEnabled(false)
+                binding.includedSettings.layoutAllProduct1.setGone()
+            }
         }
 
-        updateComboTexts(this)
+        updateComboTexts()
         val termText = getString(R.string.term)
         val privacyText = getString(R.string.privacy_policies)
         val text = getString(R.string.content_iap, termText, privacyText)
@@ -116,11 +121,11 @@ class Paywall1stActivity : BasePaywallActivity<ToggleListBaseBinding>() {
             val privacyIndex = indexOf(privacyText)
             val termLink = LinkSpan(
                 "#9E9E9E",
-                UiActionRouter(this@Paywall1stActivity, 2)
+                { UiActionRouter(this@Paywall1stActivity, 2).invoke() }
             )
             val privacyLink = LinkSpan(
                 "#9E9E9E",
-                ViewFactory(this@Paywall1stActivity, 7)
+                { ViewFactory(this@Paywall1stActivity, 7).invoke() }
             )
             setSpan(termLink, termIndex, termIndex + termText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             setSpan(
@@ -153,13 +158,13 @@ class Paywall1stActivity : BasePaywallActivity<ToggleListBaseBinding>() {
 
             productP2.setClickWithEffect(PaywallCloseClickListener(this@Paywall1stActivity, 0))
 
-            swHighlight.setClickWithEffect(ClickActionHandler(this@Paywall1stActivity, 7))
+            swHighlight.setClickWithEffect { ClickActionHandler(this@Paywall1stActivity, 7).invoke(it) }
 
             swHighlight.setOnCheckedChangeListener(PaywallToggleListener(this@Paywall1stActivity, 0))
         }
 
         // Các nút ngoài
-        binding.tvTryFree.setClickWithEffect(ScreenActionHandler(this@Paywall1stActivity, 5))
+        binding.tvTryFree.setClickWithEffect { ScreenActionHandler(this@Paywall1stActivity, 5).invoke(it) }
         binding.btnGetPremium.setClickWithEffect(PaywallBuyClickListener(
             this@Paywall1stActivity, 1))
 

@@ -3,27 +3,35 @@ package com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_2
 import analytics.AnalyticsLogger
 import android.text.SpannableString
 import android.text.Spanned
+import android.content.Intent
 import android.text.method.LinkMovementMethod
-import androidx.media3.ui.e_2
-import androidx.media3.ui.g_2
-import androidx.media3.ui.o_2
+import androidx.activity.addCallback
+import ads.appopen2.BackgroundTask
+import app.ads.ActionRunnable
 import app.billing.BasePaywallActivity
+import app.billing.flow.PurchaseLauncher
+import app.consent.AppPrefs
 import app.databinding.BaseScreenBinding
 import app.belvivel.ClickBinder
 import app.paywall.MultiActionHandler
 import app.res.R
 import app.ui.widget.LinkSpan
-import backpress.addBackCallback
-import paywall.options.PaywallOptionClickListener
-import paywall.options.PaywallPurchaseClickListener
+import app.ui.close.finishWithBackSlide
+import app.ui.close.setGone
+import app.ui.close.setVisible
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import paywall.options.PaywallTracker
 import ringtone.ViewFactory
 
 class Paywall2Activity : BasePaywallActivity<BaseScreenBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.activity_paywall_2
+    override val layoutId get() = R.layout.activity_paywall_2
 
-    override fun onInitData() {}
+    override fun onInitData() {
+        loadPrices()
+    }
 
     override fun onInitListeners() {
 
@@ -39,13 +47,13 @@ class Paywall2Activity : BasePaywallActivity<BaseScreenBinding>() {
             val privacyIndex = indexOf(privacyText)
             val termLink = LinkSpan(
                 "#858585",
-                ClickBinder(
+                { ClickBinder(
                     this@Paywall2Activity, 5
-                )
+                ).invoke() }
             )
             val privacyLink = LinkSpan(
                 "#858585",
-                ViewFactory(this@Paywall2Activity, 8)
+                { ViewFactory(this@Paywall2Activity, 8).invoke() }
             )
             setSpan(termLink, termIndex, termIndex + termText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             setSpan(
@@ -63,6 +71,7 @@ class Paywall2Activity : BasePaywallActivity<BaseScreenBinding>() {
 
         // Logged only after the policy links have been attached to the text view.
         PaywallTracker.logShown(this)
+        binding.titleText.post(ActionRunnable(5, this, binding))
     }
     override fun onInitViews() {}
 
@@ -73,32 +82,88 @@ class Paywall2Activity : BasePaywallActivity<BaseScreenBinding>() {
 
     var paywallVariant: Int = 2
 
+    // Yearly, weekly and lifetime, in the order of the three options
+    private val productIds = listOf("yearly_041224", "weekly_trial_041224", "lifetime_041224")
+    @JvmField var selectedOption = 0
+
     override fun onInitAds() {
-        binding.productBinding.optionOne.setOnClickListener(
-            PaywallOptionClickListener(this@Paywall2Activity, 0)
-        )
+        binding.productBinding.optionOne.setOnClickListener {
+            selectOption(0)
+        }
 
-        binding.productBinding.optionTwo.setOnClickListener(
-            PaywallPurchaseClickListener(this@Paywall2Activity, 0)
-        )
+        binding.productBinding.optionTwo.setOnClickListener {
+            selectOption(1)
+        }
 
-        binding.productBinding.optionThree.setOnClickListener(
-            e_2(this@Paywall2Activity, 7)
-        )
+        binding.productBinding.optionThree.setOnClickListener {
+            selectOption(2)
+        }
 
-        binding.noInternetBinding.retryButton.setOnClickListener(o_2(this@Paywall2Activity, 7))
+        binding.noInternetBinding.retryButton.setOnClickListener { loadPrices() }
 
-        binding.priceText.setOnClickListener(g_2(this@Paywall2Activity, 5))
+        binding.priceText.setOnClickListener { close() }
 
-        binding.titleText.setOnClickListener(
-            PaywallOptionClickListener(this@Paywall2Activity, 1)
-        )
+        binding.titleText.setOnClickListener {
+            onSubscribe()
+        }
 
-        binding.imageView.setOnClickListener(
-            PaywallPurchaseClickListener(this@Paywall2Activity, 1)
-        )
+        binding.imageView.setOnClickListener {
+            close()
+        }
 
         // Back handler
-        onBackPressedDispatcher.addBackCallback(MultiActionHandler(this@Paywall2Activity, 6))
+        onBackPressedDispatcher.addCallback(this, onBackPressed = MultiActionHandler(this@Paywall2Activity, 6))
+    }
+
+    // Loads the three prices; when none arrives (no connection) the retry view shows.
+    fun loadPrices() {
+        CoroutineScope(Dispatchers.IO).launch {
+            val yearly = getDetailPriceSubscription(productIds[0])
+            runOnUiThread(BackgroundTask(7, this@Paywall2Activity, yearly))
+            val weekly = getDetailPriceSubscription(productIds[1])
+            val lifetime = getDetailPriceInApp(productIds[2])
+            runOnUiThread {
+                binding.productBinding.textView2.text = getString(R.string.weekly)
+                binding.productBinding.autofitText2.text = weekly?.productId ?: productId
+                binding.productBinding.textView3.text = getString(R.string.lifetime)
+                binding.productBinding.autofitText3.text = lifetime?.productId ?: productId
+                if (yearly == null && weekly == null && lifetime == null) {
+                    binding.noInternetBinding.root.setVisible()
+                } else {
+                    binding.noInternetBinding.root.setGone()
+                }
+                selectOption(selectedOption)
+            }
+        }
+    }
+
+    fun selectOption(index: Int) {
+        selectedOption = index
+        listOf(binding.productBinding.optionOne, binding.productBinding.optionTwo, binding.productBinding.optionThree)
+            .forEachIndexed { i, option ->
+                option.setBackgroundResource(
+                    if (i == index) R.drawable.paywall_2_bg_item_selected else R.drawable.paywall_2_bg_item_unselected
+                )
+            }
+    }
+
+    // Until billing setup is recorded as successful, the CTA does nothing.
+    fun onSubscribe() {
+        if (AppPrefs.preference.getBoolean("IS_SETUP_BILLING_SUCCESS", false)) {
+            val id = productIds[selectedOption]
+            AnalyticsLogger.logEventWithParams("PaywallNewScr_CTA_Clicked", mapOf(Pair("Sub_Package", id)))
+            if (selectedOption == 2) {
+                PurchaseLauncher.launchLifetimePurchase(this, billingClient, null)
+            } else {
+                PurchaseLauncher.launchPurchaseById(billingClient, this, id)
+            }
+        }
+    }
+
+    // The X button: RESULT_OK with SHOULD_SHOW_INTER_SPLASH true, as on the other paywalls.
+    fun close() {
+        AnalyticsLogger.logEvent("PaywallNewScr_X_Clicked")
+        setResult(RESULT_OK, Intent().putExtra("SHOULD_SHOW_INTER_SPLASH", true))
+        finishWithBackSlide()
     }
 }
