@@ -11,6 +11,7 @@ import android.os.Looper
 import android.os.Parcelable
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 
 open class LocaleAwareActivity : AppCompatActivity() {
 
@@ -45,7 +46,7 @@ open class LocaleAwareActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val filter = IntentFilter(LocaleManager.ACTION_LOCALE_CHANGED)
         // Not exported, so only broadcasts from this app reach the receiver.
-        registerReceiver(localeReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        ContextCompat.registerReceiver(this, localeReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onDestroy() {

@@ -10,8 +10,8 @@ object LocaleManager {
     private const val KEY_SELECTED_LANGUAGE = "Locale.Manager.Selected.Language"
 
     /**
-     * Reads the "language" key, which is not the key the wrap methods use; when unset, the device
-     * default language is returned.
+     * Reads the "language" key, the one applyLocale writes; when unset, the device default language
+     * is returned.
      */
     fun getSavedLocale(context: Context): Locale {
         val languageCode = PreferenceManager.getDefaultSharedPreferences(context)
@@ -22,7 +22,7 @@ object LocaleManager {
     fun wrapWithSavedLanguage(context: Context): Context {
         val defaultLocale = Locale.getDefault().language
         val savedLanguage = PreferenceManager.getDefaultSharedPreferences(context)
-            .getString(KEY_SELECTED_LANGUAGE, defaultLocale) ?: defaultLocale
+            .getString("language", defaultLocale) ?: defaultLocale
 
         return wrapWithLanguage(context, savedLanguage)
     }
