@@ -37,11 +37,6 @@ class IapEco(val context: Context) {
     }
 
     var inAppIds: List<String>? = null
-    var inAppProductIds: List<String>?
-        get() = inAppIds
-        set(value) {
-            inAppIds = value
-        }
     var subscriptionIds : List<String>? = null
     var connecting: Boolean = false
     var purchaseListener: PurchaseListener? = null
@@ -50,11 +45,6 @@ class IapEco(val context: Context) {
      * Each detail fetch gets this limit on its own, in milliseconds (15 s by default).
      */
     var timeout: Long = 15_000L
-    var connectionTimeout: Long
-        get() = timeout
-        set(value) {
-            timeout = value
-        }
     /**
      * Query results are appended to these lists and never replaced; nothing here clears them.
      */
@@ -78,7 +68,6 @@ class IapEco(val context: Context) {
                 .enablePendingPurchases()
                 .build()
     }
-    fun billingClient(): BillingClient = billingClient
     var pendingQuery : String = ""
 
     /**

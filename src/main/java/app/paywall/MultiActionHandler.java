@@ -29,7 +29,7 @@ import app.paywall.handlers.ScreenActionHandler;
 
 import app.search.AppSearchFragment;
 
-import app.ui.close.ActivityExtKt;
+import app.ui.close.ActivityExtKtKt;
 
 import billing2.IapEco;
 
@@ -83,7 +83,7 @@ public final class MultiActionHandler implements Function1<Object, Unit> {
                 // the analytics event.
                 if (preference.getBoolean("IS_SETUP_BILLING_SUCCESS", false)) {
                     // Package indices 0, 1 and 2 are handled. Any other value is ignored.
-                    switch (paywall03.selectedProduct) {
+                    switch (paywall03.selectedPlan) {
                         case 0:
                             AnalyticsLogger.logEventWithParams("Paywall03Scr_CTA_Clicked", MapsKt.mapOf(new Pair<>("Sub_Package", "weekly_trial_041224")));
                             PurchaseLauncher.launchPurchaseById(paywall03.getBillingClient(), paywall03, "weekly_trial_041224");
@@ -114,7 +114,7 @@ public final class MultiActionHandler implements Function1<Object, Unit> {
                 Intent closeIntent = new Intent();
                 closeIntent.putExtra("SHOULD_SHOW_INTER_SPLASH", true);
                 paywall05.setResult(-1, closeIntent);
-                ActivityExtKt.finishWithBackSlide(paywall05);
+                ActivityExtKtKt.finishWithBackSlide(paywall05);
                 return Unit.INSTANCE;
             case 3:
                 String message = (String) param;
@@ -141,7 +141,7 @@ public final class MultiActionHandler implements Function1<Object, Unit> {
                 Intent backIntent = new Intent();
                 backIntent.putExtra("SHOULD_SHOW_INTER_SPLASH", false);
                 paywall2.setResult(-1, backIntent);
-                ActivityExtKt.finishWithBackSlide(paywall2);
+                ActivityExtKtKt.finishWithBackSlide(paywall2);
                 return Unit.INSTANCE;
             case 7:
                 // Each new list builds a fresh adapter. The click handler is attached after the

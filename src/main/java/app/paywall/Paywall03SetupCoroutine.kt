@@ -31,6 +31,6 @@ internal class Paywall03SetupCoroutine(private val activity: Paywall03Activity) 
         )
         // Runs after the three product updates, because each was posted in order: shows the
         // default choice.
-        activity.runOnUiThread { activity.selectProduct(activity.selectedProduct) }
+        activity.runOnUiThread { activity.selectProduct(activity.selectedPlan) }
     }
 }

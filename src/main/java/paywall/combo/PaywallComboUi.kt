@@ -10,9 +10,9 @@ import androidx.core.content.ContextCompat
  */
 fun Paywall1stActivity.toggleAutoRenew() {
     trialEnabled = !trialEnabled
-    binding.includedSettings.toggle.isChecked = trialEnabled
-    binding.includedSettings.optionOne.background = ContextCompat.getDrawable(this, R.drawable.bg_f5f5f5_rounded_12)
-    binding.includedSettings.optionTwo.background = ContextCompat.getDrawable(this, R.drawable.bg_f5f5f5_rounded_12)
+    binding.includedSettings.swHighlight.isChecked = trialEnabled
+    binding.includedSettings.productP1.background = ContextCompat.getDrawable(this, R.drawable.bg_f5f5f5_rounded_12)
+    binding.includedSettings.productP2.background = ContextCompat.getDrawable(this, R.drawable.bg_f5f5f5_rounded_12)
     updateComboTexts()
 }
 
@@ -22,7 +22,7 @@ fun Paywall1stActivity.updateComboTexts() {
     when (paywallVariant) {
         1L -> {
             if (trialEnabled) {
-                binding.includedSettings.optionOne.background = ContextCompat.getDrawable(this, R.drawable.bg_dbe9ff_rounded_12)
+                binding.includedSettings.productP1.background = ContextCompat.getDrawable(this, R.drawable.bg_dbe9ff_rounded_12)
                 // Arguments are lastEvent, its period, pendingSku, then its period. Variant 1
                 // pairs month with year.
                 binding.contentText.text = getString(
@@ -33,7 +33,7 @@ fun Paywall1stActivity.updateComboTexts() {
                     getString(R.string.year)
                 )
             } else {
-                binding.includedSettings.optionTwo.background = ContextCompat.getDrawable(this, R.drawable.bg_dbe9ff_rounded_12)
+                binding.includedSettings.productP2.background = ContextCompat.getDrawable(this, R.drawable.bg_dbe9ff_rounded_12)
                 // Example: referrerData "4.99" and month text "month" give "4.99/month" in the
                 // price string.
                 binding.contentText.text = getString(
@@ -41,11 +41,11 @@ fun Paywall1stActivity.updateComboTexts() {
                     "$referrerData/${getString(R.string.month)}"
                 )
             }
-            binding.includedSettings.label.text = getString(R.string.claim_my_discount)
+            binding.includedSettings.tvClaim.text = getString(R.string.claim_my_discount)
         }
         2L -> {
             if (trialEnabled) {
-                binding.includedSettings.optionOne.background = ContextCompat.getDrawable(this, R.drawable.bg_dbe9ff_rounded_12)
+                binding.includedSettings.productP1.background = ContextCompat.getDrawable(this, R.drawable.bg_dbe9ff_rounded_12)
                 binding.contentText.text = getString(
                     R.string.for_first_auto_renew,
                     lastEvent,
@@ -54,17 +54,17 @@ fun Paywall1stActivity.updateComboTexts() {
                     getString(R.string.week)
                 )
             } else {
-                binding.includedSettings.optionTwo.background = ContextCompat.getDrawable(this, R.drawable.bg_dbe9ff_rounded_12)
+                binding.includedSettings.productP2.background = ContextCompat.getDrawable(this, R.drawable.bg_dbe9ff_rounded_12)
                 binding.contentText.text = getString(
                     R.string.price_auto_renew_cancel_anytime,
                     "$referrerData/${getString(R.string.week)}"
                 )
             }
-            binding.includedSettings.label.text = getString(R.string.claim_my_discount)
+            binding.includedSettings.tvClaim.text = getString(R.string.claim_my_discount)
         }
         3L -> {
             if (trialEnabled) {
-                binding.includedSettings.optionOne.background = ContextCompat.getDrawable(this, R.drawable.bg_dbe9ff_rounded_12)
+                binding.includedSettings.productP1.background = ContextCompat.getDrawable(this, R.drawable.bg_dbe9ff_rounded_12)
                 binding.contentText.text = getString(
                     R.string.three_days_free_trial_then_price_auto_renew,
                     pendingSku,
@@ -74,14 +74,14 @@ fun Paywall1stActivity.updateComboTexts() {
                 // already had.
                 binding.titleText.text = getString(R.string.free_trial)
             } else {
-                binding.includedSettings.optionTwo.background = ContextCompat.getDrawable(this, R.drawable.bg_dbe9ff_rounded_12)
+                binding.includedSettings.productP2.background = ContextCompat.getDrawable(this, R.drawable.bg_dbe9ff_rounded_12)
                 binding.contentText.text = getString(
                     R.string.price_auto_renew_cancel_anytime,
                     "$referrerData/${getString(R.string.week)}"
                 )
                 binding.titleText.text = getString(R.string.continue_str)
             }
-            binding.includedSettings.label.text = getString(R.string.enable_3_day_free_trial)
+            binding.includedSettings.tvClaim.text = getString(R.string.enable_3_day_free_trial)
         }
     }
 

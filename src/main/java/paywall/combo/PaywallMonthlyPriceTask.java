@@ -24,16 +24,16 @@ public final class PaywallMonthlyPriceTask implements Runnable {
     public final void run() {
         switch (mode){
             case 0:
-                activity.getBinding().includedSettings.periodText.setText(activity.getString(StringResources.monthly));
+                activity.getBinding().includedSettings.tvTitleP2.setText(activity.getString(StringResources.monthly));
                 String sku = priceInfo.productId;
                 // A null product id falls back to the activity's, and priceText shows the same
                 // value stored in referrerData.
                 if (sku==null) sku = activity.getProductId();
                 activity.referrerData = sku;
-                activity.getBinding().includedSettings.priceText.setText(activity.referrerData);
+                activity.getBinding().includedSettings.tvPriceP2.setText(activity.referrerData);
                 return;
             default:
-                activity.getBinding().includedSettings.autoRenewToggle.setChecked(priceInfo.hasFreeTrial());
+                activity.getBinding().includedSettings.swHighlight.setChecked(priceInfo.hasFreeTrial());
                 return;
         }
     }

@@ -41,8 +41,8 @@ public final class PaywallPremiumButtonTask implements Runnable{
                 }
                 break;
             default:
-                activity.getBinding().includedSettings.firstMonthText.setText(activity.getString(StringResources.first_month));
-                activity.getBinding().includedSettings.lastEventText.setText(activity.lastEvent);
+                activity.getBinding().includedSettings.tvTitleP1.setText(activity.getString(StringResources.first_month));
+                activity.getBinding().includedSettings.tvPriceP1.setText(activity.lastEvent);
                 break;
         }
     }

@@ -6,7 +6,7 @@ import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_1st.Paywa
 
 import billing.model.PurchaseParams;
 import app.res.StringResources;
-import app.ui.close.ViewExtKt;
+import app.ui.close.ViewExtKtKt;
 
 /**
  * Same as the monthly task for mode 0, with the weekly period text.
@@ -26,20 +26,20 @@ public final class PaywallWeeklyPriceTask implements Runnable {
     public final void run() {
         switch (mode){
             case 0:
-                activity.getBinding().includedSettings.periodText.setText(activity.getString(StringResources.weekly));
+                activity.getBinding().includedSettings.tvTitleP2.setText(activity.getString(StringResources.weekly));
                 String sku = priceInfo.productId;
                 if (sku==null) sku = activity.getProductId();
                 activity.referrerData = sku;
-                activity.getBinding().includedSettings.priceText.setText(activity.referrerData);
+                activity.getBinding().includedSettings.tvPriceP2.setText(activity.referrerData);
                 return;
             default:
                 // Runs only while auto-renew is off. With it on, this mode changes nothing.
-                if (!activity.getBinding().includedSettings.autoRenewToggle.isChecked()) {
+                if (!activity.getBinding().includedSettings.swHighlight.isChecked()) {
                     RelativeLayout productP1 = activity.getBinding().includedSettings.productP1;
-                    ViewExtKt.setGone(productP1);
+                    ViewExtKtKt.setGone(productP1);
                     RelativeLayout productP2 = activity.getBinding().includedSettings.productP2;
-                    ViewExtKt.setVisible(productP2);
-                    activity.getBinding().includedSettings.periodText.setText(activity.getString(StringResources.weekly));
+                    ViewExtKtKt.setVisible(productP2);
+                    activity.getBinding().includedSettings.tvTitleP2.setText(activity.getString(StringResources.weekly));
                     // sku is the variable declared in case 0. Java's switch scope allows this
                     // because it is assigned before any read.
                     sku = priceInfo.productId;
@@ -50,7 +50,7 @@ public final class PaywallWeeklyPriceTask implements Runnable {
                     sku = priceInfo.productId;
                     if (sku==null) sku = activity.getProductId();
                     activity.referrerData = sku;
-                    activity.getBinding().includedSettings.priceText.setText(activity.referrerData);
+                    activity.getBinding().includedSettings.tvPriceP2.setText(activity.referrerData);
                 }
                 return;
         }

@@ -21,7 +21,7 @@ import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.close.ActivityExtKt;
+import app.ui.close.ActivityExtKtKt;
 import app.ext.AppHelpers;
 import app.deferred.PreferenceWriter;
 import app.billing.AppScreenState;
@@ -78,7 +78,7 @@ public final class ScreenActionHandler implements Function1<Object, Unit> {
                     throw null;
                 }
                 if (prefs.getBoolean("IS_SETUP_BILLING_SUCCESS", false)) {
-                    switch (act.selectedProduct) {
+                    switch (act.selectedPlan) {
                         case 0:
                             AnalyticsLogger.logEventWithParams(
                                     "Paywall04Scr_CTA_Clicked",
@@ -138,7 +138,7 @@ public final class ScreenActionHandler implements Function1<Object, Unit> {
                 Intent intent = new Intent();
                 intent.putExtra("SHOULD_SHOW_INTER_SPLASH", true);
                 act3.setResult(-1, intent);
-                ActivityExtKt.finishWithBackSlide(act3);
+                ActivityExtKtKt.finishWithBackSlide(act3);
                 return Unit.INSTANCE;
             case 3:
                 List appList = (List) p;
@@ -340,7 +340,7 @@ public final class ScreenActionHandler implements Function1<Object, Unit> {
                 }
                 PreferenceWriter.putBoolean(prefs, "IS_PURCHASE", isPurchase);
                 if (isPurchase) {
-                    ActivityExtKt.finishWithBackSlide((BasePaywallActivity) target);
+                    ActivityExtKtKt.finishWithBackSlide((BasePaywallActivity) target);
                 }
                 return Unit.INSTANCE;
             default:

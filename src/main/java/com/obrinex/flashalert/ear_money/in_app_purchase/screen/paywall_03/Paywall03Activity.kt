@@ -31,8 +31,8 @@ class Paywall03Activity : BasePaywallActivity<Paywall03Binding>() {
     @JvmField var weeklyProduct: PurchaseParams? = null
     @JvmField var yearlyProduct: PurchaseParams? = null
     @JvmField var lifetimeProduct: PurchaseParams? = null
-    @JvmField var isTrialEnabled = false
-    @JvmField var selectedProduct = 1
+    @JvmField var isTrialAvailable = false
+    @JvmField var selectedPlan = 1
 
     override val layoutId get() = R.layout.activity_paywall_03
 
@@ -72,7 +72,7 @@ class Paywall03Activity : BasePaywallActivity<Paywall03Binding>() {
 
     override fun onInitAds() {
         binding.includedProduct.run {
-            // Indices are zero-based: product1 is 0, so the default selectedProduct of 1 is the
+            // Indices are zero-based: product1 is 0, so the default selectedPlan of 1 is the
             // second card.
             product1.setClickWithEffect { selectProduct(0) }
             product2.setClickWithEffect { selectProduct(1) }
@@ -102,7 +102,7 @@ class Paywall03Activity : BasePaywallActivity<Paywall03Binding>() {
 
     // Marks the chosen card; the trial switch is on only for the trial product.
     fun selectProduct(index: Int) {
-        selectedProduct = index
+        selectedPlan = index
         binding.includedProduct.run {
             listOf(product1, product2, product3).forEachIndexed { i, product ->
                 product.setBackgroundResource(

@@ -33,8 +33,8 @@ class Paywall04Activity : BasePaywallActivity<Paywall04Binding>() {
     @JvmField var weeklyProduct: PurchaseParams? = null
     @JvmField var yearlyProduct: PurchaseParams? = null
     @JvmField var lifetimeProduct: PurchaseParams? = null
-    @JvmField var isTrialEnabled = false
-    @JvmField var selectedProduct = 1
+    @JvmField var isTrialAvailable = false
+    @JvmField var selectedPlan = 1
 
     override val layoutId get() = R.layout.activity_paywall_04
 
@@ -105,12 +105,12 @@ class Paywall04Activity : BasePaywallActivity<Paywall04Binding>() {
         runOnUiThread(DispatchRunnable(4, this, yearlyProduct))
         lifetimeProduct = getDetailPriceInApp("lifetime_041224")
         runOnUiThread(BackgroundTask(3, this, lifetimeProduct))
-        runOnUiThread { selectProduct(selectedProduct) }
+        runOnUiThread { selectProduct(selectedPlan) }
     }
 
     // Marks the chosen card; the trial switch is on only for the trial product.
     fun selectProduct(index: Int) {
-        selectedProduct = index
+        selectedPlan = index
         binding.includedProduct.run {
             listOf(product1, product2, product3).forEachIndexed { i, product ->
                 product.setBackgroundResource(

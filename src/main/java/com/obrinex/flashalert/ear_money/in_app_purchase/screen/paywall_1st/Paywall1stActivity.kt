@@ -136,7 +136,7 @@ class Paywall1stActivity : BasePaywallActivity<ToggleListBaseBinding>() {
             )
         }
 
-        binding.includedProduct.policyText.apply {
+        binding.includedProduct.tvPolicy.apply {
             setText(spannable)
             movementMethod = LinkMovementMethod.getInstance()
         }
