@@ -101,14 +101,14 @@ class Paywall2Activity : BasePaywallActivity<BaseScreenBinding>() {
 
         binding.noInternetBinding.retryButton.setOnClickListener { loadPrices() }
 
-        binding.priceText.setOnClickListener { close() }
+        binding.priceText.setOnClickListener { close("PaywallNewScr_FreeVer_Clicked") }
 
         binding.titleText.setOnClickListener {
             onSubscribe()
         }
 
         binding.imageView.setOnClickListener {
-            close()
+            close("PaywallNewScr_X_Clicked")
         }
 
         // Back handler
@@ -160,9 +160,10 @@ class Paywall2Activity : BasePaywallActivity<BaseScreenBinding>() {
         }
     }
 
-    // The X button: RESULT_OK with SHOULD_SHOW_INTER_SPLASH true, as on the other paywalls.
-    fun close() {
-        AnalyticsLogger.logEvent("PaywallNewScr_X_Clicked")
+    // The X button and the free version: RESULT_OK with SHOULD_SHOW_INTER_SPLASH true, as the X
+    // of the other paywalls.
+    fun close(event: String) {
+        AnalyticsLogger.logEvent(event)
         setResult(RESULT_OK, Intent().putExtra("SHOULD_SHOW_INTER_SPLASH", true))
         finishWithBackSlide()
     }
