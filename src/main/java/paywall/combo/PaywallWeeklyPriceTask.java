@@ -6,7 +6,7 @@ import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_1st.Paywa
 
 import billing.model.PurchaseParams;
 import app.res.StringResources;
-import app.ui.close.ViewExtKtKt;
+import app.ui.close.ViewExtKt;
 
 /**
  * Same as the monthly task for mode 0, with the weekly period text.
@@ -36,9 +36,9 @@ public final class PaywallWeeklyPriceTask implements Runnable {
                 // Runs only while auto-renew is off. With it on, this mode changes nothing.
                 if (!activity.getBinding().includedSettings.swHighlight.isChecked()) {
                     RelativeLayout productP1 = activity.getBinding().includedSettings.productP1;
-                    ViewExtKtKt.setGone(productP1);
+                    ViewExtKt.setGone(productP1);
                     RelativeLayout productP2 = activity.getBinding().includedSettings.productP2;
-                    ViewExtKtKt.setVisible(productP2);
+                    ViewExtKt.setVisible(productP2);
                     activity.getBinding().includedSettings.tvTitleP2.setText(activity.getString(StringResources.weekly));
                     // sku is the variable declared in case 0. Java's switch scope allows this
                     // because it is assigned before any read.
