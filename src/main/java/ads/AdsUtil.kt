@@ -1,17 +1,18 @@
 package ads
 
-import ads.config.AdSettings
+import ads.core.AdSettings
 import android.content.Context
 import android.webkit.WebView
 import ads.network.create2
 import app.security.SignatureHasher
 import ads.model.LoginResponse
-import json.JsonValue
-import json.LoginRequest
+import com.google.gson.JsonObject
 
+object AdsUtil {
 /**
  * Any Throwable while constructing a WebView counts as unavailable.
  */
+@JvmStatic
 fun isWebViewAvailable(context: Context): Boolean {
     return try {
         WebView(context)
@@ -30,17 +31,17 @@ suspend fun login(block: suspend (LoginResponse?) -> Unit){
         if (AdSettings.packageName=="com.ecoads"){
             googleAppTokenSha="com.obrinex.cross.testing"
         }else{
-            val hash1 = SignatureHasher.getSignatureHash(
-                AdSettings.packageManager,
+            val hash1 = SignatureHasher.hash(
+                AdSettings.packageManager!!,
                 AdSettings.packageName
             )
-            googleAppTokenSha = SignatureHasher.combinedHash(hash1, AdSettings.packageName)
+            googleAppTokenSha = SignatureHasher.pass(hash1, AdSettings.packageName)
         }
-        val request=LoginRequest()
-        request.params["googleAppTokenSha"]=JsonValue(googleAppTokenSha)
+        val request=JsonObject()
+        request.addProperty("googleAppTokenSha", googleAppTokenSha)
         // The debug param is only added when debug is on.
-        if (AdSettings.debug) {
-            request.params["debug"] =JsonValue(true)
+        if (AdSettings.testMode) {
+            request.addProperty("debug", true)
         }
         val serviceNew = create2("")
         val response = serviceNew.login( request)
@@ -67,4 +68,5 @@ suspend fun login(block: suspend (LoginResponse?) -> Unit){
         block(null)
     }
 
+}
 }

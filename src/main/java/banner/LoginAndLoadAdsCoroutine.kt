@@ -2,7 +2,7 @@ package banner
 
 import android.view.ViewGroup
 import com.obrinex.ads.banner.EcoBannerAdView
-import login.LoginResponse
+import ads.model.LoginResponse
 
 suspend fun loginAndLoadAds(
     view: EcoBannerAdView,
@@ -11,9 +11,9 @@ suspend fun loginAndLoadAds(
 ) {
     // A null response skips the ad request, resets canLoad and reports failure.
     if (dto != null) {
-        view.loadAds(dto.adId, container, false)
+        view.loadAds(dto.accessToken, container, false)
     } else {
         view.canLoad = true
-        view.notifyLoadFailed("Login response null")
+        view.onAdOnlineFailedToLoad("Login response null")
     }
 }

@@ -3,17 +3,18 @@ package fenmenix
 import ads.AdsUtil
 import ads.model.OfflineAd
 import ads.network.create2
-import ads.response.FloatAdsResponse
-import ads.settings.AdSettings
+import ads.model.FloatAdsResponse
+import ads.core.AdEventListener
+import ads.core.AdSettings
 import ads.style.AdSize
 import ads.style.IconStyle
 import ads.style.LayoutSize
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
-import app.ads.FullScreenAdCallback
-import app.base.AbstractUtility
+import androidx.lifecycle.lifecycleScope
+import ads.callback.OfflineAdCallback
+import com.obrinex.ads.fenmenix.model.EcoFenmeNixObserver
 import com.obrinex.ads.fenmenix.view.ResourceAdView
-import com.obrinex.flashalert.ui.screen.component.main.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -26,32 +27,34 @@ import kotlin.time.toDuration
 
 class EcoFenmeNix(
     val activity: AppCompatActivity?,
-    val callback: MainActivity.FenmeNixListener?
+    val callback: AdEventListener?
 ) {
     private val adId = "104"
-    private val enabled = true
-    private val minWidth: Int? = null
-    private val minHeight: Int? = null
-    private val maxWidth: Int? = null
-    private val maxHeight: Int? = null
-    private val paddingStart: Int? = null
-    private val paddingEnd: Int? = null
-    private val cornerRadius: Int? = null
-    private val adSize: AdSize = AdSize.SIZE_5
-    private val layout: LayoutSize = LayoutSize.SIZE_1
-    private val iconStyle = IconStyle.ICON_HEADLINE
+    val enabled = true
+    val minWidth: Int? = null
+    val minHeight: Int? = null
+    val maxWidth: Int? = null
+    val maxHeight: Int? = null
+    val paddingStart: Int? = null
+    val paddingEnd: Int? = null
+    val cornerRadius: Int? = null
+    val adSize: AdSize = AdSize.SIZE_5
+    val layout: LayoutSize = LayoutSize.SIZE_1
+    val iconStyle = IconStyle.ICON_HEADLINE
 
 
-    private val adObserver = FenmeNixObserver(this)
+    private val adObserver = EcoFenmeNixObserver(this)
 
 
     private var loadJob: Job? = null
-    private var limit = 0
+    internal var limit = 0
     private var count = 0
-    private var countJob: Job? = null
+    internal var countJob: Job? = null
     var adView: ResourceAdView? = null
     var ad: OfflineAd? = null
     var adResponse: FloatAdsResponse? = null
+    /** Hears whether the float ad view could show the ad. */
+    var listener: AdEventListener? = null
 
     init {
         activity?.lifecycle?.addObserver(adObserver)
@@ -71,21 +74,21 @@ class EcoFenmeNix(
     fun load(reload: Boolean) {
         if (adId.isEmpty()) {
             activity?.let {
-                AbstractUtility.scopeOf(it).launch(Dispatchers.Main) {
+                it.lifecycleScope.launch(Dispatchers.Main) {
                     onAdOnlineFailedToLoad("adId is empty")
                 }
             }
             return
         }
         loadJob = activity?.let {
-            AbstractUtility.scopeOf(it).launch(Dispatchers.IO) {
-                val token = AdSettings.onlineAdId()
+            it.lifecycleScope.launch(Dispatchers.IO) {
+                val token = AdSettings.accessToken()
                 if (token.isNullOrEmpty()) {
                     AdsUtil.login { response ->
                         if (response == null) {
                             onAdOnlineFailedToLoad("Login response null")
                         } else {
-                            loadAds(response.token(), false, reload)
+                            loadAds(response.accessToken, false, reload)
                         }
                     }
                 } else {
@@ -118,7 +121,7 @@ class EcoFenmeNix(
                             it.floatAdsResponse = response
                             it.onDismiss = null
                             it.post {
-                                it.onRecordAdLoaded(response)
+                                it.bindOnlineAd(response)
                             }
                         }
                     } else {
@@ -126,7 +129,7 @@ class EcoFenmeNix(
                             callback?.onAdLoaded(this@EcoFenmeNix)
                         }
                     }
-                    limit = response.refreshTime()
+                    limit = response.refreshTime
                     count = 0
                     // Cancel any running timer before starting a new one, so only one tick chain
                     // runs after each successful load.
@@ -141,7 +144,7 @@ class EcoFenmeNix(
                         if (response == null) {
                             onAdOnlineFailedToLoad("Login response null")
                         } else {
-                            loadAds(response.token(), false, reload)
+                            loadAds(response.accessToken, false, reload)
                         }
                     }
                 } else {
@@ -164,13 +167,13 @@ class EcoFenmeNix(
      */
     private suspend fun onAdOnlineFailedToLoad(error: String) {
         withContext(Dispatchers.Main) {
-            if (AdSettings.isEnabled()) {
+            if (AdSettings.isOfflineAdAvailable()) {
                 activity?.let {
-                    AdSettings.showAd(it, object : FullScreenAdCallback() {
-                        override fun onAdFailed(error: String) {
+                    AdSettings.loadOfflineAd(it, object : OfflineAdCallback() {
+                        override fun onError(error: String) {
                         }
 
-                        override fun onAdLoaded(offlineAd: OfflineAd) {
+                        override fun onLoaded(offlineAd: OfflineAd) {
                             ad = offlineAd
                             callback?.onAdLoaded(this@EcoFenmeNix)
                         }
@@ -181,7 +184,7 @@ class EcoFenmeNix(
     }
 
     // Counts one step per second and reloads the ad once the count reaches the response's limit.
-    private fun plusCount() {
+    internal fun plusCount() {
         // This scope is not tied to the activity, so the chain keeps running until release()
         // cancels countJob.
         countJob = CoroutineScope(Dispatchers.Main).launch {

@@ -10,12 +10,12 @@ class BannerLoader(
     val activity: MainActivity
 ) {
 
-    // Regular banner once the app was opened more often than the threshold, collapsible banner before.
+    // Collapsible banner once the app was opened more often than the threshold, regular banner before.
     fun showBanner() {
-        // The count defaults to 0, so a fresh install shows the collapsible banner. A count equal
-        // to the threshold also shows the collapsible banner, because the test is strictly
-        // greater.
-        if (AppPrefs.preference.getInt("COUNT_OPEN_APP_NEW", 0) > openCountThreshold
+        // The count defaults to 0, so a fresh install shows the regular banner. A count equal
+        // to the threshold also shows the regular banner, because the collapsible one needs a
+        // strictly greater count.
+        if (AppPrefs.preference.getInt("COUNT_OPEN_APP_NEW", 0) <= openCountThreshold
         ) {
             val adTop: EcoBannerAdView = activity.tabController
             val frameBanner = activity.binding.frameBanner

@@ -12,8 +12,10 @@ class AdLoadCallback(private val manager: AppOpenAdManager) : AppOpenAd.AppOpenA
         ad.setImmersiveMode(true)
         manager.appOpenAd = ad
         manager.loadTime = System.currentTimeMillis()
+        manager.onLoadFinished()
     }
 
     override fun onAdFailedToLoad(error: LoadAdError) {
+        manager.onLoadFinished()
     }
 }

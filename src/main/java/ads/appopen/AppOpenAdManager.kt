@@ -1,6 +1,5 @@
 package ads.appopen
 
-import ViewFinder
 import ads.appopen2.EcoAppOpenAd
 import ads.core.AdEventListener
 import ads.core.AdHelper
@@ -10,6 +9,7 @@ import android.content.Intent
 import android.os.Bundle
 import app.billing.BaseActivity
 import app.consent.AppPrefs
+import app.ext.AppHelpers
 import app.ext.startActivityWithSlideAnimation
 import com.obrinex.ads.appopen.EcoAppOpenAdActivity
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_2.Paywall2Activity
@@ -35,6 +35,9 @@ class AppOpenAdManager(application: Application) :
 
 
     var currentActivity: Activity? = null
+    /** True while AppOpenAd.load runs. */
+    var isLoadingAd = false
+    private var waitingActivity: Activity? = null
     private val adManager = lazy {
         EcoAppOpenAd(AppOpenAdLoadListener(this))
     }
@@ -60,6 +63,7 @@ class AppOpenAdManager(application: Application) :
         // Skips reloading while the held ad is under 4 hours old: 4 * 60 * 60 * 1000 = 14,400,000
         // ms.
         if (appOpenAd != null && (System.currentTimeMillis() - loadTime) < 4 * 60 * 60 * 1000) return
+        isLoadingAd = true
         AppOpenAd.load(
             application,
             "ca-app-pub-0000000000000000/0000000000",
@@ -73,40 +77,62 @@ class AppOpenAdManager(application: Application) :
     fun showAd(activity: Activity) {
         // Both outcomes clear isShowingAd so the next loadAd can load again, then resume the app's
         // own screen.
-        adManager.value.setEventListener(object : AdEventListener() {
-            override fun onAdShown() {
+        adManager.value.fallbackListener = object : AdEventListener() {
+            override fun onAdShowed() {
             }
 
-            override fun onAdFailed(error: String?) {
+            override fun onAdFailedToShow(error: String?) {
                 isShowingAd = false
                 val activity = currentActivity
-                if(activity is BaseActivity<*> && ViewFinder.isValid(activity) ){
-                    activity.runOnMain()
+                if(activity is BaseActivity<*> && AppHelpers.isAlive(activity) ){
+                    activity.runOnUiThread { activity.hideLoadingDialog() }
                 }
             }
 
-            override fun onAdClosed() {
+            override fun onAdDismissed() {
                 isShowingAd = false
                 val activity = currentActivity
-                if(activity is BaseActivity<*> && ViewFinder.isValid(activity) ){
-                    activity.runOnMain()
+                if(activity is BaseActivity<*> && AppHelpers.isAlive(activity) ){
+                    activity.runOnUiThread { activity.hideLoadingDialog() }
                 }
             }
-        })
+        }
 
-        adManager.value.setHelper(object : AdHelper() {
-            override fun openPaywall() {
+        adManager.value.helper = object : AdHelper() {
+            override fun onRemoveAds() {
                     // Uses the activity passed to showAd, not currentActivity, so it can be gone
                     // by the time the paywall opens.
                     if (activity.isFinishing || activity.isDestroyed) return
                     val intent = Intent(activity, Paywall2Activity::class.java).apply { putExtra("FROM_SCREEN","EcoCross_AppOpen") }
                     activity.startActivityWithSlideAnimation(intent)
             }
-        })
+        }
 
         adManager.value.show2(activity)
 
     }
+    /**
+     * FlashAlertApplication calls this while a load runs: the ad is shown on activity when the load
+     * ends, and its loading cover is hidden when none came.
+     */
+    fun waitForAd(activity: Activity) {
+        waitingActivity = activity
+    }
+
+    internal fun onLoadFinished() {
+        isLoadingAd = false
+        val activity = waitingActivity ?: return
+        waitingActivity = null
+        if (!AppHelpers.isAlive(activity)) return
+        val ad = appOpenAd
+        if (ad != null) {
+            ad.fullScreenContentCallback = FullScreenCallback(this, activity)
+            ad.show(activity)
+        } else if (activity is BaseActivity<*>) {
+            activity.hideLoadingDialog()
+        }
+    }
+
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
     }
 
@@ -133,11 +159,11 @@ class AppOpenAdManager(application: Application) :
 
     class AppOpenAdLoadListener(private val manager: AppOpenAdManager) :
         AdEventListener() {
-        override fun onLoaded(ecoAppOpenAd: EcoAppOpenAd) {
+        override fun onAdLoaded(ecoAppOpenAd: EcoAppOpenAd) {
             manager.isShowingAd = true
         }
 
-        override fun onFailed(error: String) {
+        override fun onAdFailedToLoad(error: String) {
         }
 
     }

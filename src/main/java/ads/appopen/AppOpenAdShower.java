@@ -4,7 +4,10 @@ import android.app.Activity;
 
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
-public final class AppOpenAdShower implements be.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class AppOpenAdShower implements Function0<Unit> {
     public final AppOpenAdManager owner;
     public final Activity activity;
 
@@ -15,13 +18,12 @@ public final class AppOpenAdShower implements be.a_2 {
     }
 
     @Override
-    public final Object b() {
-        // The ad is read at call time. When none is loaded nothing is shown, but the same value is
-        // still returned.
+    public final Unit invoke() {
+        // The ad is read at call time, so nothing is shown if it was cleared during the delay.
         final AppOpenAd openAd = owner.appOpenAd;
         if (openAd != null) {
             openAd.show(activity);
         }
-        return pd.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package ads.appopen
 
 import android.app.Activity
 import app.billing.BaseActivity
-import app.ui.close.runDelayed
+import app.ui.close.runDelay
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 
@@ -16,7 +16,7 @@ class FullScreenCallback(
         manager.appOpenAd = null
         val activity = manager.currentActivity
         if(activity is BaseActivity<*>){
-            activity.runOnMain()
+            activity.runOnUiThread { activity.hideLoadingDialog() }
         }
         manager.loadAd()
     }
@@ -26,7 +26,7 @@ class FullScreenCallback(
         when(adError.code){
             // Code 3 retries the same ad after 200 ms; every other code drops it and falls back to
             // showAd.
-            3-> runDelayed(200,AppOpenAdShower(manager , activity))
+            3-> runDelay(200,AppOpenAdShower(manager , activity))
             else -> {
                 manager.appOpenAd = null
                 manager.showAd(activity)
@@ -37,11 +37,5 @@ class FullScreenCallback(
 
     override fun onAdShowedFullScreenContent() {
         super.onAdShowedFullScreenContent()
-    }
-    class AppOpenAdShower(private val manager: AppOpenAdManager, private val activity: Activity) : () -> Unit {
-        override fun invoke() {
-            // Does nothing if the ad was cleared during the delay.
-            manager.appOpenAd?.show(activity)
-        }
     }
 }

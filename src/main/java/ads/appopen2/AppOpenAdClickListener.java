@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.obrinex.ads.appopen.EcoAppOpenAdActivity;
 
-import adcontent.OfflineAd;
+import ads.model.OfflineAd;
 
 /**
  * Click handler for the app-open ad screen; every click posts a fresh task that opens the link
@@ -24,8 +24,6 @@ public final class AppOpenAdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int flags = EcoAppOpenAdActivity.defaultFlags;
-
         // Open the ad link on the main thread.
         new Handler(Looper.getMainLooper()).post(new DispatchRunnable(0, activity, state));
     }

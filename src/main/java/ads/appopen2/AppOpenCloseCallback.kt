@@ -1,7 +1,7 @@
 package ads.appopen2
 
 import com.obrinex.ads.appopen.EcoAppOpenAdActivity
-import ecoads.AdHelper
+import ads.core.AdHelper
 
 /**
  * Forwards the close event to ecoAppOpenAd's helper; nothing happens if either is null.

@@ -4,8 +4,9 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.obrinex.ads.appopen.EcoAppOpenAdActivity
 import kotlinx.coroutines.launch
-import scopes.lifecycleScopeOf
-import ui.ViewVisibility
+import androidx.lifecycle.lifecycleScope
+import app.ui.close.setGone
+import app.ui.close.setVisible
 
 /**
  * Drives the ad's WebView UI from page events; both callbacks below share the same logic because
@@ -14,13 +15,13 @@ import ui.ViewVisibility
 class AppOpenWebViewClient(private val activity: EcoAppOpenAdActivity) : WebViewClient() {
     override fun onPageCommitVisible(view: WebView?, url: String?) {
         super.onPageCommitVisible(view, url)
-        activity.emdAppOpen2Backup?.let { ViewVisibility.hide(it) }
-        // With no URL there is no countdown, so emdIvAppOpen is shown at once.
+        activity.loadingProgress?.setGone()
+        // With no URL there is no countdown, so the skip icon is shown at once.
         if (url == null) {
-            activity.nrCallback?.let { ViewVisibility.hide(it) }
-            activity.emdIvAppOpen?.let { ViewVisibility.show(it) }
+            activity.webLoadingProgress?.setGone()
+            activity.skipView?.setVisible()
         } else {
-            activity.nrCallback?.let { ViewVisibility.hide(it) }
+            activity.webLoadingProgress?.setGone()
             if (activity.countdownSeconds > 0) {
                 // adShown guards against starting a second countdown when both callbacks fire for
                 // one page.
@@ -29,35 +30,35 @@ class AppOpenWebViewClient(private val activity: EcoAppOpenAdActivity) : WebView
                     // launched job has not yet set adShown.
                     activity.countdownJob?.cancel()
                     activity.countdownJob =
-                        lifecycleScopeOf(activity).launch {
+                        activity.lifecycleScope.launch {
                             activity.adShown = true
-                            activity.countdown2()
+                            activity.countdown()
                         }
                 }
             } else {
-                activity.emdIvAppOpen?.let { ViewVisibility.show(it) }
+                activity.skipView?.setVisible()
             }
         }
     }
 
     override fun onPageFinished(view: WebView?, url: String?) {
-        activity.emdAppOpen2Backup?.let { ViewVisibility.hide(it) }
+        activity.loadingProgress?.setGone()
         if (url == null) {
-            activity.nrCallback?.let { ViewVisibility.hide(it) }
-            activity.emdIvAppOpen?.let { ViewVisibility.show(it) }
+            activity.webLoadingProgress?.setGone()
+            activity.skipView?.setVisible()
         } else {
-            activity.nrCallback?.let { ViewVisibility.hide(it) }
+            activity.webLoadingProgress?.setGone()
             if (activity.countdownSeconds > 0) {
                 if (!activity.adShown) {
                     activity.countdownJob?.cancel()
                     activity.countdownJob =
-                        lifecycleScopeOf(activity).launch {
+                        activity.lifecycleScope.launch {
                             activity.adShown = true
-                            activity.countdown2()
+                            activity.countdown()
                         }
                 }
             } else {
-                activity.emdIvAppOpen?.let { ViewVisibility.show(it) }
+                activity.skipView?.setVisible()
             }
         }
         super.onPageFinished(view, url)

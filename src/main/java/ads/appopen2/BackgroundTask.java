@@ -1,13 +1,5 @@
 package ads.appopen2;
 
-import a8.x_2;
-import a8.z_2;
-
-import android.app.job.JobParameters;
-import android.util.Log;
-
-import app.kotlin.k_2;
-
 import com.obrinex.ads.appopen.EcoAppOpenAdActivity;
 import com.obrinex.ads.bannercollapsible.EcoCollapsibleBannerAd;
 import com.obrinex.ads.interstitial.EcoInterstitialAdActivity;
@@ -15,17 +7,6 @@ import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_03.Paywal
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_04.Paywall04Activity;
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_1st.Paywall1stActivity;
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_2.Paywall2Activity;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService;
-
-import java.util.Map;
-import java.util.concurrent.CountDownLatch;
-
-import jb.i_2$a;
-
-import ob.u_2;
-
-import rb.f0_2;
-
 import app.res.StringResources;
 
 import app.databinding.AnimatedBindingBase;
@@ -35,11 +16,11 @@ import app.databinding.Paywall04Binding;
 import app.databinding.SettingsBaseBinding;
 import app.databinding.ToggleListBaseBinding;
 import app.databinding.TrialBaseBinding;
-import adlistener.AdEventListener;
-import utility.AbstractUtility;
+import ads.core.AdEventListener;
+import ads.util.LinkOpener;
 import billing.model.PurchaseParams;
 import ecointerstitial.EcoInterstitialAd;
-import adcontent.OfflineAd;
+import ads.model.OfflineAd;
 
 /**
  * Same caseId dispatch pattern as DispatchRunnable, but with its own set of tasks: equal ids can
@@ -52,9 +33,13 @@ public final class BackgroundTask implements Runnable {
     public final Object arg;
 
     /**
-     * runnableId values outside 0 to 10 reach the default branch, which needs a c_2 worker as
-     * target and a CountDownLatch as arg.
+     * runnableId values other than those below do nothing; the no-arg form (started on its own
+     * thread at start-up) is one of them.
      */
+    public BackgroundTask() {
+        this(-1, null, null);
+    }
+
     public BackgroundTask(int runnableId, Object target, Object arg) {
         this.caseId = runnableId;
         this.target = target;
@@ -79,7 +64,7 @@ public final class BackgroundTask implements Runnable {
                 OfflineAd state = (OfflineAd) captured_b;
                 String link = state.content.getLink();
 
-                AbstractUtility.openLink(activity, link);
+                LinkOpener.openLink(activity, link);
                 return;
             }
             case 1: {
@@ -91,7 +76,7 @@ public final class BackgroundTask implements Runnable {
 
                 // Opens the link at once with the banner's context, unlike DispatchRunnable case
                 // 2, which posts a BannerAdTask.
-                AbstractUtility.openLink(sheet.getContext(), state.content.getLink());
+                LinkOpener.openLink(sheet.getContext(), state.content.getLink());
                 return;
             }
             case 2: {
@@ -119,7 +104,7 @@ public final class BackgroundTask implements Runnable {
                     productId = activity.getProductId();
                 }
 
-                ab.tvPrice2.setText(productId);
+                ab.tvPrice3.setText(productId);
                 return;
             }
             case 3: {
@@ -127,7 +112,7 @@ public final class BackgroundTask implements Runnable {
                 Paywall04Activity activity = (Paywall04Activity) captured_a;
                 SettingsBaseBinding ab = ((Paywall04Binding) activity.getBinding()).includedProduct;
 
-                ab.footerText.setText(activity.getString(StringResources.lifetime));
+                ab.tvTitle3.setText(activity.getString(StringResources.lifetime));
 
                 PurchaseParams paramsX = (PurchaseParams) captured_b;
                 String productId;
@@ -145,20 +130,13 @@ public final class BackgroundTask implements Runnable {
                     productId = activity.getProductId();
                 }
 
-                ab.valueText.setText(productId);
-                return;
-            }
-            case 4: {
-                // jobFinished with false tells JobScheduler the job is done and should not be
-                // rescheduled.
-                int ignoredValue = JobInfoSchedulerService.l;
-                ((JobInfoSchedulerService) captured_a).jobFinished((JobParameters) captured_b, false);
+                ab.tvPrice3.setText(productId);
                 return;
             }
             case 5: {
 
                 Paywall1stActivity activity = (Paywall1stActivity) captured_a;
-                ((ToggleListBaseBinding) activity.getBinding()).includedSettings.descText.setText(activity.getString(StringResources.weekly));
+                ((ToggleListBaseBinding) activity.getBinding()).includedSettings.tvTitleP2.setText(activity.getString(StringResources.weekly));
                 // arg must be non-null here, unlike the other paywall cases; only a null productId
                 // falls back to getProductId().
                 String value = ((PurchaseParams) captured_b).productId;
@@ -167,16 +145,11 @@ public final class BackgroundTask implements Runnable {
                     value = activity.getProductId();
                 }
 
-                k_2.f(value, "<set-?>");
-                // The id is stored on referrerData first, and the switch text is read back from
+                // The id is stored on referrerData first, and the price text is read back from
                 // that field.
-                activity.referrerData = value;
-                ((ToggleListBaseBinding) activity.getBinding()).includedSettings.swEnable.setText(activity.referrerData);
+                activity.setReferrerData(value);
+                ((ToggleListBaseBinding) activity.getBinding()).includedSettings.tvPriceP2.setText(activity.getReferrerData());
 
-                return;
-            }
-            case 6: {
-                ((ec.b_2) ((Map.Entry) captured_a).getKey()).a((ec.a_2) captured_b);
                 return;
             }
             case 7: {
@@ -209,20 +182,6 @@ public final class BackgroundTask implements Runnable {
                 abY.autofitText1.setText(productId);
                 return;
             }
-            case 8: {
-
-                Runnable callable = (Runnable) captured_a;
-                jb.i_2.b_2 future = (jb.i_2.b_2) captured_b;
-
-                // The exception is passed to k and swallowed, unlike DispatchRunnable case 5, so
-                // run returns normally.
-                try {
-                    callable.run();
-                } catch (Exception e) {
-                    ((i_2$a) future).this$0.k(e);
-                }
-                return;
-            }
             case 9: {
                 EcoInterstitialAdActivity activity = (EcoInterstitialAdActivity) captured_a;
                 EcoInterstitialAd mediumX = activity.interstitialAd;
@@ -235,55 +194,7 @@ public final class BackgroundTask implements Runnable {
 
                 String link = medium.content.getLink();
 
-                AbstractUtility.openLink(activity, link);
-                return;
-            }
-            case 10: {
-
-                wb.g_2 event = (wb.g_2) (wb.i_2) captured_b;
-
-                ((u_2) captured_a).a(event);
-                return;
-            }
-            default: {
-                vb.c_2 worker = (vb.c_2) captured_a;
-
-                // A null target throws here, outside the try, so the latch below is never counted
-                // down.
-                worker.getClass();
-
-                // Force a send of pending reports at the highest priority, then release the waiting latch.
-                try {
-                    // Everything in this try is covered by the catch below, so a failed send or
-                    // cast still reaches countDown and frees the waiting thread.
-                    x7.f_2<f0_2> transportX = worker.h;
-                    x7.d_2 priority = x7.d_2.HIGHEST;
-
-                    // Only a transport of type x_2 can be forced; any other type is logged and
-                    // skipped.
-                    if (transportX instanceof x_2) {
-                        x_2 tx = (x_2) transportX;
-                        a8.l_2 reportX = tx.a.d(priority);
-                        z_2.a().d.a(reportX, 1);
-
-                    } else {
-                        String prefix = "TRuntime.";
-                        String senderName = "ForcedSender";
-                        // The resulting tag, TRuntime.ForcedSender, is 21 characters, within the
-                        // 23-character limit isLoggable enforces on older Android versions.
-                        String tag = prefix.concat(senderName);
-
-                        // 5 is Log.WARN; the message is formatted only when warnings are enabled
-                        // for this tag.
-                        if (Log.isLoggable(tag, 5)) {
-                            String message = String.format("Expected instance of `TransportImpl`, got `%s`.", transportX);
-                            Log.w(tag, message);
-                        }
-                    }
-                } catch (Exception ignored) {
-                }
-
-                ((CountDownLatch) captured_b).countDown();
+                LinkOpener.openLink(activity, link);
                 return;
             }
         }

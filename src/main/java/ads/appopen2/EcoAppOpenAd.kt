@@ -5,30 +5,36 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.widget.Toast
-import callback.FullScreenAdCallback
+import ads.callback.OfflineAdCallback
 import com.obrinex.ads.appopen.EcoAppOpenAdActivity
-import core.AdCallback
-import core.AdEventListener
-import core.AdSettings
+import ads.core.AdHelper
+import ads.core.AdEventListener
+import ads.core.AdSettings
+import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.AdData
+import ads.model.AdData
 import ads.network.AdService
-import network.create2
-import offline.OfflineAd
+import ads.network.create2
+import ads.model.OfflineAd
+import org.greenrobot.eventbus.EventBus
 
 class EcoAppOpenAd {
+    constructor()
+    constructor(activity: Activity) { context = activity }
+    constructor(listener: AdEventListener) { adListener = listener }
 
-    var adId = ""
+    var adId = "75"
 	var adListener: AdEventListener? = null
+	@JvmField
 	var fallbackListener: AdEventListener? = null
-	var adCallback: AdCallback? = null
-    private var context: Context? = null
-	private var adReady = false
+	var helper: AdHelper? = null
+    var context: Context? = null
+	var adReady = false
     private var onlineAd: AdData? = null
-    private var offlineAd: OfflineAd? = null
+    var offlineAd: OfflineAd? = null
 
     var buttonColor: String = "#FFFFFF"
     var nameColor: String = "#000000"
@@ -37,6 +43,7 @@ class EcoAppOpenAd {
     fun load(context: Context) {
         // Cleared before any early return, so a failed load leaves it false.
         adReady = false
+        this.context = context
         if (adId.isEmpty()) {
             CoroutineScope(Dispatchers.Main).launch {
                 reportFailure("adId is empty")
@@ -51,7 +58,7 @@ class EcoAppOpenAd {
             if (accessToken.isNullOrEmpty()) {
                 AdsUtil.login { res ->
                     if (res != null) {
-                        runAds(context, res.token(), false)
+                        runAds(context, res.accessToken, false)
                     } else {
                         reportFailure("Login response null")
                     }
@@ -67,22 +74,22 @@ class EcoAppOpenAd {
      */
     suspend fun reportFailure(message: String) {
         withContext(Dispatchers.Main) {
-            if(AdSettings.isOnline()) {
+            if(AdSettings.isOfflineAdAvailable()) {
                 context?.let { ctx ->
-                    AdSettings.loadAd(ctx, object: FullScreenAdCallback(17) {
+                    AdSettings.loadOfflineAd(ctx, object: OfflineAdCallback(17) {
 						override fun onError(error: String) {
-							adListener?.onError(error)
+							adListener?.onAdFailedToLoad(error)
 						}
 
-						override fun onLoaded(offlineAd: OfflineAd?) {
+						override fun onLoaded(offlineAd: OfflineAd) {
 							adReady = true
 							this@EcoAppOpenAd.offlineAd = offlineAd
-							adListener?.onAdReady(this@EcoAppOpenAd)
+							adListener?.onAdLoaded(this@EcoAppOpenAd)
 						}
 					})
 				}
             } else {
-                adListener?.onError(message)
+                adListener?.onAdFailedToLoad(message)
             }
         }
     }
@@ -105,7 +112,7 @@ class EcoAppOpenAd {
 						adReady = true
 						// a missing listener is reported like a missing response
 						withContext(Dispatchers.Main) {
-							adListener?.onAdReady(this@EcoAppOpenAd)
+							adListener?.onAdLoaded(this@EcoAppOpenAd)
 						} ?: reportFailure("Response null")
 					} else {
 						reportFailure("Response null")
@@ -116,7 +123,7 @@ class EcoAppOpenAd {
 					else {
 						AdsUtil.login { res ->
 							if (res != null) {
-								runAds(context, res.token(), false)
+								runAds(context, res.accessToken, false)
 							} else {
 								reportFailure("Login response null")
 							}
@@ -137,16 +144,16 @@ class EcoAppOpenAd {
         // activity nhận được có thể là navtive hoặc EcoAppOpenAdActivity
         if(onlineAd == null) {
             if(offlineAd == null)
-                fallbackListener?.onWarning("No ads to display")
+                fallbackListener?.onAdFailedToShow("No ads to display")
             else {
-                jf.c_2.b().h(this)
+                EventBus.getDefault().postSticky(this)
                 val ad = offlineAd
                 val intent = Intent(activity, EcoAppOpenAdActivity::class.java)
-                val gson = yc.h_2()
+                val gson = Gson()
                 if (ad != null) {
                     // The offline ad goes under data_offline with EXTRA_IS_ONLINE false; the
                     // online ad goes under data_res with true.
-                    intent.putExtra("data_offline", gson.g(ad))
+                    intent.putExtra("data_offline", gson.toJson(ad))
                     intent.putExtra("HEX_BG_BUTTON_SKIP_OPEN_APP", buttonColor)
                     intent.putExtra("EXTRA_IS_ONLINE", false)
                     intent.putExtra("HEX_BG_NAME_APP_SKIP_OPEN_APP", nameColor)
@@ -162,13 +169,13 @@ class EcoAppOpenAd {
             if (activity !is EcoAppOpenAdActivity) {
                 // Online ads render in a WebView, so without support the caller only gets a
                 // warning.
-                if (AdsUtil.isWebViewSupported(activity)) {
-                    jf.c_2.b().h(this)
+                if (AdsUtil.isWebViewAvailable(activity)) {
+                    EventBus.getDefault().postSticky(this)
                     val ad = onlineAd
                     val intent = Intent(activity, EcoAppOpenAdActivity::class.java)
-                    val gson = yc.h_2()
+                    val gson = Gson()
                     if (ad != null) {
-                        intent.putExtra("data_res", gson.g(ad))
+                        intent.putExtra("data_res", gson.toJson(ad))
                         intent.putExtra("HEX_BG_BUTTON_SKIP_OPEN_APP", buttonColor)
                         intent.putExtra("HEX_BG_NAME_APP_SKIP_OPEN_APP", nameColor)
                         intent.putExtra("HEX_BG_TV_SKIP_OPEN_APP", tvColor)
@@ -179,7 +186,7 @@ class EcoAppOpenAd {
                         Toast.makeText(activity, "Ads loading not complete ", Toast.LENGTH_SHORT).show()
                     }
                 } else
-                    fallbackListener?.onWarning("Not support WebView")
+                    fallbackListener?.onAdFailedToShow("Not support WebView")
             }
         }
     }

@@ -2,9 +2,10 @@ package ads.appopen2
 
 import android.view.View
 import com.obrinex.ads.appopen.EcoAppOpenAdActivity
-import ecoads.R
+import app.ui.close.setGone
+import app.ui.close.setVisible
+import com.obrinex.ads.R
 import kotlinx.coroutines.delay
-import ui.ViewVisibility
 
 /**
  * Counts down three seconds: after one second it shows "2s", then "1s", then at zero hides the
@@ -17,11 +18,11 @@ suspend fun EcoAppOpenAdActivity.skipCountdownJob() {
     do {
         countdownSeconds--
         countdownView?.text = "${getString(R.string.skip_after)} ${countdownSeconds}s"
-        countdownView?.let { ViewVisibility.show(it) }
-        ViewVisibility.hide(findViewById<View>(R.id.pdLoading))
+        countdownView?.setVisible()
+        findViewById<View>(R.id.pdLoading).setGone()
         if (countdownSeconds == 0) {
-            countdownView?.let { ViewVisibility.hide(it) }
-            ViewVisibility.show(findViewById<View>(R.id.ivSkip))
+            countdownView?.setGone()
+            findViewById<View>(R.id.ivSkip).setVisible()
         }
         if (countdownSeconds <= 0) break
         delay(1000)

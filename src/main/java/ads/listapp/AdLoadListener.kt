@@ -1,15 +1,15 @@
 package ads.listapp
 
 import android.content.Context
+import ads.appopen2.EcoAppOpenAd
+import ads.callback.OfflineAdCallback
 import ads.model.OfflineAd
-import app.locale.FullScreenAdCallback
-import app.settings.AdLoader
 
 class AdLoadListener(
-    private val adsManager: EcoListAppAds,
-    private val adLoader: AdLoader,
+    private val adsManager: ListAppAds,
+    private val adLoader: EcoAppOpenAd,
     private val context: Context
-) : FullScreenAdCallback(17) {
+) : OfflineAdCallback(17) {
     /**
      * The ad is stored on the loader before the listener is told, so the listener already sees it
      * there.
@@ -21,6 +21,6 @@ class AdLoadListener(
     }
 
     override fun onError(error: String) {
-        adsManager.listener?.onAdFailed(error)
+        adsManager.listener?.onAdFailedToLoad(error)
     }
 }

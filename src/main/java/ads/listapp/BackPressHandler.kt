@@ -7,7 +7,7 @@ class BackPressHandler(private val activity: EcoListAppActivity) : OnBackPressed
     override fun handleOnBackPressed() {
         val config = activity.ecoListAppAds?.config
         // The close is reported before finishing, and is skipped when ads or config are absent.
-        config?.onClose()
+        config?.onAdDismissed()
         activity.finish()
     }
 }

@@ -6,8 +6,7 @@ import ads.core.AdEventListener
 import ads.core.AdHelper
 import ads.core.AdSettings
 import ads.model.AdData
-import ads.network.AdService
-import app.settings.AdListener
+import ads.network.create2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -15,23 +14,26 @@ import kotlinx.coroutines.withContext
 
 class ListAppAds {
 
-    private var context: Context? = null
-    private var token: String = ""
-    private var adCount = 10
-    private var primaryColor = "#0085FF"
-    private var textColor = "#FFFFFF"
-    private var overlayColor = "#B3FFFFFF"
-    private var dividerColor = "#33FFFFFF"
-    private var buttonTextColor = "#FFFFFF"
-    private var buttonColor = "#0085FF"
-    private var titleColor = "#FFFFFF"
-    private var backgroundColor = "#2A3C5D"
-    private var subtitleColor = "#64738D"
-    private var listener: AdListener? = null
-    private var config: AdEventListener? = null
-    private var tracker: AdHelper? = null
+    @JvmField
+    var context: Context? = null
+    var token: String = ""
+    var adCount = 10
+    var primaryColor = "#0085FF"
+    var textColor = "#FFFFFF"
+    var overlayColor = "#B3FFFFFF"
+    var dividerColor = "#33FFFFFF"
+    var buttonTextColor = "#FFFFFF"
+    var buttonColor = "#0085FF"
+    var titleColor = "#FFFFFF"
+    var backgroundColor = "#2A3C5D"
+    var subtitleColor = "#64738D"
+    @JvmField
+    var listener: AdEventListener? = null
+    @JvmField
+    var config: AdEventListener? = null
+    var tracker: AdHelper? = null
 
-    private var onAdReady: ((AdData) -> Unit)? = null
+    var onAdReady: ((AdData) -> Unit)? = null
 
     fun load(context: Context) {
         val localContext = context
@@ -40,7 +42,7 @@ class ListAppAds {
         // instead.
         if (token.isEmpty()) {
             CoroutineScope(Dispatchers.Main).launch {
-                withContext(Dispatchers.Main) { AdFailToLoadReporter(this@ListAppAds) }
+                withContext(Dispatchers.Main) { AdFailToLoadReporter(this@ListAppAds).report() }
             }
             return
         }
@@ -59,25 +61,25 @@ class ListAppAds {
 
     // Logs in again, then loads the ads with the new access token without a further retry
     private suspend fun login(context: Context) {
-        AdsUtil.login { accessToken -> runAds(context, accessToken, false) }
+        AdsUtil.login { loginAndLoadAdsContinuation(it, this, context) }
     }
 
     /**
      * The flag allows at most one re-login per load. The login path passes false, so a second 401
      * is reported as an error instead of looping.
      */
-    private suspend fun runAds(localContext: Context, accessToken: String?, retryLoginIfHttp401: Boolean) {
+    internal suspend fun runAds(localContext: Context, accessToken: String?, retryLoginIfHttp401: Boolean) {
         try {
-            val response = AdService.create("")
+            val response = create2("")
                 .loadHtmlAd(
-                    bearerToken = "Bearer $accessToken",
-                    token = token,
-                    buttonTextColor = buttonTextColor,
-                    buttonColor = buttonColor,
-                    titleColor = titleColor,
+                    authorization = "Bearer $accessToken",
+                    adUnitId = token,
+                    ctaTextColor = buttonTextColor,
+                    ctaBackgroundColor = buttonColor,
+                    headlineTextColor = titleColor,
                     backgroundColor = backgroundColor,
-                    subtitleColor = subtitleColor,
-                    adCount = adCount
+                    descriptionTextColor = subtitleColor,
+                    maxItems = adCount
                 )
 
             when (val httpCode = response.raw().code) {
@@ -86,7 +88,7 @@ class ListAppAds {
                     // A 200 without a body is reported as an error, so onAdReady only ever
                     // receives a non-null ad.
                     if (ad == null) {
-                        withContext(Dispatchers.Main) { listener?.onError("Response null") }
+                        withContext(Dispatchers.Main) { listener?.onAdFailedToLoad("Response null") }
                         return
                     }
                     // The listener is told first, then onAdReady gets the ad, both on the main
@@ -102,20 +104,20 @@ class ListAppAds {
                         login(localContext)
                     } else {
                         // Login failed
-                        withContext(Dispatchers.Main) { listener?.onError("Login failure") }
+                        withContext(Dispatchers.Main) { listener?.onAdFailedToLoad("Login failure") }
                     }
                 }
 
                 else -> {
                     withContext(Dispatchers.Main) {
-                        listener?.onError("Error code: $httpCode, ${response.errorBody()?.string() ?: ""}")
+                        listener?.onAdFailedToLoad("Error code: $httpCode, ${response.errorBody()?.string() ?: ""}")
                     }
                 }
             }
         } catch (e: Throwable) {
             // Any throwable from the request or the response handling ends here and reaches the
             // listener as onError.
-            withContext(Dispatchers.Main) { listener?.onError("Error: ${e.message}") }
+            withContext(Dispatchers.Main) { listener?.onAdFailedToLoad("Error: ${e.message}") }
         }
     }
 

@@ -1,14 +1,13 @@
 package ads.network
 
 import ads.core.AdSettings
-import gg.z_2
-import hg.a_2
+import com.google.gson.Gson
 import java.io.File
 import java.util.concurrent.TimeUnit
-import xe.c_2
-import xe.v_2
-import ye.d_2
-import yc.h_2
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * An empty adId gets no disk cache and 30-second timeouts; otherwise responses are cached per ad
@@ -16,28 +15,28 @@ import yc.h_2
  */
 fun createCached(adId: String, forceNetwork: Boolean): AdService {
     // Each ad unit gets its own subdirectory, so caches of different units never mix.
-    val dir   = File(AdSettings.cacheDirectory(), adId)
+    val dir   = File(AdSettings.getCacheFolder(), adId)
     val client = if (adId.isNotEmpty()) {
-        val builder = v_2.b_2()
-        builder.i = c_2(dir)
-        builder.a(OfflineCacheInterceptor(forceNetwork))
-        builder.b(10, TimeUnit.SECONDS)
-        v_2(builder)
+        val builder = OkHttpClient.Builder()
+        builder.cache(Cache(dir, 10L * 1024 * 1024))
+        builder.addInterceptor(OfflineCacheInterceptor(forceNetwork))
+        builder.connectTimeout(10, TimeUnit.SECONDS)
+        builder.build()
     } else {
-        val builder = v_2.b_2()
-        builder.b(30,  TimeUnit.SECONDS)
-        builder.u = d_2.c(30, TimeUnit.SECONDS)
-        v_2(builder)
+        val builder = OkHttpClient.Builder()
+        builder.connectTimeout(30,  TimeUnit.SECONDS)
+        builder.readTimeout(30, TimeUnit.SECONDS)
+        builder.build()
     }
 
 
-    val retrofitBuilder = z_2.a_2()
-    retrofitBuilder.a()
-    retrofitBuilder.d.add(a_2(h_2()))
-    retrofitBuilder.b = client
-    val retrofit: z_2 = retrofitBuilder.b()
+    val retrofitBuilder = Retrofit.Builder()
+    retrofitBuilder.baseUrl(AdSettings.baseUrl)
+    retrofitBuilder.addConverterFactory(GsonConverterFactory.create(Gson()))
+    retrofitBuilder.client(client)
+    val retrofit: Retrofit = retrofitBuilder.build()
 
-    return retrofit.b(AdService::class.java)
+    return retrofit.create(AdService::class.java)
 }
 
 /**
@@ -45,50 +44,50 @@ fun createCached(adId: String, forceNetwork: Boolean): AdService {
  * responses are used.
  */
 fun createCachedAd(adId: String, forceNetwork: Boolean): AdService {
-    val dir   = File(AdSettings.cacheDirectory(), adId)
+    val dir   = File(AdSettings.getCacheFolder(), adId)
     val client = if (adId.isNotEmpty()) {
-        val builder = v_2.b_2()
-        builder.i = c_2(dir)
-        builder.a(OnlineCacheInterceptor(forceNetwork))
-        builder.b(10, TimeUnit.SECONDS)
-        v_2(builder)
+        val builder = OkHttpClient.Builder()
+        builder.cache(Cache(dir, 10L * 1024 * 1024))
+        builder.addInterceptor(OnlineCacheInterceptor(forceNetwork))
+        builder.connectTimeout(10, TimeUnit.SECONDS)
+        builder.build()
     } else {
-        val builder = v_2.b_2()
-        builder.b(30,  TimeUnit.SECONDS)
-        builder.u = d_2.c(30, TimeUnit.SECONDS)
-        v_2(builder)
+        val builder = OkHttpClient.Builder()
+        builder.connectTimeout(30,  TimeUnit.SECONDS)
+        builder.readTimeout(30, TimeUnit.SECONDS)
+        builder.build()
     }
 
 
-    val retrofitBuilder = z_2.a_2()
-    retrofitBuilder.a()
-    retrofitBuilder.d.add(a_2(h_2()))
-    retrofitBuilder.b = client
-    val retrofit: z_2 = retrofitBuilder.b()
+    val retrofitBuilder = Retrofit.Builder()
+    retrofitBuilder.baseUrl(AdSettings.baseUrl)
+    retrofitBuilder.addConverterFactory(GsonConverterFactory.create(Gson()))
+    retrofitBuilder.client(client)
+    val retrofit: Retrofit = retrofitBuilder.build()
 
-    return retrofit.b(AdService::class.java)
+    return retrofit.create(AdService::class.java)
 }
 
 /**
  * Always builds the uncached 30-second client, whatever adId is.
  */
 fun create2(adId: String): AdService {
-    val cacheDir = AdSettings.cacheDirectory()
+    val cacheDir = AdSettings.getCacheFolder()
 
 
 
     val dir   = File(cacheDir, adId)
 
-    val builder = v_2.b_2()
-    builder.b(30,  TimeUnit.SECONDS)
-    builder.u = d_2.c(30, TimeUnit.SECONDS)
-    val client = v_2(builder)
+    val builder = OkHttpClient.Builder()
+    builder.connectTimeout(30,  TimeUnit.SECONDS)
+    builder.readTimeout(30, TimeUnit.SECONDS)
+    val client = builder.build()
 
-    val retrofitBuilder = z_2.a_2()
-    retrofitBuilder.a()
-    retrofitBuilder.d.add(a_2(h_2()))
-    retrofitBuilder.b = client
-    val retrofit: z_2 = retrofitBuilder.b()
+    val retrofitBuilder = Retrofit.Builder()
+    retrofitBuilder.baseUrl(AdSettings.baseUrl)
+    retrofitBuilder.addConverterFactory(GsonConverterFactory.create(Gson()))
+    retrofitBuilder.client(client)
+    val retrofit: Retrofit = retrofitBuilder.build()
 
-    return retrofit.b(AdService::class.java)
+    return retrofit.create(AdService::class.java)
 }

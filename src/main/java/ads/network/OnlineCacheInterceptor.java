@@ -1,14 +1,12 @@
 package ads.network;
 
-import bf.f_2;
-
 import java.io.IOException;
 
-import xe.c0_2;
-import xe.s_2;
-import xe.y_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-public final class OnlineCacheInterceptor implements s_2 {
+public final class OnlineCacheInterceptor implements Interceptor {
 
     public final boolean offline;
 
@@ -17,15 +15,15 @@ public final class OnlineCacheInterceptor implements s_2 {
     }
 
     @Override
-    public c0_2 a(f_2 chain) throws IOException {
-        y_2 request = chain.e;
+    public Response intercept(Chain chain) throws IOException {
+        Request request = chain.request();
         // Applies only while offline is true: 60 * 60 * 24 * 7 = 604800 seconds, so cached
         // responses up to seven days stale are accepted.
         if (offline) {
-            y_2.a_2 aBuilder = request.a();
-            aBuilder.c.f("Cache-Control", "public, max-stale=" + 60 * 60 * 24 * 7);
-            request = aBuilder.a();
+            Request.Builder aBuilder = request.newBuilder();
+            aBuilder.header("Cache-Control", "public, max-stale=" + 60 * 60 * 24 * 7);
+            request = aBuilder.build();
         }
-        return chain.a(request);
+        return chain.proceed(request);
     }
 }

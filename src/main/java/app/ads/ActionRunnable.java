@@ -23,35 +23,19 @@ import java.util.Locale;
 
 import kotlin.text.StringsKt;
 
-import app.tasks.TaskRunner;
-
-import app.links.LinkOpener;
+import ads.util.LinkOpener;
 
 import app.consent.AnimationEndListener;
 
-import app.ads.listener.AdEventListener;
-
-import app.components.PendingList;
-import app.inject.PendingItem;
+import ads.core.AdEventListener;
 
 import app.pricing.PeriodLabels;
 
-import app.text.DisplayText;
+import ecointerstitial.EcoInterstitialAd;
 
-import app.ads.model.AdHolder;
+import ads.model.FloatAdsResponse;
 
-import app.callbacks.ResultCallback;
-
-import app.providers.ValueProvider;
-
-import app.response.ResponseBase;
-import app.response.ResponseData;
-
-import app.sink.ResponseSink;
-
-import app.ads.online.OnlineAd;
-
-import app.ads.offline.OfflineAd;
+import ads.model.OfflineAd;
 
 import app.res.FontResources;
 import app.res.StringResources;
@@ -107,9 +91,9 @@ public final class ActionRunnable implements Runnable {
                 final boolean isTrial = price != null && price.hasFreeTrial();
                 // Kept on the activity so later steps read the same trial decision that chose the
                 // layout.
-                recv.isTrialAvailable = isTrial;
+                recv.isTrialEnabled = isTrial;
 
-                final TrialBaseBinding trial = binding.content;
+                final TrialBaseBinding trial = binding.includedProduct;
                 if (isTrial) {
 
                     RelativeLayout layoutTrial = trial.layoutTrial;
@@ -117,19 +101,17 @@ public final class ActionRunnable implements Runnable {
 
                     String tvTrialText = recv.getString(StringResources._3_days_free_trial);
 
-                    tvTrialText = DisplayText.format(tvTrialText);
-
-                    trial.tvPackageName.setText(tvTrialText);
+                    trial.tvTitle1.setText(tvTrialText);
                     // Both branches set the typeface because the same price view is reused.
                     // Without it the font from the previous state would stay.
                     Typeface tf = ResourcesCompat.getFont(recv, FontResources.roboto_regular);
-                    trial.tvPrice.setTypeface(tf);
+                    trial.tvPrice1.setTypeface(tf);
 
                     // do update unit price
                     {
-                        String productIdToUse = price != null ? price.formattedPrice : null;
+                        String productIdToUse = price != null ? price.productId : null;
                         if (productIdToUse == null)
-                            productIdToUse = recv.getDefaultPrice();
+                            productIdToUse = recv.getProductId();
 
                         // The period label comes from the weekly product, not from the price
                         // passed in.
@@ -146,16 +128,13 @@ public final class ActionRunnable implements Runnable {
                                 then
                         );
 
-                        textFormat = DisplayText.format(textFormat);
-
                         // Create a SpannableString with the formatted text
                         SpannableString spannableString = new SpannableString(textFormat);
 
                         // Find the start and end indices of the target word
                         int startIndex = StringsKt.indexOf(spannableString, then, 0, false);
-                        // The search is case-sensitive. If DisplayText.format changed the text so
-                        // it no longer contains this substring, startIndex is -1 and the text
-                        // shows without bold.
+                        // The search is case-sensitive. If the translated text no longer contains
+                        // this substring, startIndex is -1 and the text shows without bold.
                         int endIndex = startIndex + then.length();
 
                         try {
@@ -174,22 +153,22 @@ public final class ActionRunnable implements Runnable {
                             e.printStackTrace();
                         }
 
-                        trial.tvPrice.setText(spannableString);
+                        trial.tvPrice1.setText(spannableString);
                     }
                 } else {
                     RelativeLayout layoutTrial = trial.layoutTrial;
                     ViewExtKt.setGone(layoutTrial);
 
                     String tvTrialText = recv.getString(StringResources.weekly);
-                    trial.tvPackageName.setText(tvTrialText);
+                    trial.tvTitle1.setText(tvTrialText);
 
-                    String priceAsString = price != null ? price.formattedPrice : null;
+                    String priceAsString = price != null ? price.productId : null;
                     if (priceAsString == null)
-                        priceAsString = recv.getDefaultPrice();
-                    trial.tvPrice.setText(priceAsString);
+                        priceAsString = recv.getProductId();
+                    trial.tvPrice1.setText(priceAsString);
 
                     Typeface tf = ResourcesCompat.getFont(recv, FontResources.inter_semi_bold);
-                    trial.tvPrice.setTypeface(tf);
+                    trial.tvPrice1.setTypeface(tf);
                 }
 
                 break;
@@ -201,9 +180,9 @@ public final class ActionRunnable implements Runnable {
                 PurchaseParams price = (PurchaseParams) payload;
 
                 final boolean isTrial = price != null && price.hasFreeTrial();
-                recv.isTrialAvailable = isTrial;
+                recv.isTrialEnabled = isTrial;
 
-                final SettingsBaseBinding trial = binding.content;
+                final SettingsBaseBinding trial = binding.includedProduct;
                 // With a trial, the trial rows show and the normal product row hides. The else
                 // branch inverts all three, so a second call never leaves a mixed layout.
                 if (isTrial) {
@@ -219,9 +198,7 @@ public final class ActionRunnable implements Runnable {
 
                     String tvTrialText = recv.getString(StringResources._3_days_free_trial);
 
-                    tvTrialText = DisplayText.format(tvTrialText);
-
-                    trial.tvTrialTitle.setText(tvTrialText);
+                    trial.tvTitle1.setText(tvTrialText);
                 } else {
 
                     RelativeLayout layoutTrial = trial.layoutTrial;
@@ -234,27 +211,27 @@ public final class ActionRunnable implements Runnable {
 
 
                     String tvTrialText = recv.getString(StringResources.weekly);
-                    trial.tvNormalTitle.setText(tvTrialText);
+                    trial.tvTitle12.setText(tvTrialText);
                 }
 
 
                 // Both price views get the same price whichever layout is visible, so switching
                 // layouts later needs no new text.
-                final String priceAsString = price != null ? price.formattedPrice : null;
+                final String priceAsString = price != null ? price.productId : null;
                 {
                     String priceAsStringOrDefault = priceAsString;
                     if (priceAsStringOrDefault == null)
-                        priceAsStringOrDefault = recv.getDefaultPrice();
+                        priceAsStringOrDefault = recv.getProductId();
 
-                    trial.tvTrialPrice.setText(priceAsStringOrDefault);
+                    trial.tvPrice1.setText(priceAsStringOrDefault);
                 }
 
                 {
                     String priceAsStringOrDefault = priceAsString;
                     if (priceAsStringOrDefault == null)
-                        priceAsStringOrDefault = recv.getDefaultPrice();
+                        priceAsStringOrDefault = recv.getProductId();
 
-                    trial.tvNormalPrice.setText(priceAsStringOrDefault);
+                    trial.tvPrice12.setText(priceAsStringOrDefault);
                 }
 
                 break;
@@ -277,12 +254,12 @@ public final class ActionRunnable implements Runnable {
                     String productIdToUse = price.introductoryPrice;
 
                     if (productIdToUse == null)
-                        productIdToUse = recv.getDefaultPrice();
+                        productIdToUse = recv.getProductId();
 
-                    String productIdToUse2 = price.formattedPrice;
+                    String productIdToUse2 = price.productId;
 
                     if (productIdToUse2 == null)
-                        productIdToUse2 = recv.getDefaultPrice();
+                        productIdToUse2 = recv.getProductId();
 
                     PaywallAltBaseBinding binding = recv.getBinding();
 
@@ -295,12 +272,12 @@ public final class ActionRunnable implements Runnable {
                             productIdToUse2,
                             currencySymbol
                     );
-                    binding.tvAutoRenew.setText(finalStringText);
+                    binding.textContent.setText(finalStringText);
 
                 } else {
-                    String productIdToUse = price != null ? price.formattedPrice : null;
+                    String productIdToUse = price != null ? price.productId : null;
                     if (productIdToUse == null)
-                        productIdToUse = recv.getDefaultPrice();
+                        productIdToUse = recv.getProductId();
 
                     String currencySymbol = PeriodLabels.getPeriodLabel(recv, price);
                     if (currencySymbol != null)
@@ -315,29 +292,13 @@ public final class ActionRunnable implements Runnable {
                             StringResources.price_auto_renew_cancel_anytime,
                             finalPriceText
                     );
-                    binding.tvAutoRenew.setText(finalStringText);
+                    binding.textContent.setText(finalStringText);
 
-                }
-                break;
-            }
-            case 4: {
-                PendingList recv = (PendingList) target;
-                PendingItem delayedItem = (PendingItem) payload;
-
-                // Locking on the list makes the null check and the add one step. Until
-                // resolvedItems exists the item is queued unresolved. After that it is resolved at
-                // once through get().
-                synchronized (recv) {
-                    if (recv.resolvedItems == null) {
-                        recv.pendingItems.add(delayedItem);
-                    } else {
-                        recv.resolvedItems.add(delayedItem.get());
-                    }
                 }
                 break;
             }
             case 5: {
-                View animatedView = ((BaseScreenBinding) payload).tvGetPremium;
+                View animatedView = ((BaseScreenBinding) payload).titleText;
                 // Only a visible button is animated. clearAnimation restarts the effect instead of
                 // layering a second one, and alpha 1 draws the view fully opaque.
                 if (animatedView.getVisibility() == View.VISIBLE) {
@@ -352,23 +313,6 @@ public final class ActionRunnable implements Runnable {
 
                 break;
             }
-            case 6: {
-                Runnable task = (Runnable) target;
-                TaskRunner.TaskCallback awaitTaskHandle = (TaskRunner.TaskCallback) payload;
-
-                // Only Exception is caught. An Error thrown by the task propagates, and neither
-                // setResult nor setException is called.
-                try {
-                    // Run the task on the current thread
-                    task.run();
-                    // Notify success
-                    ((TaskRunner.Handle) awaitTaskHandle).owner.setResult(null);
-                } catch (Exception exception) {
-                    // Notify the caller that it fails
-                    ((TaskRunner.Handle) awaitTaskHandle).owner.setException(exception);
-                }
-                break;
-            }
             case 7: {
                 ResourceAdView recv = (ResourceAdView) target;
                 OfflineAd ad = (OfflineAd) payload;
@@ -378,49 +322,30 @@ public final class ActionRunnable implements Runnable {
                 try {
                     recv.bindOfflineAd(ad);
                 } catch (Exception e4) {
-                    recv.getCallback().onError(e4);
+                    recv.getCallback().onLoadError(e4);
                 }
                 break;
             }
             case 8: {
                 ResourceAdView recv = (ResourceAdView) target;
-                OnlineAd ad = (OnlineAd) payload;
+                FloatAdsResponse ad = (FloatAdsResponse) payload;
 
                 // Same routing as kind 7, for online ads.
                 try {
                     recv.bindOnlineAd(ad);
                 } catch (Exception e4) {
-                    recv.getCallback().onError(e4);
+                    recv.getCallback().onLoadError(e4);
                 }
                 break;
             }
             case 9: {
                 EcoInterstitialAdActivity.JsBridge recv = (EcoInterstitialAdActivity.JsBridge) target;
-                AdHolder ad = recv.ad;
+                EcoInterstitialAd ad = recv.ad;
                 if (ad != null) {
-                    AdEventListener listener = ad.listener;
+                    AdEventListener listener = ad.adListener;
                 }
                 String url = (String) payload;
                 LinkOpener.openLink(recv.activity, url);
-                break;
-            }
-            case 10: {
-                // The payload must really be a ResponseData. Any other ResponseBase throws
-                // ClassCastException here.
-                final ResponseData response = (ResponseData) ((ResponseBase) payload);
-                ((ResponseSink) target).deliver(response);
-                break;
-            }
-            case 11: {
-                ResultCallback recv = (ResultCallback) payload;
-                ValueProvider supplier = (ValueProvider) target;
-
-                // Exceptions from either get() or accept() go to errorSink.
-                try {
-                    recv.accept(supplier.get());
-                } catch (Exception e) {
-                    recv.errorSink.report(e);
-                }
                 break;
             }
             // Every kind not listed above, not just 12, lands here and starts the animation in

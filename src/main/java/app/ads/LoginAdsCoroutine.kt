@@ -1,7 +1,7 @@
 package app.ads
 
 import android.view.ViewGroup
-import app.login.LoginResponse
+import ads.model.LoginResponse
 import com.obrinex.ads.bannercollapsible.EcoCollapsibleBannerAd
 
 internal class LoginAdsCoroutine(
@@ -11,7 +11,7 @@ internal class LoginAdsCoroutine(
     override suspend fun invoke(loginResponse: LoginResponse?) {
         // With no login response, loading is allowed again and a failure is reported instead.
         if (loginResponse != null) {
-            val token = loginResponse.token()
+            val token = loginResponse.accessToken
             bannerAd.loadAds(token, adContainer, false)
         } else {
             bannerAd.canLoad = true

@@ -1,8 +1,8 @@
 package app.consent;
 
 import app.consent.ConsentManager.ConsentCallback;
-import app.ump.ConsentForm;
-import app.ump.FormError;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 import mainui.EmptyListener;
 
 public final class ConsentDismissHandler implements ConsentForm.OnConsentFormDismissedListener {
@@ -18,8 +18,8 @@ public final class ConsentDismissHandler implements ConsentForm.OnConsentFormDis
     public final void onConsentFormDismissed(FormError formError) {
         // Set first, so ConsentInfoSuccessListener no longer marks a show attempt after a
         // dismissal.
-        callback.formDismissed = true;
-        if (callback.formShowAttempted) {
+        callback.isDismiss = true;
+        if (callback.isShowingForm) {
             // getClass() only null-checks the callback here; it throws if the callback is null.
             consentManager.getClass();
         }

@@ -1,8 +1,8 @@
 package app.consent;
 
 import app.consent.ConsentManager.ConsentCallback;
-import app.ump.ConsentForm;
-import app.ump.FormError;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 import mainui.EmptyListener;
 
 /**
@@ -21,9 +21,9 @@ public final class ConsentFormShowListener implements ConsentForm.OnConsentFormD
     @Override
     public final void onConsentFormDismissed(FormError formError) {
         // Once set, later success callbacks skip marking a show attempt.
-        callback.manager.formDismissed = true;
+        callback.manager.isDismiss = true;
 
-        if (callback.manager.formShowAttempted) {
+        if (callback.manager.isShowingForm) {
             consentCallback.getClass();
         }
         consentCallback.getClass();

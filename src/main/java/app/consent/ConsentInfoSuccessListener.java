@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.util.Log;
 
 import app.consent.ConsentManager.ConsentCallback;
-import app.ump.ConsentFormLoader;
-import app.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+import com.google.android.ump.ConsentInformation;
 import mainui.EmptyListener;
 
 public final class ConsentInfoSuccessListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
@@ -29,12 +29,12 @@ public final class ConsentInfoSuccessListener implements ConsentInformation.OnCo
         if (info.isConsentFormAvailable() && info.getConsentStatus() == 2) {
             ConsentCallback listener = callback;
             ConsentFormShowListener consentFormListener = new ConsentFormShowListener(this, (EmptyListener) listener);
-            ConsentFormLoader.loadAndShow(activity, consentFormListener);
+            UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, consentFormListener);
             // The attempt is marked only if no request was flagged and the form has not been
             // dismissed. The logged value is the elapsed milliseconds since requestStartTime.
-            if (!manager.hasRequested && !manager.formDismissed) {
-                manager.formShowAttempted = true;
-                Log.e("KAI", "onConsentInfoUpdateSuccess: time để hiển thị là " + (System.currentTimeMillis() - manager.requestStartTime));
+            if (!manager.canRequestAds && !manager.isDismiss) {
+                manager.isShowingForm = true;
+                Log.e("KAI", "onConsentInfoUpdateSuccess: time để hiển thị là " + (System.currentTimeMillis() - manager.requestTime));
                 // getClass() only throws if the callback is null.
                 listener.getClass();
             }

@@ -2,8 +2,8 @@ package app.consent;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.consent_sdk.zzc;
-import com.google.android.gms.internal.consent_sdk.zzl;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Mutable state shared by the consent listeners. Fields are public and unsynchronized, so the
@@ -15,18 +15,18 @@ public final class ConsentManager {
 
     }
 
-    public final zzl consentInformation;
-    public int consentState = 0;  // Trạng thái của consent: 0 = chưa có, 1 = thành công, 2 = thất bại
+    public final ConsentInformation consentInformation;
+    public int requestState = 0;  // Trạng thái của consent: 0 = chưa có, 1 = thành công, 2 = thất bại
     /**
      * When true, ConsentInfoSuccessListener skips marking a show attempt.
      */
-    public boolean hasRequested = false;
-    public boolean formShowAttempted = false;  // Đã thực hiện hiển thị form chưa
-    public boolean formDismissed = false;  // Form đã bị đóng hay không
-    public long requestStartTime = 0L;  // Thời gian bắt đầu yêu cầu
+    public boolean canRequestAds = false;
+    public boolean isShowingForm = false;  // Đã thực hiện hiển thị form chưa
+    public boolean isDismiss = false;  // Form đã bị đóng hay không
+    public long requestTime = 0L;  // Thời gian bắt đầu yêu cầu
 
     public ConsentManager(Context context) {
-        zzl consentInformation = zzc.zza(context).zzb();
+        ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(context);
         this.consentInformation = consentInformation;
     }
 }

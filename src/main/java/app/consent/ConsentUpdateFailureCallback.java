@@ -1,8 +1,8 @@
 package app.consent;
 
 import app.consent.ConsentManager.ConsentCallback;
-import app.ump.ConsentInformation;
-import app.ump.FormError;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 import mainui.EmptyListener;
 
 public final class ConsentUpdateFailureCallback implements ConsentInformation.OnConsentInfoUpdateFailureListener {

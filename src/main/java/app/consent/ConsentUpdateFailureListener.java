@@ -2,8 +2,8 @@ package app.consent;
 
 import android.util.Log;
 
-import app.ump.ConsentInformation;
-import app.ump.FormError;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
 public final class ConsentUpdateFailureListener implements ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final ConsentManager consentManager;
@@ -16,6 +16,6 @@ public final class ConsentUpdateFailureListener implements ConsentInformation.On
     public final void onConsentInfoUpdateFailure(FormError formError) {
         Log.d("REN", "onConsentInfoUpdateFailure: ");
         // State 2 marks a failed update; formError is never read.
-        this.consentManager.consentState = 2;
+        this.consentManager.requestState = 2;
     }
 }

@@ -2,7 +2,7 @@ package app.consent;
 
 import android.util.Log;
 
-import app.ump.ConsentInformation;
+import com.google.android.ump.ConsentInformation;
 
 public final class ConsentUpdateSuccessListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final ConsentManager consentManager;
@@ -14,7 +14,7 @@ public final class ConsentUpdateSuccessListener implements ConsentInformation.On
     @Override
     public final void onConsentInfoUpdateSuccess() {
         Log.d("REN", "onConsentInfoUpdateSuccess: ");
-        // State 1 marks a successful consent-info update, per ConsentManager.consentState.
-        this.consentManager.consentState = 1;
+        // State 1 marks a successful consent-info update, per ConsentManager.requestState.
+        this.consentManager.requestState = 1;
     }
 }

@@ -8,11 +8,9 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.widget.TextView
 
-import androidx.media3.ui.c_2
-
-import app.res.LayoutIds
-import ads.StringIds
-import ads.ViewIds
+import com.obrinex.ads.R.layout as LayoutIds
+import com.obrinex.ads.R.string as StringIds
+import com.obrinex.ads.R.id as ViewIds
 
 import banner.DialogClickListener
 
@@ -28,7 +26,10 @@ class ExitRewardDialog(context: Context, val showInterstitialText: Boolean) : Al
         setContentView(LayoutIds.dialog_out_reward)
         val btnReward = findViewById<TextView>(ViewIds.btn_close_ad)
         // The !! throws if the inflated layout lacks this view.
-        btnReward!!.setOnClickListener(c_2(this, 10))
+        btnReward!!.setOnClickListener {
+            dismiss()
+            ownerActivity?.finish()
+        }
         // The default content text is replaced only when the interstitial variant is requested.
         if(showInterstitialText){
             findViewById<TextView>(ViewIds.content)!!.text = context.getString(StringIds.are_you_sure_exit_reward_inter)

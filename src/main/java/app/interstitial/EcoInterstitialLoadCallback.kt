@@ -1,12 +1,12 @@
 package app.interstitial
 
 import ecointerstitial.EcoInterstitialAd
-import listeners.PaywallNavigator
+import ads.core.AdEventListener
 
 internal class EcoInterstitialLoadCallback(
     private val manager: InterstitialManager,
     private val adUnitId: String
-) : PaywallNavigator(21) {
+) : AdEventListener(21) {
 
     override fun onAdLoaded(ecoInterstitialAd: EcoInterstitialAd) {
         manager.ecoAds[adUnitId] = ecoInterstitialAd

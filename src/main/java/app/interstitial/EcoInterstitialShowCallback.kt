@@ -2,7 +2,7 @@ package app.interstitial
 
 import android.app.Activity
 import androidx.core.content.edit
-import ecoads.AdEventListener
+import ads.core.AdEventListener
 import app.consent.AppPrefs
 
 class EcoInterstitialShowCallback(

@@ -48,7 +48,7 @@ class InterstitialManager(private val context: Context) {
         val lastTime = AppPrefs.preference.getLong("LAST_TIME_SHOW_INTER", 0)
         // The remote value is read as seconds; zero means unset and falls back to 10000. For
         // example, 30 requires 30000 ms since the last dismissal.
-        var timeShowAds = DeviceInfo.get().getLong("time_show_inter")
+        var timeShowAds = DeviceInfo.getRemoteConfig().getLong("time_show_inter")
         if (timeShowAds == 0L) timeShowAds = 10000
 
         // Throttled or purchasing users get callback(false) and no ad.
@@ -71,7 +71,7 @@ class InterstitialManager(private val context: Context) {
             coverDialog.show()
         }
 
-        val showTask = ShowInterstitialTask(this, adUnitId, ecoAdUnitId, activity, callback, false)
+        val showTask = InterstitialShowTask(this, adUnitId, ecoAdUnitId, activity, callback, false)
         // showTask always runs on the main thread, dispatched asynchronously rather than inside
         // this call.
         CoroutineScope(Dispatchers.IO).launch {
@@ -100,8 +100,8 @@ class InterstitialManager(private val context: Context) {
         val interAd = EcoInterstitialAd()
         interAd.activity = activity
         interAd.adUnitId = adUnitId
+        interAd.listener = EcoInterstitialLoadCallback(this@InterstitialManager, adUnitId)
         interAd.load(activity)
 
-        interAd.listener = EcoInterstitialLoadCallback(this@InterstitialManager, adUnitId)
     }
 }

@@ -2,23 +2,25 @@ package app.interstitial;
 
 import android.app.Activity;
 
-import app.util.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import ecointerstitial.EcoInterstitialAd;
 
-public final class InterstitialShowTask implements be.a_2 {
+public final class InterstitialShowTask implements Function0<Unit> {
 
 
     public final InterstitialManager owner;
     public final String interstitialKey;
     public final String fallbackKey;
     public final Activity activity;
-    public final l_2 callback;
+    public final Function1<Boolean, Unit> callback;
     public final boolean sendCallback;
 
-    public InterstitialShowTask(InterstitialManager owner, String interstitialKey, String fallbackKey, Activity activity, l_2 callback, boolean sendCallback) {
+    public InterstitialShowTask(InterstitialManager owner, String interstitialKey, String fallbackKey, Activity activity, Function1<Boolean, Unit> callback, boolean sendCallback) {
         this.owner = owner;
         this.interstitialKey = interstitialKey;
         this.fallbackKey = fallbackKey;
@@ -29,14 +31,14 @@ public final class InterstitialShowTask implements be.a_2 {
 
     // Shows the loaded interstitial, else the fallback ad, else reports that nothing was shown.
     @Override
-    public final Object b() {
+    public final Unit invoke() {
         InterstitialManager manager = this.owner;
         String key = this.interstitialKey;
         InterstitialAd ad = (InterstitialAd) manager.loadedAds.get(key);
         String fallbackKey = this.fallbackKey;
         EcoInterstitialAd medium = (EcoInterstitialAd) manager.ecoAds.get(fallbackKey);
         Activity activity = this.activity;
-        l_2 callback = this.callback;
+        Function1<Boolean, Unit> callback = this.callback;
         // The loaded ad takes precedence even when a fallback is also cached; each branch sets its
         // callbacks before calling show.
         if (ad != null) {
@@ -53,11 +55,11 @@ public final class InterstitialShowTask implements be.a_2 {
             manager.dismissDialog();
 
             if (callback != null) {
-                callback.j(Boolean.FALSE);
+                callback.invoke(Boolean.FALSE);
             }
         }
 
-        return pd.l_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -4,7 +4,6 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.os.Build
-import androidx.appcompat.app.n_2
 import java.io.ByteArrayInputStream
 import java.security.MessageDigest
 import java.security.cert.CertificateFactory
@@ -82,7 +81,7 @@ object SignatureHasher {
             // signatures field.
             val packageInfo: PackageInfo = if (sdk >= 28) {
                 if (sdk >= 33) {
-                    packageManager.getPackageInfo(packageName, n_2.a())
+                    packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(PackageManager.GET_SIGNING_CERTIFICATES.toLong()))
                 } else {
                     packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES)
                 }

@@ -3,10 +3,10 @@ package ui.image
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
-import d4.a_2
-import u4.g_2
-import v4.h_2
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 /**
  * onResult gets false when loading fails and true once a drawable arrives; it may be null when the
@@ -16,18 +16,20 @@ fun loadImage(
         view: ImageView,
         source : Any,
         onResult : ((Boolean) -> Unit)? ){
-    Glide.e(view.context.applicationContext).b(Drawable::class.java)
-            .B(
+    Glide.with(view.context.applicationContext).`as`(Drawable::class.java)
+            .load(
                     source
             )
-            .A(object : g_2<Drawable> {
-                override fun b(e: GlideException?, target: h_2<Drawable>) {
+            .listener(object : RequestListener<Drawable> {
+                override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>, isFirstResource: Boolean): Boolean {
                     onResult?.invoke(false)
+                    return false
                 }
 
-                override fun k(resource: Drawable?, model: Any, dataSource: a_2) {
+                override fun onResourceReady(resource: Drawable, model: Any, target: Target<Drawable>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                     onResult?.invoke(true)
+                    return false
                 }
             })
-            .y(view)
+            .into(view)
 }

@@ -3,11 +3,10 @@ package app.lite.list
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.media3.ui.h_2
 import androidx.recyclerview.widget.RecyclerView
-import app.ids.ViewIds
-import app.model.AppLite
-import callback.AppLiteListener
+import ads.model.AppLite
+import ads.util.LinkOpener
+import com.obrinex.ads.R.id as ViewIds
 import com.obrinex.ads.listapplite.EcoAppHeadlineView
 import com.obrinex.ads.listapplite.EcoAppIconView
 import com.obrinex.ads.listapplite.EcoAppRatingView
@@ -17,15 +16,15 @@ import java.math.RoundingMode
 import ui.image.loadImage
 
 class AppLiteAdapter(private val layoutId: Int) : RecyclerView.Adapter<AppLiteViewHolder>() {
-    private val items: MutableList<AppLite> by lazy { mutableListOf() }
-    var listener: AppLiteListener? = null
+    var appAdList: List<AppLite> = emptyList()
+    var listener: ((AppLite) -> Unit)? = null
 
     override fun getItemCount(): Int {
-        return items.size
+        return appAdList.size
     }
 
     override fun onBindViewHolder(holder: AppLiteViewHolder, position: Int) {
-        val appLite = items[position]
+        val appLite = appAdList[position]
         holder.item = appLite
         val itemView = holder.itemView
         // Each view is optional, so a layout without one of these ids just skips that field.
@@ -57,7 +56,7 @@ class AppLiteAdapter(private val layoutId: Int) : RecyclerView.Adapter<AppLiteVi
         // attachToRoot is false because the RecyclerView attaches the row view itself.
         val view = LayoutInflater.from(parent.context).inflate(layoutId, parent, false)
         val holder = AppLiteViewHolder(view)
-        view.setOnClickListener(h_2(5, holder, view))
+        view.setOnClickListener { holder.item?.let { listener?.invoke(it); LinkOpener.openLink(view.context, it.link) } }
         return holder
     }
 }

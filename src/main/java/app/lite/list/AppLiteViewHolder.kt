@@ -2,7 +2,7 @@ package app.lite.list
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.model.AppLite
+import ads.model.AppLite
 
 class AppLiteViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     /**

@@ -31,7 +31,7 @@ import androidx.lifecycle.lifecycleScope
 import ads.appopen2.AppOpenAdClickListener
 import ads.appopen2.AppOpenWebViewClient
 import ads.appopen2.BlankPosterChromeClient
-import appopen.EcoAppOpenAd
+import ads.appopen2.EcoAppOpenAd
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.obrinex.ads.R
@@ -41,29 +41,30 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import model.AdData
-import offline.OfflineAd
+import ads.model.AdData
+import ads.model.OfflineAd
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import ui.hide
-import ui.loadImage
-import ui.show
+import app.ui.close.setGone as hide
+import app.ui.close.setVisible as show
+import ui.image.loadImage
 
 class EcoAppOpenAdActivity : AppCompatActivity() {
     var countdownSeconds: Int = 0
     var skippable: Boolean = false
     var adData: AdData? = null
-    private var ecoAppOpenAd: EcoAppOpenAd? = null
+    @JvmField
+    var ecoAppOpenAd: EcoAppOpenAd? = null
     var adShown: Boolean = false
     private lateinit var webview: WebView
     private var isPaused: Boolean = false
     var loadingProgress: ProgressBar? = null
     var webLoadingProgress: ProgressBar? = null
     private var offlineLayout: ConstraintLayout? = null
-    private var countdownView: TextView? = null
-    private var skipView: ImageView? = null
-    private var countdownJob: Job? = null
+    var countdownView: TextView? = null
+    var skipView: ImageView? = null
+    var countdownJob: Job? = null
 
     @SuppressLint("JavascriptInterface")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -133,12 +134,12 @@ class EcoAppOpenAdActivity : AppCompatActivity() {
                         intent.getStringExtra("data_offline"),
                         OfflineAd::class.java
                     )
-                findViewById<ImageView>(R.id.imgIcon).loadImage(
+                loadImage(findViewById<ImageView>(R.id.imgIcon),
                     offlineAd.content
                         .icon,
                     null
                 )
-                findViewById<ImageView>(R.id.imgBanner).loadImage(
+                loadImage(findViewById<ImageView>(R.id.imgBanner),
                     offlineAd.content
                         .banner,
                     null
@@ -244,8 +245,8 @@ class EcoAppOpenAdActivity : AppCompatActivity() {
     }
 
     class JsBridge(
-        private val activity: EcoAppOpenAdActivity,
-        private val ad: EcoAppOpenAd?,
+        @JvmField val activity: EcoAppOpenAdActivity,
+        @JvmField val ad: EcoAppOpenAd?,
     ) {
 
         @JavascriptInterface
@@ -253,6 +254,9 @@ class EcoAppOpenAdActivity : AppCompatActivity() {
             // Bridge methods are called on a WebView thread, so UI work and finish() are posted to
             // the main looper.
             Handler(Looper.getMainLooper()).post(Runnable {
+                ad?.helper?.onRemoveAds()
+                ad?.fallbackListener?.onAdDismissed()
+                activity.finish()
             })
         }
 

@@ -20,14 +20,17 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.lifecycleScope
 import banner.AdClickListener
 import banner.DialogClickListener
-import banner.LoginAndLoadAdsCoroutine
+import banner.loginAndLoadAds
 import banner.VideoPosterChromeClient
-import callback.FullScreenAdCallback
-import core.AdEventListener
-import core.AdHelper
-import core.AdSettings
-import core.LayoutIds
-import core.ViewIds
+import ads.callback.OfflineAdCallback
+import ads.core.AdEventListener
+import ads.core.AdHelper
+import ads.core.AdSettings
+import ads.util.LinkOpener
+import app.ui.close.setGone
+import app.ui.close.setVisible
+import com.obrinex.ads.R.layout as LayoutIds
+import com.obrinex.ads.R.id as ViewIds
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -36,23 +39,24 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.time.Duration.Companion.seconds
-import model.AdData
-import model.AdInfo
-import network.createAdApi
-import offline.OfflineAd
-import utils.ViewVisibility
-import utils.loadImage
+import ads.model.AdData
+import ads.model.AdInfo
+import ads.network.create2
+import ads.model.OfflineAd
+import ui.image.loadImage
 
 @SuppressLint("SetJavaScriptEnabled")
 class EcoBannerAdView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
     internal val webView: WebView
     private var view: View
     private var adData: AdData? = null
-    private var adId = ""
-    private var canLoad = true
+    @JvmField
+    var adId = ""
+    internal var canLoad = true
 
     private var infoAdsCallback: AdHelper? = null
-    private var adListener: AdEventListener? = null
+    @JvmField
+    var adListener: AdEventListener? = null
     internal var plusCountJob: Job? = null
     internal var loadJob: Job? = null
 
@@ -79,19 +83,19 @@ class EcoBannerAdView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         @JavascriptInterface
         fun aboutAds() {
             Handler(Looper.getMainLooper()).post(
-                AboutAdsTask(this)
+                { infoCallback?.onAboutAds() }
             )
         }
 
         @JavascriptInterface
         fun onInstallButtonClick(googlePlayLink: String) {
             Log.i("BannerAd", "onInstallButtonClick: ")
-            Handler(Looper.getMainLooper()).post(InstallTask(this, googlePlayLink))
+            Handler(Looper.getMainLooper()).post { LinkOpener.openLink(context, googlePlayLink) }
         }
 
         @JavascriptInterface
         fun removeAds() {
-            Handler(Looper.getMainLooper()).post(RemoveAdsTask(this))
+            Handler(Looper.getMainLooper()).post { infoCallback?.onRemoveAds() }
         }
     }
 
@@ -133,9 +137,9 @@ class EcoBannerAdView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
 
         // Without a stored token, log in first; the login continues with loading the ad.
         val closure = suspend {
-            val token = AdSettings.currentAdId()
+            val token = AdSettings.accessToken()
             if (token == null || token.isEmpty()) {
-                AdsUtil.login(LoginAndLoadAdsCoroutine(this, viewGroup, null))
+                AdsUtil.login { loginAndLoadAds(this, viewGroup, it) }
             } else {
                 loadAds(token, viewGroup, true)
             }
@@ -156,9 +160,9 @@ class EcoBannerAdView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
 
     }
 
-    private suspend fun loadAds(token: String, viewGroup: ViewGroup, first: Boolean) {
+    internal suspend fun loadAds(token: String, viewGroup: ViewGroup, first: Boolean) {
         try {
-            val response = createAdApi("").loadHtmlAdDefault(
+            val response = create2("").loadHtmlAdDefault(
                 "Bearer $token", adId
             )
             when (response.raw().code) {
@@ -179,15 +183,15 @@ class EcoBannerAdView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
                             }
                             adData?.let {
                                 webView.loadDataWithBaseURL(
-                                    null, it.html()!!, "text/html", "utf-8", null
+                                    null, it.html, "text/html", "utf-8", null
                                 )
                             }
-                            ViewVisibility.hide(view.findViewById(ViewIds.layoutAdsOffline))
-                            ViewVisibility.show(webView)
+                            view.findViewById<View>(ViewIds.layoutAdsOffline).setGone()
+                            webView.setVisible()
                             viewGroup.removeAllViews()
                             viewGroup.addView(this@EcoBannerAdView)
                             adListener?.onAdLoaded()
-                            refreshCount = body.refreshInterval()
+                            refreshCount = body.refreshInterval
                             currentCount = 0
                             plusCountJob?.cancel()
                             plusCount(viewGroup)
@@ -201,7 +205,7 @@ class EcoBannerAdView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
                     canLoad = true
                     // Retry once with a fresh login.
                     if (first) {
-                        AdsUtil.login(LoginAndLoadAdsCoroutine(this, viewGroup, null))
+                        AdsUtil.login { loginAndLoadAds(this, viewGroup, it) }
                     } else {
                         onAdOnlineFailedToLoad("Login failure")
                     }
@@ -223,23 +227,23 @@ class EcoBannerAdView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
             if (AdSettings.isOfflineAdAvailable()) {
                 val context = context
                 if (context != null) {
-                    AdSettings.showOfflineAd(context, object : FullScreenAdCallback() {
+                    AdSettings.loadOfflineAd(context, object : OfflineAdCallback() {
                         override fun onError(error: String) {
-                            adListener?.onAdFailed(error)
+                            adListener?.onAdFailedToLoad(error)
                         }
 
-                        override fun onAdLoaded(ad: OfflineAd) {
-                            val adInfo: AdInfo = ad.info
-                            val title = adInfo.title()
-                            val content = adInfo.content()
-                            val icon = adInfo.icon()
-                            val cta = adInfo.cta()
-                            ViewVisibility.hide(webView)
-                            ViewVisibility.show(view.findViewById(ViewIds.layoutAdsOffline))
+                        override fun onLoaded(ad: OfflineAd) {
+                            val adInfo: AdInfo = ad.content
+                            val title = adInfo.title
+                            val content = adInfo.description
+                            val icon = adInfo.icon
+                            val cta = adInfo.cta
+                            webView.setGone()
+                            view.findViewById<View>(ViewIds.layoutAdsOffline).setVisible()
                             view.findViewById<RelativeLayout>(ViewIds.layoutAdsOffline)
-                                .setOnClickListener(AdClickListener(this@EcoBannerAdView, ad))
-                            view.findViewById<ImageView>(ViewIds.imgIcon)
-                                .loadImage(icon, null)
+                                .setOnClickListener(AdClickListener(0, this@EcoBannerAdView, ad))
+                            loadImage(view.findViewById<ImageView>(ViewIds.imgIcon),
+                                icon, null)
                             view.findViewById<AppCompatTextView>(ViewIds.txtTitle).text =
                                 title
                             view.findViewById<AppCompatTextView>(ViewIds.txtCTA).text = cta
@@ -248,20 +252,20 @@ class EcoBannerAdView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
                             adContainer?.removeAllViews()
                             adContainer?.addView(this@EcoBannerAdView)
                             adListener?.onAdLoaded()
-                            AdSettings.setAdFree(true)
+                            AdSettings.offlineShown = true
                             view.findViewById<AppCompatImageView>(ViewIds.imgInfo)
-                                .setOnClickListener(InfoClickListener(this@EcoBannerAdView))
+                                .setOnClickListener { setInfoVisible(true) }
                             view.findViewById<AppCompatImageView>(ViewIds.imgBackInfo)
-                                .setOnClickListener(BackInfoClickListener(this@EcoBannerAdView))
+                                .setOnClickListener { setInfoVisible(false) }
                             view.findViewById<AppCompatTextView>(ViewIds.txtRemoveAds)
-                                .setOnClickListener(RemoveAdsClickListener(this@EcoBannerAdView))
+                                .setOnClickListener { infoAdsCallback?.onRemoveAds() }
                             view.findViewById<AppCompatTextView>(ViewIds.txtWhyAds)
-                                .setOnClickListener(DialogClickListener(this@EcoBannerAdView))
+                                .setOnClickListener(DialogClickListener(this@EcoBannerAdView, 0))
                         }
                     })
                 }
             } else {
-                adListener?.onAdFailed(message)
+                adListener?.onAdFailedToLoad(message)
             }
         }
     }
@@ -280,6 +284,18 @@ class EcoBannerAdView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
                 }
             }
         }
+    }
+
+    /** The info layer of the offline banner: remove-ads and why-ads in place of the ad's info icon. */
+    private fun setInfoVisible(visible: Boolean) {
+        for (id in intArrayOf(ViewIds.imgBackInfo, ViewIds.txtRemoveAds, ViewIds.txtWhyAds)) {
+            view.findViewById<View>(id).visibility = if (visible) View.VISIBLE else View.GONE
+        }
+        view.findViewById<View>(ViewIds.imgInfo).visibility = if (visible) View.GONE else View.VISIBLE
+    }
+
+    fun showAboutAds() {
+        infoAdsCallback?.onAboutAds()
     }
 
     companion object {

@@ -1,20 +1,22 @@
 package com.obrinex.ads.bannercollapsible
 
-import adsdk.AdSettings
-import adsdk.Dimens
-import adsdk.Drawables
-import adsdk.InfoAdsCallback
-import adsdk.Layouts
-import adsdk.ViewIds
+import ads.AdsUtil
+import ads.core.AdHelper
+import ads.core.AdSettings
+import com.obrinex.ads.R.dimen as Dimens
+import com.obrinex.ads.R.drawable as Drawables
+import com.obrinex.ads.R.layout as Layouts
+import com.obrinex.ads.R.id as ViewIds
 import ads.callback.OfflineAdCallback
-import ads.dialog.BottomSheetFragment
+import ads.dialog.InfoAdsDialog
+import app.ads.ActionRunnable
 import app.ads.LoginAdsCoroutine
 import ads.model.AdData
-import ads.network.AdService
-import ads.offline.OfflineAd
-import ads.util.hide
-import ads.util.loadImage
-import ads.util.show
+import ads.network.create2
+import ads.model.OfflineAd
+import app.ui.close.setGone
+import app.ui.close.setVisible
+import ui.image.loadImage
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
@@ -35,7 +37,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import app.ads.DefaultPosterChromeClient
 import app.ads.EmptyWebViewClient
-import app.ads.InfoDialogListener
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -56,7 +57,7 @@ class EcoCollapsibleBannerAd constructor(
     var loadJob: Job? = null
     var refreshJob: Job? = null
     var container: ViewGroup? = null
-    private var infoAdsCallback: InfoAdsCallback? = null
+    private var infoAdsCallback: AdHelper? = null
     var collapseFromTop = true
     var canLoad = true
     var maxCount = 0
@@ -68,7 +69,7 @@ class EcoCollapsibleBannerAd constructor(
 
     val expandLayout: View = inflate(context, Layouts.layout_collapsible_banner_ads_expand, null)
     private val webContainer: CollapseRoundedView = expandLayout.findViewById(ViewIds.containerWebView)
-    private val closeButton: AppCompatImageView = expandLayout.findViewById(ViewIds.imgClose)
+    val closeButton: AppCompatImageView = expandLayout.findViewById(ViewIds.imgClose)
     val webView: WebView = expandLayout.findViewById(ViewIds.webViewBanner)
 
     companion object {
@@ -87,7 +88,7 @@ class EcoCollapsibleBannerAd constructor(
         addView(expandLayout)
     }
 
-    private fun getActivity(): AppCompatActivity? = activityRef?.get()
+    fun getActivity(): AppCompatActivity? = activityRef?.get()
 
     /**
      * Collapsed state: a 50sdp strip with no close button or rounding, and the container's first
@@ -99,9 +100,9 @@ class EcoCollapsibleBannerAd constructor(
             height = resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._50sdp)
         }
 
-        webContainer.setRoundType(0)
+        webContainer.roundType = 0
         webContainer.background = null
-        hide(closeButton)
+        closeButton.setGone()
 
         (webContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
             if (collapseFromTop) {
@@ -117,8 +118,8 @@ class EcoCollapsibleBannerAd constructor(
         container?.background = originalBackground
 
         if (offlineAd != null) {
-            hide(findViewById(ViewIds.layoutAdsOffline))
-            show(findViewById(ViewIds.layoutAdsOffline2))
+            findViewById<View>(ViewIds.layoutAdsOffline).setGone()
+            findViewById<View>(ViewIds.layoutAdsOffline2).setVisible()
         }
         container?.post { updatePath() }
     }
@@ -152,7 +153,7 @@ class EcoCollapsibleBannerAd constructor(
         canLoad = false
 
         val loadAdAction: suspend () -> Unit = {
-            val token = AdSettings.getAdId()
+            val token = AdSettings.accessToken()
             if (token.isNullOrEmpty()) {
                 loginAndLoad(viewGroup)
             } else {
@@ -173,9 +174,7 @@ class EcoCollapsibleBannerAd constructor(
 
     // Logs in again and retries the request once with the new token.
     private suspend fun loginAndLoad(viewGroup: ViewGroup) {
-        LoginAdsCoroutine.login {
-            loadAds(AdSettings.getAdId(), viewGroup, false)
-        }
+        AdsUtil.login(LoginAdsCoroutine(this, viewGroup))
     }
 
     @SuppressLint("SetTextI18n")
@@ -183,7 +182,7 @@ class EcoCollapsibleBannerAd constructor(
         // Callers may be on the IO dispatcher. The offline fallback touches views, so it switches
         // to Main. It is skipped when offline ads are disabled or the activity is gone.
         withContext(Dispatchers.Main) {
-            if (AdSettings.isOfflineAdEnabled()) {
+            if (AdSettings.isOfflineAdAvailable()) {
                 getActivity()?.let { activity ->
                     AdSettings.loadOfflineAd(
                         activity,
@@ -191,7 +190,7 @@ class EcoCollapsibleBannerAd constructor(
                             override fun onError(error: String) {
                             }
 
-                            override fun onSuccess(offlineAd: OfflineAd) {
+                            override fun onLoaded(offlineAd: OfflineAd) {
                                 showOfflineAd(offlineAd)
                             }
                         })
@@ -202,23 +201,23 @@ class EcoCollapsibleBannerAd constructor(
 
     private fun showOfflineAd(offlineAd: OfflineAd) {
         this.offlineAd = offlineAd
-        val data = offlineAd.data
+        val data = offlineAd.content
         // The container holds only this banner. Any earlier content is removed before it is added.
         container?.removeAllViews()
         container?.addView(this)
         container?.post {
             updatePath()
         }
-        hide(webView)
+        webView.setGone()
         // Both offline layouts are filled in here. The compact one shows first, and
         // expandToHalfHeight later swaps in the full one.
-        show(findViewById(ViewIds.layoutAdsOffline2))
-        hide(findViewById(ViewIds.layoutAdsOffline))
+        findViewById<View>(ViewIds.layoutAdsOffline2).setVisible()
+        findViewById<View>(ViewIds.layoutAdsOffline).setGone()
         loadImage(findViewById(ViewIds.imgIcon2), data.icon, null)
         findViewById<AppCompatTextView>(ViewIds.txtTitle2).text = data.title
         findViewById<AppCompatTextView>(ViewIds.txtCTA2).text = data.cta
-        findViewById<AppCompatTextView>(ViewIds.txtContent2).text = data.body
-        AdSettings.setOfflineShown(true)
+        findViewById<AppCompatTextView>(ViewIds.txtContent2).text = data.description
+        AdSettings.offlineShown = true
         findViewById<RelativeLayout>(ViewIds.layoutAdsOffline2).setOnClickListener {
             showInfoDialog()
         }
@@ -242,7 +241,7 @@ class EcoCollapsibleBannerAd constructor(
         loadImage(findViewById(ViewIds.imgIcon), data.icon, null)
         findViewById<AppCompatTextView>(ViewIds.txtTitle).text = data.title
         findViewById<AppCompatTextView>(ViewIds.txtCTA).text = data.cta
-        findViewById<AppCompatTextView>(ViewIds.txtContent).text = data.body
+        findViewById<AppCompatTextView>(ViewIds.txtContent).text = data.description
         restoreDefaultLayout()
         // Starts collapsed, then expands after one second.
         android.os.Handler(Looper.getMainLooper()).postDelayed({ expandToHalfHeight() }, 1000)
@@ -257,7 +256,7 @@ class EcoCollapsibleBannerAd constructor(
     @SuppressLint("SetJavaScriptEnabled")
     suspend fun loadAds(token: String?, viewGroup: ViewGroup, isGetNew: Boolean) {
         try {
-            val response: Response<AdData> = AdService.create("").loadHtmlAd("Bearer $token", adId)
+            val response: Response<AdData> = create2("").loadHtmlAdDefault("Bearer $token", adId)
 
             if (response.code() == 200) {
                 canLoad = true
@@ -279,15 +278,15 @@ class EcoCollapsibleBannerAd constructor(
                         adData?.let {
                             webView.loadDataWithBaseURL(
                                 null,
-                                it.html()!!,
+                                it.html,
                                 "text/html",
                                 "utf-8",
                                 null
                             )
                         }
-                        hide(findViewById(ViewIds.layoutAdsOffline))
-                        hide(findViewById(ViewIds.layoutAdsOffline2))
-                        show(webView)
+                        findViewById<View>(ViewIds.layoutAdsOffline).setGone()
+                        findViewById<View>(ViewIds.layoutAdsOffline2).setGone()
+                        webView.setVisible()
                         viewGroup.removeAllViews()
 
                         viewGroup.addView(this@EcoCollapsibleBannerAd)
@@ -301,7 +300,7 @@ class EcoCollapsibleBannerAd constructor(
                             expandToHalfHeight()
                         }, 1000)
 
-                        maxCount = data.count()
+                        maxCount = data.refreshInterval
                         currentCount = INITIAL_VALUE
                         // Cancels any earlier countdown so that only one refresh chain runs after
                         // each successful load.
@@ -349,7 +348,7 @@ class EcoCollapsibleBannerAd constructor(
         }
     }
 
-    fun setInfoAdsCallback(infoAdsCallback: InfoAdsCallback) {
+    fun setInfoAdsCallback(infoAdsCallback: AdHelper) {
         this.infoAdsCallback = infoAdsCallback
     }
 
@@ -368,20 +367,20 @@ class EcoCollapsibleBannerAd constructor(
 
     private fun showInfoDialog() {
         val activity = getActivity() ?: return
-        BottomSheetFragment().apply {
-            this.listener = InfoDialogListener(this@EcoCollapsibleBannerAd)
+        InfoAdsDialog(activity).apply {
+            this.ecoInfoAdsCallback = infoAdsCallback
         }.also {
-            it.show(activity.supportFragmentManager, it.tag)
+            it.show()
         }
     }
 
     private fun expandToHalfHeight() {
         if (offlineAd != null) {
-            show(findViewById(ViewIds.layoutAdsOffline))
-            hide(findViewById(ViewIds.layoutAdsOffline2))
+            findViewById<View>(ViewIds.layoutAdsOffline).setVisible()
+            findViewById<View>(ViewIds.layoutAdsOffline2).setGone()
         } else {
-            hide(findViewById(ViewIds.layoutAdsOffline))
-            hide(findViewById(ViewIds.layoutAdsOffline2))
+            findViewById<View>(ViewIds.layoutAdsOffline).setGone()
+            findViewById<View>(ViewIds.layoutAdsOffline2).setGone()
         }
 
         // Height is half the activity content area, e.g. 1800 px gives 900 px. With no live
@@ -392,15 +391,15 @@ class EcoCollapsibleBannerAd constructor(
         layoutParams = layoutParams.apply {
             height = (fullScreenHeight * 0.5).toInt()
         }
-        show(closeButton)
+        closeButton.setVisible()
 
         (webContainer.layoutParams as ConstraintLayout.LayoutParams).apply {
             if (collapseFromTop) {
-                webContainer.setRoundType(1)
+                webContainer.roundType = 1
                 webContainer.setBackgroundResource(Drawables.bg_radius_top_collapse)
                 topMargin = resources.getDimensionPixelSize(Dimens.dimens_17dp)
             } else {
-                webContainer.setRoundType(2)
+                webContainer.roundType = 2
                 webContainer.setBackgroundResource(Drawables.bg_radius_bottom_collapse)
                 bottomMargin = resources.getDimensionPixelSize(Dimens.dimens_17dp)
             }
@@ -414,7 +413,7 @@ class EcoCollapsibleBannerAd constructor(
         container?.setBackgroundColor(Color.TRANSPARENT)
     }
 
-    class AdsJsInterface(val context: Context, val callback: InfoAdsCallback?) {
+    class AdsJsInterface(@JvmField val context: Context, val callback: AdHelper?) {
 
         /**
          * JavaScript interface methods run on a WebView background thread. Each callback is posted
@@ -439,6 +438,7 @@ class EcoCollapsibleBannerAd constructor(
         fun onInstallButtonClick(googlePlayLink: String) {
             Handler(Looper.getMainLooper()).post {
                 callback?.onInstallButtonClick(googlePlayLink)
+                ActionRunnable(0, this, googlePlayLink).run()
             }
         }
 

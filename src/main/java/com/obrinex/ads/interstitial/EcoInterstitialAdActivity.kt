@@ -17,25 +17,26 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.ColorUtils
 import androidx.core.net.toUri
 import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 
 import com.obrinex.ads.R
 
-import interstitialad.AdWebChromeClient
-import interstitialad.InterstitialAd
+import ads.appopen2.BlankPosterChromeClient
+import ecointerstitial.EcoInterstitialAd
 
-import model.AdData
+import ads.model.AdData
 
-import offline.OfflineAd
+import ads.model.OfflineAd
 
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import ui.image.WindowUtils
+import app.ui.close.setGone
+import app.ui.close.setVisible
+import com.google.gson.Gson
 import ui.image.loadImage
-
-import yc.h_2
 
 /**
  * The ad object arrives as a sticky EventBus event. The content comes from intent extras, either
@@ -45,7 +46,8 @@ class EcoInterstitialAdActivity : AppCompatActivity() {
 
     private lateinit var webview: WebView
     private var offlineLayout: ConstraintLayout? = null
-    private var interstitialAd: InterstitialAd? = null
+    @JvmField
+    var interstitialAd: EcoInterstitialAd? = null
     private var onlineResponse: AdData? = null
     private var statusColor: String = "#FFFFFF"
 
@@ -67,12 +69,14 @@ class EcoInterstitialAdActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        // However the ad screen closes, the ad reports it, so the caller goes on.
+        interstitialAd?.adListener?.onAdDismissed()
         // Lets the bus drop its reference to this activity.
         EventBus.getDefault().unregister(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    fun onIntersAdsEvent(ecoInterstitialAd: InterstitialAd) {
+    fun onIntersAdsEvent(ecoInterstitialAd: EcoInterstitialAd) {
         interstitialAd = ecoInterstitialAd
         webview = findViewById(R.id.webView)
         offlineLayout = findViewById(R.id.layoutAdsOffline)
@@ -81,51 +85,51 @@ class EcoInterstitialAdActivity : AppCompatActivity() {
         // bar icons.
         window.statusBarColor = Color.parseColor(statusColor)
         val isLightBg = ColorUtils.calculateLuminance(Color.parseColor(statusColor)) > 0.5
-        WindowUtils.setLightStatusBar(isLightBg, this)
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = isLightBg
 
         if (intent.getBooleanExtra("EXTRA_IS_ONLINE", false)) {
             if (intent.getStringExtra("data_res") != null)
-                onlineResponse = h_2().b(
-                    AdData::class.java,
-                    intent.getStringExtra("data_res")
+                onlineResponse = Gson().fromJson(
+                    intent.getStringExtra("data_res"),
+                    AdData::class.java
                 )
 
             // An online colour overrides the default, so the status bar is styled again.
-            if (onlineResponse?.colorHex() != null)
-                statusColor = onlineResponse!!.colorHex()!!
+            if (onlineResponse?.colorHex != null)
+                statusColor = onlineResponse!!.colorHex!!
             window.statusBarColor = Color.parseColor(statusColor)
             val isLightBg = ColorUtils.calculateLuminance(Color.parseColor(statusColor)) > 0.5
-            WindowUtils.setLightStatusBar(isLightBg, this)
+            WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = isLightBg
             webview.settings.javaScriptEnabled = true
             // JavaScript is on, so file and content access are turned off for the page.
             webview.settings.allowContentAccess = false
             webview.settings.allowFileAccess = false
             // Page script reaches JsBridge's annotated methods through the name "android".
             webview.addJavascriptInterface(JsBridge(this, interstitialAd), "android")
-            offlineLayout?.let { WindowUtils.hide(it) }
-            WindowUtils.show(webview)
+            offlineLayout?.setGone()
+            webview.setVisible()
             if (onlineResponse != null) {
-                webview.webChromeClient = AdWebChromeClient()
+                webview.webChromeClient = BlankPosterChromeClient()
             }
 
             onlineResponse?.let {
                 // Every "e.stopPropagation();" statement is removed, so those page handlers no
                 // longer stop event propagation.
-                val html = it.html().replace("e.stopPropagation();", "")
+                val html = it.html.replace("e.stopPropagation();", "")
                 webview.loadDataWithBaseURL(null, html, "text/html", "utf-8", null)
             }
         } else {
-            offlineLayout?.let { WindowUtils.show(it) }
-            WindowUtils.hide(webview)
+            offlineLayout?.setVisible()
+            webview.setGone()
             // Without the offline extra, the offline layout is shown with no content or click
             // handlers.
             intent.getStringExtra("data_offline")?.let {
-                val offlineAd = h_2().b(OfflineAd::class.java, it)
-                findViewById<ImageView>(R.id.imgIcon).loadImage(offlineAd.content.iconUrl(), null)
-                findViewById<ImageView>(R.id.imgBanner).loadImage(offlineAd.content.bannerUrl(), null)
-                findViewById<AppCompatTextView>(R.id.txtTitle).text = offlineAd.content.title()
-                findViewById<AppCompatTextView>(R.id.txtContent).text = offlineAd.content.content()
-                findViewById<AppCompatTextView>(R.id.txtCTA).text = offlineAd.content.cta()
+                val offlineAd = Gson().fromJson(it, OfflineAd::class.java)
+                loadImage(findViewById<ImageView>(R.id.imgIcon), offlineAd.content.icon, null)
+                loadImage(findViewById<ImageView>(R.id.imgBanner), offlineAd.content.banner, null)
+                findViewById<AppCompatTextView>(R.id.txtTitle).text = offlineAd.content.title
+                findViewById<AppCompatTextView>(R.id.txtContent).text = offlineAd.content.description
+                findViewById<AppCompatTextView>(R.id.txtCTA).text = offlineAd.content.cta
                 findViewById<AppCompatImageView>(R.id.imgCloseInter).setOnClickListener {
                     finish()
                 }
@@ -133,24 +137,24 @@ class EcoInterstitialAdActivity : AppCompatActivity() {
                     val intent =
                         Intent(
                             Intent.ACTION_VIEW,
-                            offlineAd.content.googlePlayLink().toUri()
+                            offlineAd.content.googlePlayLink.toUri()
                         )
 
                     startActivity(intent)
                 }
                 findViewById<ConstraintLayout>(R.id.layoutAdsOffline).setOnClickListener {
                     val intent =
-                        Intent(Intent.ACTION_VIEW, offlineAd.content.clickUrl().toUri())
+                        Intent(Intent.ACTION_VIEW, offlineAd.content.clickUrl.toUri())
                     startActivity(intent)
                 }
                 findViewById<AppCompatImageView>(R.id.imgInfo).setOnClickListener {
-                    interstitialAd?.eventListener?.onAboutAds()
+                    interstitialAd?.adListener?.onAboutAds()
                 }
             }
         }
 
         // Fires in both branches, even when no online response was parsed.
-        ecoInterstitialAd.eventListener?.onShown()
+        ecoInterstitialAd.adListener?.onAdShowed()
         // Removing the sticky event stops later registrations from being handed the same ad again.
         EventBus.getDefault().removeStickyEvent(ecoInterstitialAd)
     }
@@ -160,8 +164,8 @@ class EcoInterstitialAdActivity : AppCompatActivity() {
      * looper because finish, startActivity and the listeners belong there.
      */
     class JsBridge(
-        private val activity: EcoInterstitialAdActivity,
-        private val ad: InterstitialAd?,
+        @JvmField val activity: EcoInterstitialAdActivity,
+        @JvmField val ad: EcoInterstitialAd?,
     ) {
         @JavascriptInterface
         fun onCloseButtonClick() {
@@ -173,14 +177,16 @@ class EcoInterstitialAdActivity : AppCompatActivity() {
         @JavascriptInterface
         fun aboutAds() {
             Handler(Looper.getMainLooper()).post {
-                ad?.eventListener?.onAboutAds()
+                ad?.adListener?.onAboutAds()
             }
         }
 
         @JavascriptInterface
         fun removeAds() {
             Handler(Looper.getMainLooper()).post {
-                ad?.eventListener?.onRemoveAds()
+                ad?.adListener?.onRemoveAds()
+                ad?.redirectCallback?.onRemoveAds()
+                activity.finish()
             }
         }
 

@@ -1,6 +1,6 @@
 package com.obrinex.ads.listapplite
 
-import adsbase.ViewIds
+import com.obrinex.ads.R.id as ViewIds
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView

@@ -1,12 +1,11 @@
 package com.obrinex.ads.listapplite
 
-import ad.bottomPadding
-import admodels.ListAppLiteAd
-import adsbase.AdSettings
-import adsbase.EcoInfoAdsCallback
-import adsbase.Layouts
-import adsbase.Styleables
-import adsbase.ViewIds
+import ads.model.ListAppLiteAd
+import ads.core.AdSettings
+import ads.core.AdHelper
+import com.obrinex.ads.R.layout as Layouts
+import com.obrinex.ads.R.styleable as Styleables
+import com.obrinex.ads.R.id as ViewIds
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -15,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.lite.list.AppLiteAdapter
-import infoads.EcoInfoDialog
+import ads.dialog.InfoAdsDialog
 
 class EcoListAppLiteView: ConstraintLayout {
     private var adapter: AppLiteAdapter? = null
@@ -25,7 +24,7 @@ class EcoListAppLiteView: ConstraintLayout {
      * Lazy, so no dialog is built until a callback is set or it is shown.
      */
     private val dialogInfoAds by lazy {
-        EcoInfoDialog(context)
+        InfoAdsDialog(context)
     }
     private val itemHeight: Float
     private val listHorizontalPadding:Float
@@ -48,7 +47,7 @@ class EcoListAppLiteView: ConstraintLayout {
             adapter = AppLiteAdapter(layoutId)
     }
 
-    fun setInfoAdsCallback(ecoInfoAdsCallback: EcoInfoAdsCallback) {
+    fun setInfoAdsCallback(ecoInfoAdsCallback: AdHelper) {
         dialogInfoAds.ecoInfoAdsCallback = ecoInfoAdsCallback
     }
 
@@ -94,19 +93,17 @@ class EcoListAppLiteView: ConstraintLayout {
         // height spec.
         val desiredHeightSpec = MeasureSpec.makeMeasureSpec(
             itemHeight.toInt()
-            .plus(context.bottomPadding(30f)), MeasureSpec.EXACTLY
+            .plus((30f * context.resources.displayMetrics.density).toInt()), MeasureSpec.EXACTLY
         )
         super.onMeasure(widthMeasureSpec, desiredHeightSpec)
     }
 
     fun setListAppLiteAd(listAppLiteAd: ListAppLiteAd) {
-        AdSettings.pref?.edit()?.putBoolean(listAppLiteAd.id, false)?.apply()
+        AdSettings.sharedPreferences?.edit()?.putBoolean(listAppLiteAd.id, false)?.apply()
         adapter?.appAdList = listAppLiteAd.ecoAppLites
-        // Posted, so the adapter is attached and load runs on the UI thread after the current
-        // pass.
+        // Posted, so the adapter is attached on the UI thread after the current pass.
         post {
             recyclerView?.adapter = adapter
-            listAppLiteAd.load(context)
         }
     }
 }

@@ -1,13 +1,13 @@
 package com.obrinex.ads.nativead
 
-import admodels.EcoNativeAd
-import adsbase.EcoInfoAdsCallback
+import ads.model.EcoNativeAd
+import ads.core.AdHelper
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.obrinex.ads.nativead.view.EcoMediaView
-import infoads.EcoInfoDialog
+import ads.dialog.InfoAdsDialog
 
 class EcoNativeAdView : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
@@ -16,10 +16,10 @@ class EcoNativeAdView : ConstraintLayout {
      * Lazy, so no dialog is built until a callback is set or it is shown.
      */
     private val dialogInfoAds by lazy {
-        EcoInfoDialog(context)
+        InfoAdsDialog(context)
     }
 
-    fun setInfoAdsCallback(ecoInfoAdsCallback: EcoInfoAdsCallback) {
+    fun setInfoAdsCallback(ecoInfoAdsCallback: AdHelper) {
         dialogInfoAds.ecoInfoAdsCallback = ecoInfoAdsCallback
     }
 

@@ -4,11 +4,11 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
 internal class NativeAdLifecycleObserver : DefaultLifecycleObserver {
-    override fun a(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         throw NullPointerException()
     }
 
-    override fun c(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
         throw NullPointerException()
     }
 

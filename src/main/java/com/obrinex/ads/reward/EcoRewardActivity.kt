@@ -1,8 +1,9 @@
 package com.obrinex.ads.reward
 
-import a5.LayoutIds
-import a5.ViewIds
+import com.obrinex.ads.R.layout as LayoutIds
+import com.obrinex.ads.R.id as ViewIds
 import android.os.Bundle
+import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -10,10 +11,11 @@ import androidx.core.view.updatePadding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.dialog.EcoRewardedAds
+import ecointerstitial.EcoInterstitialAd
 import app.dialog.ExitRewardDialog
 
 class EcoRewardActivity : AppCompatActivity() {
+	private var ad: EcoInterstitialAd? = null
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -27,19 +29,24 @@ class EcoRewardActivity : AppCompatActivity() {
 			insets
 		}
 
-		ExitRewardDialog(this, false)
+		val exitDialog = ExitRewardDialog(this, false)
 		// Sticky subscription: registering delivers the last posted EcoRewardedAds event on the
 		// main thread.
 		EventBus.getDefault().register(this)
+		// Back asks before giving up the reward.
+		onBackPressedDispatcher.addCallback(this) { exitDialog.show() }
 	}
 
 	override fun onDestroy() {
 		super.onDestroy()
+		ad?.adListener?.onAdDismissed()
 		EventBus.getDefault().unregister(this)
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-	fun onERewardAdsEvent(ecoRewardedAds: EcoRewardedAds) {
-		throw NullPointerException()
+	fun onERewardAdsEvent(ecoRewardedAds: EcoInterstitialAd) {
+		ad = ecoRewardedAds
+		ecoRewardedAds.adListener?.onAdShowed()
+		EventBus.getDefault().removeStickyEvent(ecoRewardedAds)
 	}
 }

@@ -1,8 +1,9 @@
 package com.obrinex.ads.rewardinterstitial
 
-import a5.LayoutIds
-import a5.ViewIds
+import com.obrinex.ads.R.layout as LayoutIds
+import com.obrinex.ads.R.id as ViewIds
 import android.os.Bundle
+import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -11,9 +12,10 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.dialog.ExitRewardDialog
-import u5.EcoRewardInterstitialAds
+import ecointerstitial.EcoInterstitialAd
 
 class EcoRewardInterstitialActivity : AppCompatActivity() {
+	private var ad: EcoInterstitialAd? = null
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		setContentView(LayoutIds.activity_reward_interstitial)
@@ -26,20 +28,25 @@ class EcoRewardInterstitialActivity : AppCompatActivity() {
 			insets
 		}
 
-		ExitRewardDialog(this, true)
+		val exitDialog = ExitRewardDialog(this, true)
 
 		// Sticky subscription: registering delivers the last posted EcoRewardInterstitialAds event
 		// on the main thread.
 		EventBus.getDefault().register(this)
+		// Back asks before giving up the reward.
+		onBackPressedDispatcher.addCallback(this) { exitDialog.show() }
 	}
 
 	override fun onDestroy() {
 		super.onDestroy()
+		ad?.adListener?.onAdDismissed()
 		EventBus.getDefault().unregister(this)
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-	fun onERewardAdsEvent(ecoRewardInterstitialAds: EcoRewardInterstitialAds) {
-		throw NullPointerException()
+	fun onERewardAdsEvent(ecoRewardInterstitialAds: EcoInterstitialAd) {
+		ad = ecoRewardInterstitialAds
+		ecoRewardInterstitialAds.adListener?.onAdShowed()
+		EventBus.getDefault().removeStickyEvent(ecoRewardInterstitialAds)
 	}
 }

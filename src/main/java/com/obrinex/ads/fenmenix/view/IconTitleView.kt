@@ -15,9 +15,8 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.obrinex.ads.R
 import fenmenix.EcoFenmeNix
-import offline.OfflineAd
-import response.FloatAdsResponse
-import utils.dpToPx
+import ads.model.OfflineAd
+import ads.model.FloatAdsResponse
 
 /**
  * Float ad showing an icon and a title. All sizes are fractions of rootSize.
@@ -80,7 +79,7 @@ internal class IconTitleView(context: Context, attrs: AttributeSet?) :
             val strokeColor = it.toInt()
             (clContent.background as? GradientDrawable)?.also {
                 it.setStroke(
-                    context.dpToPx(1f),
+                    (context.resources.displayMetrics.density * 1f).toInt(),
                     strokeColor
                 )
             }
@@ -126,10 +125,10 @@ internal class IconTitleView(context: Context, attrs: AttributeSet?) :
     }
 
     override fun bindOfflineAd(offlineAd: OfflineAd) {
-        offlineAd.data.also { ad ->
+        offlineAd.content.also { ad ->
             tvTitle.text = ad.title
             Glide.with(context)
-                .load(ad.iconUrl)
+                .load(ad.icon)
                 .addListener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,

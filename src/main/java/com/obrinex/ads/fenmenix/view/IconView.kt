@@ -12,8 +12,8 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.obrinex.ads.R
 import fenmenix.EcoFenmeNix
-import offline.OfflineAd
-import response.FloatAdsResponse
+import ads.model.OfflineAd
+import ads.model.FloatAdsResponse
 
 /**
  * Float ad showing only an icon.
@@ -80,7 +80,7 @@ internal class IconView(context: Context, attrs: AttributeSet?) :
 
     override fun bindOfflineAd(offlineAd: OfflineAd) {
         Glide.with(context)
-            .load(offlineAd.data.iconUrl)
+            .load(offlineAd.content.icon)
             .addListener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,

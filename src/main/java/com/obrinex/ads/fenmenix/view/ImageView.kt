@@ -11,8 +11,8 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.obrinex.ads.R
 import fenmenix.EcoFenmeNix
-import offline.OfflineAd
-import response.FloatAdsResponse
+import ads.model.OfflineAd
+import ads.model.FloatAdsResponse
 
 /**
  * This class shares its name with the Android widget, so the widget type is written with its full
@@ -38,7 +38,7 @@ internal class ImageView(context: Context, attrs: AttributeSet?) :
         val imageUrl = if (floatAdsResponse != null) {
             floatAdsResponse?.imageUrl
         } else {
-            offlineAd?.data?.imageUrl
+            offlineAd?.content?.banner
         }
         // The bitmap is fetched here only to size cl_icon. The bind methods fetch it again to show
         // it.
@@ -97,7 +97,7 @@ internal class ImageView(context: Context, attrs: AttributeSet?) :
     override fun bindOfflineAd(offlineAd: OfflineAd) {
         Glide.with(this)
             .asBitmap()
-            .load(offlineAd.data.imageUrl)
+            .load(offlineAd.content.banner)
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(
                     resource: Bitmap,

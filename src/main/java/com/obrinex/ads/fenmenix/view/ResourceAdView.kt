@@ -21,9 +21,10 @@ import com.obrinex.ads.R
 
 import fenmenix.EcoFenmeNix
 
-import model.FloatAdsResponse
+import ads.model.FloatAdsResponse
 
-import offline.OfflineAd
+import ads.model.OfflineAd
+import ads.util.LinkOpener
 
 /**
  * Subclasses provide the layout containing tvAd, cvClose and ivClose, and implement loadAd. The
@@ -33,13 +34,13 @@ abstract class ResourceAdView(context: Context, attrs: AttributeSet?) : FrameLay
 
     val callback: Callback by lazy {
         object : Callback() {
-            override fun onAdShown() {
-                ecoFenmeNix?.release()
+            override fun onLoaded() {
+                ecoFenmeNix?.listener?.onAdShowed()
             }
 
-            override fun onAdError(e: Exception?) {
+            override fun onLoadError(e: Exception?) {
                 if (ecoFenmeNix?.callback != null && e != null) {
-                    e.message
+                    ecoFenmeNix?.listener?.onAdFailedToShow(e.message)
                 }
             }
 
@@ -69,6 +70,8 @@ abstract class ResourceAdView(context: Context, attrs: AttributeSet?) : FrameLay
     var positioner: ((Int, Int, Int, Int) -> PointF)? = null
 
     var ecoFenmeNix: EcoFenmeNix? = null
+    /** What a tap on an offline ad does: open its link. */
+    var loadAdsClickCallback: ((OfflineAd) -> Unit)? = { LinkOpener.openLink(context, it.content.link) }
     var onDismiss: (() -> Unit)? = null
 
     private var touchStartX: Float = 0f
@@ -142,9 +145,9 @@ abstract class ResourceAdView(context: Context, attrs: AttributeSet?) : FrameLay
     }
 
     open class Callback {
-        open fun onAdShown() {}
+        open fun onLoaded() {}
 
-        open fun onAdError(e: Exception?) {}
+        open fun onLoadError(e: Exception?) {}
 
         open fun onAdDismissed() {}
 
@@ -171,7 +174,7 @@ abstract class ResourceAdView(context: Context, attrs: AttributeSet?) : FrameLay
     /**
      * Smaller display dimension, for example 1080 on a 1080x2340 screen.
      */
-    fun getRootSize(): Int {
+    val rootSize: Int get() {
         val displayMetrics = DisplayMetrics()
         (context.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay.getMetrics(
             displayMetrics

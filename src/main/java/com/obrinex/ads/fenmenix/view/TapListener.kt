@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.GestureDetector
 import android.view.MotionEvent
 
-import util.openUrl
+import ads.util.LinkOpener
 
 class TapListener(private val context: Context, private val view: ResourceAdView): GestureDetector.SimpleOnGestureListener() {
 
@@ -13,8 +13,8 @@ class TapListener(private val context: Context, private val view: ResourceAdView
      */
     override fun onSingleTapUp(e: MotionEvent): Boolean {
         view.floatAdsResponse?.let {
-            val clickUrl = it.clickUrl() ?: return@let
-            context.openUrl(clickUrl)
+            val clickUrl = it.clickUrl ?: return@let
+            LinkOpener.openLink(context, clickUrl)
         }
 
         view.ecoFenmeNix?.callback

@@ -1,11 +1,11 @@
 package com.obrinex.ads.nativead.view
 
-import a5.ViewIds
+import com.obrinex.ads.R.id as ViewIds
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.media3.ui.PlayerView
-import p5.EcoNativeAd
+import ads.model.EcoNativeAd
 
 class EcoMediaView @JvmOverloads constructor(
 	context: Context,

@@ -3,13 +3,13 @@ package com.obrinex.flashalert.utils.ads
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import androidx.lifecycle.o_2
+import androidx.lifecycle.LifecycleObserver
 
 /**
  * Every ActivityLifecycleCallbacks method has an empty body, so activity events leave this object
  * unchanged.
  */
-class SplashAppOpenManager: o_2, Application.ActivityLifecycleCallbacks {
+class SplashAppOpenManager: LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
     override fun onActivityCreated(activity: Activity, bundle: Bundle?) {
     }
