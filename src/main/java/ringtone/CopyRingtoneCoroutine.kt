@@ -8,6 +8,9 @@ import android.widget.Toast
 import com.obrinex.flashalert.ui.screen.component.main.model.RingtoneModel
 import java.io.File
 import app.res.StringResources
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Coroutine that passes the given [uri] to [callback] when it is not null.
@@ -85,15 +88,23 @@ class CopyRingtoneCoroutine(
                 context,
                 arrayOf(file.absolutePath),
                 null,
-                RingtoneScanCompletedListener(callback)
+                { _, uri -> CopyRingtoneUriCallbackA(uri, callback).run() }
             )
         } else {
-            // The callback is reached only through CopyRawFileCallback.
+            // The callback is reached only through the copy callback below.
             fragment.copyRawFile(
                 ringtone.rawFile,
                 file,
-                CopyRawFileCallback(context, file, callback, fragment)
-            )
+            ) { copied ->
+                // A copied file is scanned for its uri; a failed copy shows a toast on Main.
+                if (copied) {
+                    MediaScannerConnection.scanFile(context, arrayOf(file.path), null) { _, uri ->
+                        CopyRingtoneUriCallbackB(uri, callback).run()
+                    }
+                } else {
+                    CoroutineScope(Dispatchers.Main).launch { ShowCannotSetRingtoneToast(context, fragment)() }
+                }
+            }
         }
     }
 }

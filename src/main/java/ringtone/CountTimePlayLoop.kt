@@ -25,10 +25,10 @@ class IncrementPlayTimeCoroutine(
 
         item?.let {
             // Progress stops at the item duration. With a duration of 5, the value never passes 5.
-            if (adapter.runtimeProgress == it.duration) {
+            if (adapter.progress == it.duration) {
                 return
             }
-            adapter.runtimeProgress++
+            adapter.progress++
             adapter.notifyItemChanged(adapter.playingPosition, true)
         }
     }

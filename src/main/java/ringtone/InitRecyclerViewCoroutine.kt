@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 class LoadRingtoneListCoroutine(private val state: RingtoneFragment) {
     suspend fun call(): Any? {
         // The list is read from "ringtone_manager.json".
-        return state.fetchRingtoneList(fileName = "ringtone_manager.json")
+        return fetchRingtoneList(state, "ringtone_manager.json")
     }
 }
 
@@ -39,7 +39,7 @@ class UpdateRingtoneListCoroutine(
             // updateDownloadedState is called both before and after the items are replaced.
             items = list
             updateDownloadedState()
-            refresh()
+            notifyDataSetChanged()
         }
     }
 }

@@ -10,7 +10,7 @@ class PauseMusicReceiver(private val fragment: RingtoneFragment) : BroadcastRece
         // A null intent or any other action is ignored.
         if ("PAUSE_MUSIC_ON_RINGTONE_FRAGMENT" == intent?.action) {
             // Stop playback
-            stopRingtonePlayer(fragment)
+            fragment.stopRingtonePlayer()
             val adapter = fragment.ringtoneAdapter
             // Read before the reset so the previously playing row is redrawn; -1 marks no playing
             // row.

@@ -13,11 +13,15 @@ import app.consent.AppPrefs;
 import app.belvivel.ClickHandler;
 import app.deferred.PreferenceWriter;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Deferred provider bound to a fragment. Case 0 builds the ringtone list adapter. Any other case
  * runs the write-storage permission flow and returns the unit value.
  */
-public final class PermissionSettingsProvider implements be.a_2 {
+public final class PermissionSettingsProvider implements Function0 {
     // Selects which of the bundled handlers runs.
     public final int caseId;
     public final RingtoneFragment owner;
@@ -28,7 +32,7 @@ public final class PermissionSettingsProvider implements be.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         RingtoneFragment fragment = this.owner;
         switch (this.caseId) {
             case 0:
@@ -36,15 +40,15 @@ public final class PermissionSettingsProvider implements be.a_2 {
                 // Each adapter callback gets its own handler bound to this fragment. The number
                 // passed picks the branch inside that handler.
                 ringtoneAdapter.onItemClick = new ClickHandler(fragment, 2);
-                ringtoneAdapter.onStopPlay = new WriteSettingsChecker(fragment, 2);
-                ringtoneAdapter.onDownloadClick = new PurchaseGateHandler(fragment, 0);
-                ringtoneAdapter.onSetRingtoneClick = new RingtoneSetHandler(fragment, 0);
+                ringtoneAdapter.onStopped = new WriteSettingsChecker(fragment, 2);
+                ringtoneAdapter.onDownloadClick = new RingtoneSetHandler(fragment, 0);
+                ringtoneAdapter.onSetRingtoneClick = new PurchaseGateHandler(fragment, 0);
                 ringtoneAdapter.onInfoClick = new RingtoneInfoHandler(fragment, 0);
                 return ringtoneAdapter;
             default:
-                Activity activity = fragment.Q();
+                Activity activity = fragment.requireActivity();
                 String str = fragment.writeStoragePermission;
-                ce.k_2.f(str, "permission");
+                Intrinsics.checkNotNullParameter(str, "permission");
                 SharedPreferences sharedPreferences = AppPrefs.preference;
                 if (sharedPreferences != null) {
                     // The stored flag for this permission is compared with whether the system
@@ -52,7 +56,7 @@ public final class PermissionSettingsProvider implements be.a_2 {
                     // instead of asking again. When they are equal, the permission is requested
                     // directly.
                     if (sharedPreferences.getBoolean(str, false) != activity.shouldShowRequestPermissionRationale(str)) {
-                        Context context = fragment.Q();
+                        Context context = fragment.requireActivity();
                         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + context.getPackageName()));
                         intent.addCategory("android.intent.category.DEFAULT");
                         SharedPreferences sharedPreferences2 = AppPrefs.preference;
@@ -64,11 +68,11 @@ public final class PermissionSettingsProvider implements be.a_2 {
                             if (settingsLauncher != null) {
                                 settingsLauncher.launch(intent, null);
                             } else {
-                                ce.k_2.k("resultWriteExternalLauncherSetting");
+                                Intrinsics.throwUninitializedPropertyAccessException("resultWriteExternalLauncherSetting");
                                 throw null;
                             }
                         } else {
-                            ce.k_2.k("preference");
+                            Intrinsics.throwUninitializedPropertyAccessException("preference");
                             throw null;
                         }
                     } else {
@@ -76,15 +80,15 @@ public final class PermissionSettingsProvider implements be.a_2 {
                         if (permissionLauncher != null) {
                             permissionLauncher.launch(str, null);
                         } else {
-                            ce.k_2.k("requestWriteExternalStoragePermission");
+                            Intrinsics.throwUninitializedPropertyAccessException("requestWriteExternalStoragePermission");
                             throw null;
                         }
                     }
                     // Both paths return the same unit value. A missing preference or launcher
                     // throws before this point.
-                    return pd.l_2.a;
+                    return Unit.INSTANCE;
                 }
-                ce.k_2.k("preference");
+                Intrinsics.throwUninitializedPropertyAccessException("preference");
                 throw null;
         }
     }

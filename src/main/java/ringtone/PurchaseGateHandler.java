@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.provider.Settings;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
 
 import app.consent.AppPrefs;
 import app.dialog2.PermissionSelectDialog;
@@ -13,11 +14,15 @@ import app.dialog2.PermissionSelectDialog;
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_2.Paywall2Activity;
 import com.obrinex.flashalert.ui.screen.component.main.model.RingtoneModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Case 0 handles the download click for a ringtone. Any other case runs after a Boolean result and
+ * Case 0 handles the set-as-ringtone click for a ringtone. Any other case runs after a Boolean result and
  * acts on the stored model.
  */
-public final class PurchaseGateHandler implements be.l_2 {
+public final class PurchaseGateHandler implements Function1<Object, Unit> {
     // Selects which of the bundled handlers runs.
     public final int caseId;
     public final RingtoneFragment owner;
@@ -28,13 +33,13 @@ public final class PurchaseGateHandler implements be.l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Unit invoke(Object obj) {
         RingtoneFragment fragment = this.owner;
         switch (this.caseId) {
             case 0:
                 RingtoneModel it = (RingtoneModel) obj;
-                ce.k_2.f(it, "it");
-                ce.k_2.f(fragment, "<this>");
+                Intrinsics.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(fragment, "<this>");
                 SharedPreferences sharedPreferences = AppPrefs.preference;
                 if (sharedPreferences != null) {
                     // Users who have not purchased are sent to the paywall. In that case model and
@@ -46,12 +51,12 @@ public final class PurchaseGateHandler implements be.l_2 {
                         // autoPlay true routes the later result branch to setAsRingtone.
                         // RingtoneSetHandler sets it false, which routes to downloadRingtone.
                         fragment.autoPlay = true;
-                        Context context = fragment.R();
+                        Context context = fragment.requireContext();
                         String str = fragment.readPhoneStatePermission;
-                        ce.k_2.f(str, "name");
+                        Intrinsics.checkNotNullParameter(str, "name");
                         // With both permissions held, the ad loads directly. Otherwise
                         // permissionRequested is reset and the permission dialog is shown.
-                        if (f0.a_2.checkSelfPermission(context, str) == 0 && Settings.System.canWrite(fragment.R())) {
+                        if (ContextCompat.checkSelfPermission(context, str) == 0 && Settings.System.canWrite(fragment.requireContext())) {
                             RingtoneFragmentNewExtKt.loadAd(fragment);
                         } else {
                             fragment.permissionRequested = false;
@@ -61,32 +66,32 @@ public final class PurchaseGateHandler implements be.l_2 {
                     } else {
                         ActivityResultLauncher<Intent> paywallLauncher = fragment.systemSettingsLauncher;
                         if (paywallLauncher != null) {
-                            paywallLauncher.launch(new Intent(fragment.R(), Paywall2Activity.class), null);
+                            paywallLauncher.launch(new Intent(fragment.requireContext(), Paywall2Activity.class), null);
                         } else {
-                            ce.k_2.k("paywallLauncher");
+                            Intrinsics.throwUninitializedPropertyAccessException("paywallLauncher");
                             throw null;
                         }
                     }
-                    return pd.l_2.a;
+                    return Unit.INSTANCE;
                 }
-                ce.k_2.k("preference");
+                Intrinsics.throwUninitializedPropertyAccessException("preference");
                 throw null;
             default:
                 ((Boolean) obj).booleanValue();
-                ce.k_2.f(fragment, "<this>");
+                Intrinsics.checkNotNullParameter(fragment, "<this>");
                 if (fragment.autoPlay) {
                     RingtoneModel model = fragment.model;
                     // Nothing happens when no model has been chosen.
                     if (model != null) {
-                        RingtoneFragmentNewExtKt.setAsRingtone(model, fragment);
+                        RingtoneFragmentNewExtKt.setAsRingtone(fragment, model);
                     }
                 } else {
                     RingtoneModel model2 = fragment.model;
                     if (model2 != null) {
-                        RingtoneFragmentNewExtKt.downloadRingtone(model2, fragment);
+                        RingtoneFragmentNewExtKt.downloadRingtone(fragment, model2);
                     }
                 }
-                return pd.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

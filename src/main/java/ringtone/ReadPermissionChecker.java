@@ -3,11 +3,17 @@ package ringtone;
 import android.content.Context;
 import android.provider.Settings;
 
+import androidx.core.content.ContextCompat;
+
 import app.dialog2.RingtoneSuccessDialog;
 import app.belvivel.ViewBinder;
 import app.res.StyleResources;
 
-public final class ReadPermissionChecker implements be.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ReadPermissionChecker implements Function0 {
     // Selects which of the bundled handlers runs.
     public final int caseId;
     public final RingtoneFragment owner;
@@ -18,26 +24,26 @@ public final class ReadPermissionChecker implements be.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         RingtoneFragment fragment = this.owner;
         switch (this.caseId) {
             case 0:
-                Context context = fragment.R();
+                Context context = fragment.requireContext();
                 String str = fragment.readPhoneStatePermission;
-                ce.k_2.f(str, "name");
+                Intrinsics.checkNotNullParameter(str, "name");
                 // Permissions are taken in order. Phone state comes first, and write-settings is
                 // requested only once the phone-state check returns 0.
-                if (f0.a_2.checkSelfPermission(context, str) == 0) {
-                    if (!Settings.System.canWrite(fragment.R())) {
+                if (ContextCompat.checkSelfPermission(context, str) == 0) {
+                    if (!Settings.System.canWrite(fragment.requireContext())) {
                         RingtoneFragmentNewExtKt.requestWriteSettingsPermission(fragment);
                     }
                 } else {
                     RingtoneFragmentNewExtKt.requestPhonePermission(fragment, true);
                 }
-                return pd.l_2.a;
+                return Unit.INSTANCE;
             default:
                 // Built with the sheet dialog style; dismissing it runs branch 1 of ViewBinder.
-                RingtoneSuccessDialog ringtoneSuccessDialog = new RingtoneSuccessDialog(fragment.R(), StyleResources.SheetDialog);
+                RingtoneSuccessDialog ringtoneSuccessDialog = new RingtoneSuccessDialog(fragment.requireContext(), StyleResources.SheetDialog);
                 ringtoneSuccessDialog.onDismiss = new ViewBinder(fragment, 1);
                 return ringtoneSuccessDialog;
         }

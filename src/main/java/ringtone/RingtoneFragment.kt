@@ -9,22 +9,24 @@ import android.media.RingtoneManager
 import android.os.Bundle
 import android.provider.Settings
 import android.view.LayoutInflater
-import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.lifecycleScope
+import androidx.core.content.ContextCompat
+import android.content.pm.PackageManager
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.R
 import app.adapter.RingtoneAdapter
 import analytics.AnalyticsLogger
 import app.billing.BaseFragment
+import app.consent.AppPrefs
 import app.consent.AppUtils
 import app.databinding.ListBindingBase
-import app.dialog2.PermissionDialog
+import app.deferred.PreferenceWriter
+import app.dialog2.PermissionSelectDialog
 import app.dialog2.RingtoneInfoDialog
-import app.dialog2.SuccessDialog
-import app.dialog2.WriteSettingsDialog
+import app.dialog2.RingtoneSuccessDialog
 import app.interstitial.InterstitialManager
 import com.obrinex.flashalert.ui.screen.component.main.model.RingtoneModel
 import kotlinx.coroutines.CoroutineScope
@@ -32,17 +34,23 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
+import storage.StorageAccessDialog
 
 class RingtoneFragment : BaseFragment<ListBindingBase>() {
 
-    private var autoPlay = true
+    @JvmField
+    var autoPlay = true
 
-    private var permissionRequested = false
-    private val readPhoneStatePermission = Manifest.permission.READ_PHONE_STATE
-    private val writeStoragePermission = Manifest.permission.WRITE_EXTERNAL_STORAGE
-    private var model: RingtoneModel? = null
+    @JvmField
+    var permissionRequested = false
+    @JvmField
+    val readPhoneStatePermission = Manifest.permission.READ_PHONE_STATE
+    @JvmField
+    val writeStoragePermission = Manifest.permission.WRITE_EXTERNAL_STORAGE
+    @JvmField
+    var model: RingtoneModel? = null
 
-    private var ringtoneScope: Job? = null
+    var ringtoneScope: Job? = null
     /**
      * One player lives as long as the fragment and is shared with startMusic.
      */
@@ -50,25 +58,29 @@ class RingtoneFragment : BaseFragment<ListBindingBase>() {
 
     private var pauseReceiver: PauseMusicReceiver? = null
 
-    private var ringtoneListener: RingtoneInfoDialog? = null
+    @JvmField
+    var ringtoneInfoDialog: RingtoneInfoDialog? = null
 
     /**
      * Built on first use, when the fragment must be attached, since requireContext throws
      * otherwise.
      */
-    private val permissionDialog by lazy {
-        PermissionDialog(requireContext())
+    @JvmField
+    val phoneStateDelegate: Lazy<StorageAccessDialog> = lazy {
+        StoragePermissionChecker(this, 1).invoke() as StorageAccessDialog
     }
 
-    private val writeSettingsDialog by lazy {
-        WriteSettingsDialog(requireContext())
+    @JvmField
+    val storageDelegate: Lazy<PermissionSelectDialog> = lazy {
+        WriteSettingsChecker(this, 1).invoke() as PermissionSelectDialog
     }
 
-    private val successDialog by lazy {
-        SuccessDialog(requireContext())
+    @JvmField
+    val settingsDelegate: Lazy<RingtoneSuccessDialog> = lazy {
+        ReadPermissionChecker(this, 1).invoke() as RingtoneSuccessDialog
     }
 
-    private val interstitialManager: InterstitialManager by inject()
+    val injectedHelper: Lazy<InterstitialManager> = inject()
 
 
     override fun inflateBinding(inflater: LayoutInflater): ListBindingBase {
@@ -81,10 +93,11 @@ class RingtoneFragment : BaseFragment<ListBindingBase>() {
     override fun onInitListeners() {
         // onResume dereferences pauseReceiver with !!, so it must be set before the first resume.
         pauseReceiver = PauseMusicReceiver(this)
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = ringtoneAdapter
         // initRecyclerView runs on an IO thread, in a scope not tied to this fragment's lifecycle.
         CoroutineScope(Dispatchers.IO).launch {
-            initRecyclerView(this@RingtoneFragment)
+            InitRecyclerViewCoroutine(this@RingtoneFragment).run()
         }
     }
 
@@ -99,7 +112,7 @@ class RingtoneFragment : BaseFragment<ListBindingBase>() {
      * Lazy, so one adapter instance is shared by the list, the receiver and the ringtone helpers.
      */
     val ringtoneAdapter: RingtoneAdapter by lazy {
-        RingtoneAdapter(this)
+        PermissionSettingsProvider(this, 0).invoke() as RingtoneAdapter
     }
 
     override fun onResume() {
@@ -120,7 +133,7 @@ class RingtoneFragment : BaseFragment<ListBindingBase>() {
         // Only a title that maps to a non-empty audio JSON path is marked as applied.
         if (ringtone != null && AppUtils.getAudioJsonPath(requireContext(), ringtone.getTitle(requireContext())) != "") {
             ringtoneAdapter.appliedName = ringtone.getTitle(requireContext())
-            ringtoneAdapter.refreshItems()
+            ringtoneAdapter.notifyDataSetChanged()
         }
         try {
             val manager = LocalBroadcastManager.getInstance(requireContext())
@@ -141,7 +154,7 @@ class RingtoneFragment : BaseFragment<ListBindingBase>() {
             e.printStackTrace()
         }
         // Stop playback
-        stopRingtonePlayer(this)
+        stopRingtonePlayer()
         val adapter = ringtoneAdapter
         // Same reset as PauseMusicReceiver; keep the two in step.
         val oldIndex = adapter.playingPosition
@@ -158,57 +171,41 @@ class RingtoneFragment : BaseFragment<ListBindingBase>() {
     /// RESULTS ///
     //////////////
 
-    private lateinit var readPermissionLauncher: ActivityResultLauncher<String>
-    private lateinit var soundLauncher: ActivityResultLauncher<Intent>
-    private lateinit var writePermissionLauncher: ActivityResultLauncher<String>
-    private lateinit var settingsLauncher: ActivityResultLauncher<Intent>
-    private lateinit var systemSettingsLauncher: ActivityResultLauncher<Intent>
-    private lateinit var ringtonePickerLauncher: ActivityResultLauncher<Intent>
+    lateinit var readPermissionLauncher: ActivityResultLauncher<String>
+    lateinit var writePermissionLauncher: ActivityResultLauncher<String>
+    lateinit var settingsLauncher: ActivityResultLauncher<Intent>
+    lateinit var systemSettingsLauncher: ActivityResultLauncher<Intent>
+    lateinit var ringtonePickerLauncher: ActivityResultLauncher<Intent>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // registerForActivityResult must run before the fragment is started, so every launcher is
-        // created in onCreate. The grant result is not checked; the storage request follows either
-        // way.
+        // created in onCreate. A denial stores true under the permission's key, which
+        // requestPhonePermission and PermissionSettingsProvider compare with the rationale flag.
         readPermissionLauncher = registerForActivityResult(
             ActivityResultContracts.RequestPermission()
-        ) {
-            requestStoragePermission()
+        ) { granted ->
+            if (!granted) PreferenceWriter.putBoolean(AppPrefs.preference, readPhoneStatePermission, true)
+            updateDialog()
         }
+        // Returns from the write-settings or app-details screen; the permission dialog is
+        // refreshed and closes once both permissions are held.
         ringtonePickerLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {
-            lifecycleScope.launch {
-                // Applies the current default ringtone whatever the picker returned, including on
-                // cancel.
-                val uri = RingtoneManager.getActualDefaultRingtoneUri(requireContext(),
-                    RingtoneManager.TYPE_RINGTONE
-                )
-                setRingtone(uri, this@RingtoneFragment)
-            }
+            updateDialog()
         }
-        soundLauncher = registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
-        ) { result: ActivityResult? ->
-            lifecycleScope.launch {
-                // The activity result is ignored; the Uri comes from AppUtils.getUri.
-                setRingtone(
-                   AppUtils.getUri(requireContext()),
-                   this@RingtoneFragment
-                )
-            }
-        }
+        // The storage path (below API 30): the download goes on once the permission is held.
         writePermissionLauncher = registerForActivityResult(
             ActivityResultContracts.RequestPermission(),
-        ) {
-            // Shown whether or not the permission was granted.
-            showWriteSettingsDialog()
+        ) { granted ->
+            if (granted) loadAd() else PreferenceWriter.putBoolean(AppPrefs.preference, writeStoragePermission, true)
         }
         settingsLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) {
-            requestPhoneStatePermission()
+            if (ContextCompat.checkSelfPermission(requireContext(), writeStoragePermission) == PackageManager.PERMISSION_GRANTED) loadAd()
         }
         systemSettingsLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()

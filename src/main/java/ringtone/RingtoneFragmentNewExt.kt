@@ -13,13 +13,14 @@ import android.provider.Settings
 import android.view.View
 import androidx.core.content.ContextCompat
 import analytics.AnalyticsLogger
+import app.adapter.RingtoneAdapter
 import app.consent.AppPrefs
+import app.consent.AppUtils
 import app.consent.RingtoneData
 import app.databinding.ListBindingBase
 import app.deferred.PreferenceWriter
 import app.dialog2.RingtoneSuccessDialog
 import app.ext.AppHelpers
-import app.file.FileNameUtils
 import app.res.LedManager
 import com.obrinex.flashalert.ui.screen.component.main.model.RingtoneModel
 import com.obrinex.flashalert.ui.screen.component.ringtone_success.RingtoneSuccessActivity
@@ -71,9 +72,8 @@ internal fun RingtoneFragment.loadAd() {
         "ca-app-pub-0000000000000000/0000000000",
         "81",
         fragment.requireActivity(),
-        object : OnDismissAdCallbackExit {
-            override fun onDismissAd() {}
-        }
+        // After the ad (or at once when none is shown) the chosen action runs: set or download.
+        PurchaseGateHandler(fragment, 1)
     )
 }
 
@@ -221,10 +221,10 @@ internal fun RingtoneFragment.requestPhonePermission(
         val uri = Uri.parse("package:" + fragment.requireActivity().packageName)
         intent.data = uri
         intent.addCategory(Intent.CATEGORY_DEFAULT)
-        AppHelpers.safeLaunch(fragment.requestWriteSettingResultLauncher, intent)
+        RingtoneSetHandler(fragment, 1).invoke(intent)
     } else {
         // This request is the first time ,so request permission by dialog system
-        fragment.requestPhonePermissionLaunch.launch(fragment.readPhoneStatePermission)
+        fragment.readPermissionLauncher.launch(fragment.readPhoneStatePermission)
     }
 }
 
@@ -237,7 +237,7 @@ internal fun RingtoneFragment.requestWriteSettingsPermission() {
             .setData(Uri.parse("package:" + fragment.context?.packageName))
         // OPEN_APP_DETAIL is recorded before the settings screen opens.
         PreferenceWriter.putBoolean(AppPrefs.preference, "OPEN_APP_DETAIL", true)
-        fragment.requestWriteSettingResultLauncher.launch(intent)
+        fragment.ringtonePickerLauncher.launch(intent)
         return
     }
 }
@@ -251,25 +251,18 @@ internal fun RingtoneFragment.downloadRingtone(model: RingtoneModel) {
 
     // The loader shown above stays visible until actionWhenDownloadSuccess hides it.
     CoroutineScope(Dispatchers.IO).launch {
-        ringtone.SaveToPhoneStorageCoroutine(model)
+        ringtone.SaveToPhoneStorageCoroutine(fragment, model).run()
     }
 }
 
 
 internal fun RingtoneFragment.setAsRingtone(model: RingtoneModel) {
     val fragment = this
-    // On API 30 and up the copy runs in a coroutine, and the applied title comes back through the
-    // listener.
+    // On API 30 and up the copy runs in a coroutine, and the scanned uri comes back through the
+    // listener, which sets it as the ringtone.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-        val onRingtoneSetListener = object : RingtoneInfoHandler {
-            override fun onRingtoneInfoReceived(ringtoneTitle: String) {
-                fragment.ringtoneAdapter?.setAppliedName(ringtoneTitle)
-                fragment.ringtoneAdapter?.refreshList()
-            }
-        }
-
         CoroutineScope(Dispatchers.IO).launch {
-            ringtone.CopyRingtoneCoroutine(model, onRingtoneSetListener)
+            ringtone.CopyRingtoneCoroutine(fragment, model, RingtoneInfoHandler(fragment, 1)).run()
         }
     } else {
         var ringtone: Ringtone? = null
@@ -286,7 +279,7 @@ internal fun RingtoneFragment.setAsRingtone(model: RingtoneModel) {
         }
 
         // The target is Ringtones/FlashAlerts/<name>.mp3 on public external storage.
-        val outFile = File(flashAlertsDir, FileNameUtils.withExtension(model.name, ".mp3"))
+        val outFile = File(flashAlertsDir, model.name + ".mp3")
 
         RingtoneManager.setActualDefaultRingtoneUri(fragment.context, RingtoneManager.TYPE_RINGTONE, Uri.fromFile(outFile))
         val context = fragment.requireContext()
@@ -302,8 +295,8 @@ internal fun RingtoneFragment.setAsRingtone(model: RingtoneModel) {
 
         if (ringtone != null) {
             val ringtoneTitle = ringtone.getTitle(fragment.requireContext())
-            fragment.ringtoneAdapter?.setAppliedName(ringtoneTitle)
-            fragment.ringtoneAdapter?.refreshList()
+            fragment.ringtoneAdapter.appliedName = ringtoneTitle
+            fragment.ringtoneAdapter.notifyDataSetChanged()
         }
 
         AnalyticsLogger.logEvent("RingtoneScr_SuccessDlg_Show")
@@ -365,10 +358,10 @@ internal fun RingtoneFragment.playPreview(model: RingtoneModel) {
             if (indexModel != null && indexModel != -1) {
                 // The row may be off-screen, giving null, and then the time text is left
                 // unchanged.
-                val viewHolder = binding.list.findViewHolderForAdapterPosition(indexModel) as? RingtoneAdapter.ViewHolder
+                val viewHolder = binding.recyclerView.findViewHolderForAdapterPosition(indexModel) as? RingtoneAdapter.RingtoneViewHolder
                 viewHolder.let {
-                    it?.binding?.tvTime?.text =
-                        FormatUtils.formatDurationSecs(model.duration)
+                    it?.binding?.tvAppliedText?.text =
+                        AppUtils.formatDuration(model.duration)
                 }
             }
         }
@@ -386,6 +379,13 @@ internal fun RingtoneFragment.playPreview(model: RingtoneModel) {
     // A name with no entry in RingtoneData plays with an empty LED pattern.
     val ledPattern = RingtoneData.ringtones[selectedItem.name] ?: emptyArray()
     ToneSequencePlayer(model, fragment).play(ledPattern)
+}
+
+
+internal fun RingtoneFragment.stopPreviewRingtone(model: RingtoneModel) {
+    // Stops the player and the LED, then redraws the row with the play icon.
+    stopRingtonePlayer()
+    ringtoneAdapter.stopPlayback()
 }
 
 

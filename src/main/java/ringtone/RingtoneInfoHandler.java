@@ -10,14 +10,20 @@ import app.res.StringResources;
 
 import com.obrinex.flashalert.ui.screen.component.main.model.RingtoneModel;
 
-import le.j1_2;
-import le.n0_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Case 0 shows the info dialog for a ringtone. Any other case takes a Uri and starts a coroutine
  * that sets the ringtone.
  */
-public final class RingtoneInfoHandler implements be.l_2 {
+public final class RingtoneInfoHandler implements Function1<Object, Unit> {
     // Selects which of the bundled handlers runs.
     public final int caseId;
     public final RingtoneFragment owner;
@@ -28,13 +34,13 @@ public final class RingtoneInfoHandler implements be.l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Unit invoke(Object obj) {
         RingtoneFragment fragment = this.owner;
         switch (this.caseId) {
             case 0:
                 RingtoneModel it = (RingtoneModel) obj;
-                ce.k_2.f(it, "it");
-                ce.k_2.f(fragment, "<this>");
+                Intrinsics.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(fragment, "<this>");
                 // Playback stops in both the player and the adapter before any toast or dialog
                 // appears.
                 RingtoneFragmentNewExtKt.stopRingtonePlayer(fragment);
@@ -42,25 +48,25 @@ public final class RingtoneInfoHandler implements be.l_2 {
                 // Both author and license are required. If either is missing, a long toast shows
                 // and no dialog is created.
                 if (it.getAuthor() == null || it.getLicense() == null) {
-                    Toast.makeText(fragment.R(), fragment.s(StringResources.no_ringtone_information), 1).show();
-                    return pd.l_2.a;
+                    Toast.makeText(fragment.requireContext(), fragment.getString(StringResources.no_ringtone_information), 1).show();
+                    return Unit.INSTANCE;
                 }
-                fragment.ringtoneInfoDialog = new RingtoneInfoDialog(fragment.R(), it);
+                fragment.ringtoneInfoDialog = new RingtoneInfoDialog(fragment.requireContext(), it);
                 AnalyticsLogger.logEvent("RingtoneScr_InfoDlg_Show");
                 Dialog dialog = fragment.ringtoneInfoDialog;
                 if (dialog != null) {
                     dialog.show();
-                    return pd.l_2.a;
+                    return Unit.INSTANCE;
                 }
-                ce.k_2.k("dialogRingtoneInformation");
+                Intrinsics.throwUninitializedPropertyAccessException("dialogRingtoneInformation");
                 throw null;
             default:
                 Uri uri = (Uri) obj;
-                ce.k_2.f(uri, "uri");
-                se.c_2 dispatcher = n0_2.a;
+                Intrinsics.checkNotNullParameter(uri, "uri");
                 // The job is launched and not awaited, so this returns before the ringtone is set.
-                j1_2.d(le.a0_2.a(qe.o_2.a), null, new SetRingtoneCoroutine(uri, fragment, null), 3);
-                return pd.l_2.a;
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, continuation) -> SetRingtoneCoroutineKt.setRingtone(uri, fragment, (Continuation<? super Unit>) continuation));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.core.content.ContextCompat;
 
 import analytics.AnalyticsLogger;
 import app.consent.AppPrefs;
@@ -13,11 +14,15 @@ import storage.StorageAccessDialog;
 
 import com.obrinex.flashalert.ui.screen.component.main.model.RingtoneModel;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * Case 0 handles the set-ringtone click. Any other case launches the given intent and marks the
+ * Case 0 handles the download (save to storage) click. Any other case launches the given intent and marks the
  * app-detail flag.
  */
-public final class RingtoneSetHandler implements be.l_2 {
+public final class RingtoneSetHandler implements Function1<Object, Unit> {
     // Selects which of the bundled handlers runs.
     public final int caseId;
     public final RingtoneFragment owner;
@@ -28,13 +33,13 @@ public final class RingtoneSetHandler implements be.l_2 {
     }
 
     @Override
-    public final Object j(Object obj) {
+    public final Unit invoke(Object obj) {
         RingtoneFragment fragment = this.owner;
         switch (this.caseId) {
             case 0:
                 RingtoneModel it = (RingtoneModel) obj;
-                ce.k_2.f(it, "it");
-                ce.k_2.f(fragment, "<this>");
+                Intrinsics.checkNotNullParameter(it, "it");
+                Intrinsics.checkNotNullParameter(fragment, "<this>");
                 RingtoneFragmentNewExtKt.stopRingtonePlayer(fragment);
                 fragment.model = it;
                 // autoPlay false makes the result branch of PurchaseGateHandler download rather
@@ -42,16 +47,16 @@ public final class RingtoneSetHandler implements be.l_2 {
                 fragment.autoPlay = false;
                 // From API 30 the write-storage check is skipped and the ad loads directly. Below
                 // 30, the storage access dialog shows unless the check returns 0.
-                if (Build.VERSION.SDK_INT >= 30 || f0.a_2.checkSelfPermission(fragment.R(), fragment.writeStoragePermission) == 0) {
+                if (Build.VERSION.SDK_INT >= 30 || ContextCompat.checkSelfPermission(fragment.requireContext(), fragment.writeStoragePermission) == 0) {
                     RingtoneFragmentNewExtKt.loadAd(fragment);
                 } else {
                     AnalyticsLogger.logEvent("RingtoneScr_StorageAccess_Show");
                     ((StorageAccessDialog) fragment.phoneStateDelegate.getValue()).show();
                 }
-                return pd.l_2.a;
+                return Unit.INSTANCE;
             default:
                 Intent intent = (Intent) obj;
-                ce.k_2.f(intent, "intent");
+                Intrinsics.checkNotNullParameter(intent, "intent");
                 SharedPreferences sharedPreferences = AppPrefs.preference;
                 if (sharedPreferences != null) {
                     // The flag is written before the launcher is checked, so it stays set even
@@ -61,14 +66,14 @@ public final class RingtoneSetHandler implements be.l_2 {
                     if (launcher != null) {
                         launcher.launch(intent, null);
                     } else {
-                        ce.k_2.k("resultLauncherSettings");
+                        Intrinsics.throwUninitializedPropertyAccessException("resultLauncherSettings");
                         throw null;
                     }
                 } else {
-                    ce.k_2.k("preference");
+                    Intrinsics.throwUninitializedPropertyAccessException("preference");
                     throw null;
                 }
-                return pd.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

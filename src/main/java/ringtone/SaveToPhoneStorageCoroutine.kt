@@ -8,6 +8,9 @@ import com.obrinex.flashalert.ui.screen.component.main.model.RingtoneModel
 import app.databinding.ListBindingBase
 import java.io.File
 import app.res.StringResources
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * Coroutine that hides the loader and shows the save failure result.
@@ -89,8 +92,14 @@ class SaveToPhoneStorageCoroutine(
             fragment.copyRawFile(
                 ringtone.rawFile,
                 ringtoneFile,
-                SaveToPhoneCallback(0, fragment, ringtoneFile),
-            )
+            ) { saved ->
+                // The copy reports on IO; a failure is shown on Main.
+                if (saved) {
+                    fragment.actionWhenDownloadSuccess(ringtoneFile)
+                } else {
+                    CoroutineScope(Dispatchers.Main).launch { ShowSaveFailureCoroutine(fragment).run() }
+                }
+            }
         }
     }
 }

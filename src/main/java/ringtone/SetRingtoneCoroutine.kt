@@ -33,7 +33,7 @@ suspend fun setRingtone(uri: Uri, fragment: RingtoneFragment) {
         if (ringtone != null) {
             with(fragment.ringtoneAdapter) {
                 appliedName = ringtone.getTitle(fragment.requireContext())
-                refreshItems()
+                notifyDataSetChanged()
             }
         }
         AnalyticsLogger.log("RingtoneScr_SuccessDlg_Show")
@@ -48,6 +48,6 @@ suspend fun setRingtone(uri: Uri, fragment: RingtoneFragment) {
         prefs.edit {
             putBoolean("STATE_FLASH_NOTI", state)
         }
-        startSuccessActivity(fragment)
+        fragment.startSuccessActivity()
     }
 }

@@ -4,6 +4,10 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.provider.Settings;
 
+import androidx.core.content.ContextCompat;
+
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SettingsDismissListener implements DialogInterface.OnDismissListener {
     public final RingtoneFragment activity;
 
@@ -14,13 +18,13 @@ public final class SettingsDismissListener implements DialogInterface.OnDismissL
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
         RingtoneFragment fragment = this.activity;
-        Context context = fragment.R();
+        Context context = fragment.requireContext();
         String str = fragment.readPhoneStatePermission;
-        ce.k_2.f(str, "name");
+        Intrinsics.checkNotNullParameter(str, "name");
         // The ringtone is set only when the phone-state check returns 0, write-settings is allowed
         // and a model was chosen. Otherwise dismissal does nothing.
-        if (f0.a_2.checkSelfPermission(context, str) == 0 && Settings.System.canWrite(fragment.R()) && fragment.model != null) {
-            RingtoneFragmentNewExtKt.setAsRingtone(fragment.model, fragment);
+        if (ContextCompat.checkSelfPermission(context, str) == 0 && Settings.System.canWrite(fragment.requireContext()) && fragment.model != null) {
+            RingtoneFragmentNewExtKt.setAsRingtone(fragment, fragment.model);
         }
     }
 }

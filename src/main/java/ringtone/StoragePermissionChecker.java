@@ -2,13 +2,19 @@ package ringtone;
 
 import android.content.Context;
 
+import androidx.core.content.ContextCompat;
+
 import storage.StorageAccessDialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Case 0 requests the phone-state permission when the check does not return 0. Any other case
  * builds the storage access dialog.
  */
-public final class StoragePermissionChecker implements be.a_2 {
+public final class StoragePermissionChecker implements Function0 {
     // Selects which of the bundled handlers runs.
     public final int caseId;
     public final RingtoneFragment owner;
@@ -19,19 +25,19 @@ public final class StoragePermissionChecker implements be.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         RingtoneFragment fragment = this.owner;
         switch (this.caseId) {
             case 0:
-                Context context = fragment.R();
+                Context context = fragment.requireContext();
                 String str = fragment.readPhoneStatePermission;
-                ce.k_2.f(str, "name");
-                if (f0.a_2.checkSelfPermission(context, str) != 0) {
+                Intrinsics.checkNotNullParameter(str, "name");
+                if (ContextCompat.checkSelfPermission(context, str) != 0) {
                     RingtoneFragmentNewExtKt.requestPhonePermission(fragment, false);
                 }
-                return pd.l_2.a;
+                return Unit.INSTANCE;
             default:
-                StorageAccessDialog storageAccessDialog = new StorageAccessDialog(fragment.R());
+                StorageAccessDialog storageAccessDialog = new StorageAccessDialog(fragment.requireContext());
                 // Confirming the dialog runs branch 1 of PermissionSettingsProvider, the
                 // write-storage settings flow.
                 storageAccessDialog.onConfirmClick = new PermissionSettingsProvider(fragment, 1);

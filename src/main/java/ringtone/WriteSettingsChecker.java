@@ -4,7 +4,11 @@ import android.provider.Settings;
 
 import app.dialog2.PermissionSelectDialog;
 
-public final class WriteSettingsChecker implements be.a_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class WriteSettingsChecker implements Function0 {
     // Selects which of the bundled handlers runs.
     public final int caseId;
     public final RingtoneFragment owner;
@@ -15,20 +19,20 @@ public final class WriteSettingsChecker implements be.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         RingtoneFragment fragment = this.owner;
         switch (this.caseId) {
             case 0:
                 // The request starts only when the app cannot already modify system settings.
                 // Otherwise nothing happens.
-                if (!Settings.System.canWrite(fragment.R())) {
+                if (!Settings.System.canWrite(fragment.requireContext())) {
                     RingtoneFragmentNewExtKt.requestWriteSettingsPermission(fragment);
                 }
-                return pd.l_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // Each button is bound to a fragment handler. Dismissing the dialog retries
                 // setting the chosen ringtone once both permissions are held.
-                PermissionSelectDialog permissionSelectDialog = new PermissionSelectDialog(fragment.R());
+                PermissionSelectDialog permissionSelectDialog = new PermissionSelectDialog(fragment.requireContext());
                 permissionSelectDialog.onGrantClick = new StoragePermissionChecker(fragment, 0);
                 permissionSelectDialog.onDenyClick = new WriteSettingsChecker(fragment, 0);
                 permissionSelectDialog.onSettingsClick = new ReadPermissionChecker(fragment, 0);
@@ -38,7 +42,7 @@ public final class WriteSettingsChecker implements be.a_2 {
             // Any caseId other than 0 and 1 only stops playback.
             default:
                 RingtoneFragmentNewExtKt.stopRingtonePlayer(fragment);
-                return pd.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

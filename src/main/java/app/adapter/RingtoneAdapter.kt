@@ -26,11 +26,16 @@ class RingtoneAdapter : RecyclerView.Adapter<RingtoneAdapter.RingtoneViewHolder>
      * range-checks it.
      */
     var playingPosition = -1
+    @JvmField
     var onInfoClick : ((RingtoneModel) -> Unit)? = null
+    @JvmField
     var onItemClick : ((RingtoneModel) -> Unit)? = null
 
+    @JvmField
     var onStopped : (() -> Unit)? = null
+    @JvmField
     var onDownloadClick: ((RingtoneModel) -> Unit)? = null
+    @JvmField
     var onSetRingtoneClick: ((RingtoneModel) -> Unit)? = null
     var isPlaying = false
     var appliedName  = ""
@@ -86,32 +91,32 @@ class RingtoneAdapter : RecyclerView.Adapter<RingtoneAdapter.RingtoneViewHolder>
         // Below Android 11 either the download or the set-ringtone button is shown, depending on the downloaded state
         if (!visible) {
             if (items[position].isDownloaded) {
-                setGone(llDownload)
-                setVisible(llSetRingtone)
+                llDownload.setGone()
+                llSetRingtone.setVisible()
             } else {
-                setVisible(llDownload)
-                setGone(llSetRingtone)
+                llDownload.setVisible()
+                llSetRingtone.setGone()
             }
         }
 
 
-        setThrottledClickListener(holder.binding.root) {
+        holder.binding.root.setThrottledClickListener {
             onItemClick?.invoke(item)
         }
-        setThrottledClickListener(holder.binding.imgPlay) {
+        holder.binding.imgPlay.setThrottledClickListener {
             onItemClick?.invoke(item)
         }
         // The pro badge is only ever hidden here, never shown again.
         if (AppPrefs.preference.getBoolean("IS_PURCHASE", false)) {
-            setGone(holder.binding.imgPro)
+            holder.binding.imgPro.setGone()
         }
-        setThrottledClickListener(llSetRingtone) {
+        llSetRingtone.setThrottledClickListener {
             onSetRingtoneClick?.invoke(item)
         }
-        setThrottledClickListener(llDownload) {
+        llDownload.setThrottledClickListener {
             onDownloadClick?.invoke(item)
         }
-        setThrottledClickListener(binding.llInformation) {
+        binding.llInformation.setThrottledClickListener {
             onInfoClick?.invoke(item)
         }
     }

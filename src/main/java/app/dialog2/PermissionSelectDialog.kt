@@ -8,11 +8,12 @@ import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import analytics.AnalyticsLogger
 import app.databinding.PermissionDialogBinding
+import banner.DialogClickListener
 import app.res.LayoutIds
 
 /**
- * The phone and write-setting rows leave the dialog open. Cancel and allow run their callback,
- * then dismiss.
+ * The phone and write-setting rows and allow leave the dialog open; updateDialog dismisses it once
+ * both permissions are held. Cancel runs its callback, then dismisses.
  */
 class PermissionSelectDialog(context: Context) : AlertDialog(context) {
     @JvmField
@@ -56,16 +57,13 @@ class PermissionSelectDialog(context: Context) : AlertDialog(context) {
 
         this.setContentView(this.binding.root)
         this.binding.layoutPhone.setOnClickListener { onGrantClick?.invoke() }
-        this.binding.layoutWriteSetting.setOnClickListener { onSettingsClick?.invoke() }
+        this.binding.layoutWriteSetting.setOnClickListener { onDenyClick?.invoke() }
         this.binding.tvCancel.setOnClickListener {
-            onDenyClick?.invoke()
-            dismiss()
-        }
-        this.binding.tvAllow.setOnClickListener {
-            // The allow button invokes onSkipClick, not onGrantClick.
             onSkipClick?.invoke()
             dismiss()
         }
+        // Allow logs and runs onSettingsClick: phone state first, then write settings.
+        this.binding.tvAllow.setOnClickListener(DialogClickListener(this, 8))
     }
 
     override fun show() {

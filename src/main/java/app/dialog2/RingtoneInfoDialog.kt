@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import analytics.AnalyticsLogger
 import app.databinding.ConfirmButtonsBinding
+import app.belvivel.ClickBinder
 import app.res.LayoutIds
 import app.res.StringResources
 import app.ui.widget.LinkSpan
@@ -20,7 +21,7 @@ import com.obrinex.flashalert.ui.screen.component.main.model.RingtoneModel
  */
 class RingtoneInfoDialog(
     context: Context,
-    val model: RingtoneModel
+    @JvmField val model: RingtoneModel
 ) : AlertDialog(context) {
     lateinit var binding: ConfirmButtonsBinding
 
@@ -63,7 +64,8 @@ class RingtoneInfoDialog(
         val length = name.length + indexOfStarting
         val indexOfStarting2 = spannableString.indexOf(name2)
         val length2 = name2.length + indexOfStarting2
-        val linkSpan = LinkSpan { }
+        // The author link opens the author's page (ClickBinder's default branch).
+        val linkSpan = LinkSpan { ClickBinder(this, 16).invoke() }
         val linkSpan2 = LinkSpan { }
         // 33 is SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge is not covered by the span.
         spannableString.setSpan(linkSpan, indexOfStarting, length, 33)

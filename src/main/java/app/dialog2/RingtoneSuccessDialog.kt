@@ -11,8 +11,10 @@ import analytics.AnalyticsLogger
 import app.databinding.ItemTextBinding
 import app.res.LayoutIds
 import app.res.ViewIds
+import app.belvivel.ViewBinder
 import app.ui.close.setThrottledClickListener
 import com.airbnb.lottie.LottieAnimationView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 class RingtoneSuccessDialog(
@@ -41,25 +43,25 @@ class RingtoneSuccessDialog(
         var i = ViewIds.img_close
         val imageView = ViewBindings.findChildViewById<ImageView>(view, i)
         if (imageView == null) {
-            throw NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)))
+            throw NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i))
         } else {
             i = ViewIds.img_success
             // img_success is typed as LottieAnimationView here, so the layout must use that view
             // type at this id or the assignment fails.
             val lottieAnimationView = ViewBindings.findChildViewById<LottieAnimationView>(view, i)
             if (lottieAnimationView == null) {
-                throw NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)))
+                throw NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i))
             } else {
                 i = ViewIds.setup_ringtone
                 val linearLayout = ViewBindings.findChildViewById<LinearLayout>(view, i)
                 if (linearLayout == null) {
-                    throw NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)))
+                    throw NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i))
                 } else {
                     i = ViewIds.tv_path
                     // tv_path is kept in this binding because it gets a click listener below.
                     val textView = ViewBindings.findChildViewById<TextView>(view, i)
                     if (textView == null) {
-                        throw NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)))
+                        throw NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i))
                     } else {
                         this.binding = ItemTextBinding(
                             view as ConstraintLayout,
@@ -77,8 +79,8 @@ class RingtoneSuccessDialog(
                             window.setLayout(-1, -1)
                         }
                         val bottomSheetBehavior = this.getBehavior()
-                        bottomSheetBehavior.K(3)
-                        this.binding.imgClose.setThrottledClickListener { dismiss() }
+                        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
+                        this.binding.imgClose.setThrottledClickListener { ViewBinder(this, 16).invoke() }
                         this.binding.tvPath.setThrottledClickListener { }
                         this.binding.setupRingtone.setThrottledClickListener {
                             // The callback runs before dismiss, while the sheet is still showing.

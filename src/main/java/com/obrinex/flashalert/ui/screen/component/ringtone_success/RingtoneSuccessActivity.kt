@@ -3,7 +3,9 @@ package com.obrinex.flashalert.ui.screen.component.ringtone_success
 import android.view.WindowManager
 import androidx.activity.result.contract.ActivityResultContracts
 import analytics.AnalyticsLogger
-import app.ui.close.closeScreen
+import app.ui.close.finishWithBackSlide
+import app.consent.AppUtils
+import banner.DialogClickListener
 import app.billing.BaseActivity
 import q7.BackPressTracker
 import app.res.AnimResources
@@ -63,20 +65,19 @@ class RingtoneSuccessActivity : BaseActivity<ShareBindingBase>() {
     }
 
     override fun onInitAds() {
-        binding.shareButton.setOnClickListener { Utils.shareApp(this) }
+        binding.shareButton.setOnClickListener { AppUtils.shareAudio(this, getString(StringResources.content_share_app), null, resultLauncher) }
 
         binding.messageButton.setOnClickListener {
             try {
-                // If no app can handle the intent, startActivity throws. The exception is caught
-                // so the tap does nothing instead of crashing.
-                val intent = SmsManagerCompat.createIntent(null)
-                startActivity(intent)
+                // Shares to Messenger (DialogClickListener case 5). An exception is caught so the
+                // tap does nothing instead of crashing.
+                DialogClickListener(this, 5).onClick(it)
             } catch (_: Exception) {
 
             }
         }
-        binding.whatsappButton.setOnClickListener { Utils.openWhatsapp(this) }
-        binding.gmailButton.setOnClickListener { Utils.openGmail(this) }
+        binding.whatsappButton.setOnClickListener { AppUtils.shareAudio(this, getString(StringResources.content_share_app), "com.whatsapp", resultLauncher) }
+        binding.gmailButton.setOnClickListener { AppUtils.shareAudio(this, getString(StringResources.content_share_app), "com.google.android.gm", resultLauncher) }
 
         // The close icon goes through onBackPressed, so it takes the same exit path and animation
         // as the system back button.
@@ -86,14 +87,15 @@ class RingtoneSuccessActivity : BaseActivity<ShareBindingBase>() {
 
     }
 
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    @JvmField
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
 
     override fun onBackPressed() {
         super.onBackPressed()
         // With showReward true the screen closes at once. Otherwise the shared tracker is created
         // first.
         if (showReward){
-            closeScreen()
+            finishWithBackSlide()
             overridePendingTransition(
                 AnimResources.right_to_left_2,
                 AnimResources.left_to_right_2
@@ -115,7 +117,7 @@ class RingtoneSuccessActivity : BaseActivity<ShareBindingBase>() {
                 AnimResources.right_to_left_2,
                 AnimResources.left_to_right_2
             )
-            closeScreen()
+            finishWithBackSlide()
         }
     }
 
