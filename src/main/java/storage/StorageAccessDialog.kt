@@ -22,10 +22,10 @@ class StorageAccessDialog(context: Context) : AlertDialog(context) {
         super.onCreate(savedInstanceState)
         setContentView(LayoutIds.dialog_write_storage_permission)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        findViewById<View>(ViewIds.tv_allow).setThrottledClickListener {
+        findViewById<View>(ViewIds.tv_allow)!!.setThrottledClickListener {
             onConfirmClick?.invoke()
             dismiss()
         }
-        findViewById<View>(ViewIds.tv_cancel).setThrottledClickListener { dismiss() }
+        findViewById<View>(ViewIds.tv_cancel)!!.setThrottledClickListener { dismiss() }
     }
 }
