@@ -1,14 +1,15 @@
 package app.binding;
 
+import androidx.databinding.InverseBindingListener;
 import android.widget.SeekBar;
 
 /**
  * Forwards every progress change to the callback, whether the user or code moved the bar.
  */
 public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
-    public final androidx.databinding.g_2 callback;
+    public final InverseBindingListener callback;
 
-    public SeekBarListener(androidx.databinding.g_2 callback) {
+    public SeekBarListener(InverseBindingListener callback) {
         this.callback = callback;
     }
 
@@ -16,9 +17,9 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
      * The fromUser flag is ignored, and a null callback makes this a no-op.
      */
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        androidx.databinding.g_2 callback = this.callback;
+        InverseBindingListener callback = this.callback;
         if (callback != null) {
-            callback.a();
+            callback.onChange();
         }
     }
 

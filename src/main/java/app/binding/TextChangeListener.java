@@ -1,12 +1,13 @@
 package app.binding;
 
+import androidx.databinding.InverseBindingListener;
 import android.text.Editable;
 import android.text.TextWatcher;
 
 public final class TextChangeListener implements TextWatcher {
-    public final androidx.databinding.g_2 callback;
+    public final InverseBindingListener callback;
 
-    public TextChangeListener(androidx.databinding.g_2 callback) {
+    public TextChangeListener(InverseBindingListener callback) {
         this.callback = callback;
     }
 
@@ -21,9 +22,9 @@ public final class TextChangeListener implements TextWatcher {
      * nothing, and a null callback is skipped.
      */
     public final void onTextChanged(CharSequence text, int start, int before, int count) {
-        androidx.databinding.g_2 callback = this.callback;
+        InverseBindingListener callback = this.callback;
         if (callback != null) {
-            callback.a();
+            callback.onChange();
         }
     }
 }

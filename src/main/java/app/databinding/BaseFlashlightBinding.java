@@ -14,18 +14,18 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseFlashlightBinding extends ViewDataBinding {
 
-    public final RelativeLayout btnRightLayout;
-    public final RelativeLayout btnImgLayout;
-    public final AppCompatImageView btnImg;
-    public final LinearLayout container;
+    public final RelativeLayout collapsibleBanner;
+    public final RelativeLayout header;
+    public final AppCompatImageView imgBack;
+    public final LinearLayout layoutAds;
     public final RelativeLayout layoutAdsCross;
     public final LinearLayout layoutReset;
     public final LinearLayout layoutTestPlay;
     public final LinearLayout layoutTestStop;
     public final RelativeLayout rltFakeCall;
-    public final RelativeLayout adSwitch;
-    public final RelativeLayout appOpenO;
-    public final SeekBar skbFlashSpeed;
+    public final RelativeLayout rltRingtone;
+    public final RelativeLayout rltSpeedModifier;
+    public final SeekBar speedSeekBar;
     public final TextView tvNotChangeSpeed;
 
     /**
@@ -36,18 +36,18 @@ public abstract class BaseFlashlightBinding extends ViewDataBinding {
                           RelativeLayout btnRightLayout, RelativeLayout btnImgLayout, AppCompatImageView btnImg, LinearLayout container, RelativeLayout layoutAdsCross, LinearLayout layoutReset, LinearLayout layoutTestPlay, LinearLayout layoutTestStop, RelativeLayout rltFakeCall, RelativeLayout adSwitch, RelativeLayout appOpenO, SeekBar skbFlashSpeed, TextView tvNotChangeSpeed) {
         // No observed local fields; this class only holds view references.
         super(component, view, 0);
-        this.btnRightLayout = btnRightLayout;
-        this.btnImgLayout = btnImgLayout;
-        this.btnImg = btnImg;
-        this.container = container;
+        this.collapsibleBanner = btnRightLayout;
+        this.header = btnImgLayout;
+        this.imgBack = btnImg;
+        this.layoutAds = container;
         this.layoutAdsCross = layoutAdsCross;
         this.layoutReset = layoutReset;
         this.layoutTestPlay = layoutTestPlay;
         this.layoutTestStop = layoutTestStop;
         this.rltFakeCall = rltFakeCall;
-        this.adSwitch = adSwitch;
-        this.appOpenO = appOpenO;
-        this.skbFlashSpeed = skbFlashSpeed;
+        this.rltRingtone = adSwitch;
+        this.rltSpeedModifier = appOpenO;
+        this.speedSeekBar = skbFlashSpeed;
         this.tvNotChangeSpeed = tvNotChangeSpeed;
     }
 

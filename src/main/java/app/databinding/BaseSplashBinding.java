@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseSplashBinding extends ViewDataBinding {
 
     public final SeekBar playView;
-    public final TextView editView;
+    public final TextView adsText;
 
     public BaseSplashBinding(Object component, View view,
                       SeekBar playView, TextView editView) {
@@ -20,7 +20,7 @@ public abstract class BaseSplashBinding extends ViewDataBinding {
         // text view.
         super(component, view, 0);
         this.playView = playView;
-        this.editView = editView;
+        this.adsText = editView;
     }
 
 }

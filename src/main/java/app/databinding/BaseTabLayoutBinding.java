@@ -12,15 +12,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseTabLayoutBinding extends ViewDataBinding {
 
-  public final AppCompatImageView imgAlert;
-  public final AppCompatImageView imgFlash;
-  public final AppCompatImageView imgRing;
+  public final AppCompatImageView tabAlertIcon;
+  public final AppCompatImageView tabFlashIcon;
+  public final AppCompatImageView tabRingIcon;
   public final ConstraintLayout tabMain;
-  public final LinearLayout tabAlert;
-  public final LinearLayout tabFlash;
-  public final LinearLayout tabRing;
-  public final LinearLayout tabSetting;
-  public final AppCompatImageView tabSettingBg;
+  public final LinearLayout tabFlashAlert;
+  public final LinearLayout tabFlashSetting;
+  public final LinearLayout tabFlashlight;
+  public final LinearLayout tabRingtone;
+  public final AppCompatImageView tabSettingIcon;
 
   public BaseTabLayoutBinding(Object component, View view,
       AppCompatImageView imgAlert, AppCompatImageView imgFlash, AppCompatImageView imgRing,
@@ -28,15 +28,15 @@ public abstract class BaseTabLayoutBinding extends ViewDataBinding {
       LinearLayout tabRing, LinearLayout tabSetting, AppCompatImageView tabSettingBg) {
     // No observed local fields of its own.
     super(component, view, 0);
-    this.imgAlert = imgAlert;
-    this.imgFlash = imgFlash;
-    this.imgRing = imgRing;
+    this.tabAlertIcon = imgAlert;
+    this.tabFlashIcon = imgFlash;
+    this.tabRingIcon = imgRing;
     this.tabMain = tabMain;
-    this.tabAlert = tabAlert;
-    this.tabFlash = tabFlash;
-    this.tabRing = tabRing;
-    this.tabSetting = tabSetting;
-    this.tabSettingBg = tabSettingBg;
+    this.tabFlashAlert = tabAlert;
+    this.tabFlashSetting = tabFlash;
+    this.tabFlashlight = tabRing;
+    this.tabRingtone = tabSetting;
+    this.tabSettingIcon = tabSettingBg;
   }
 
 }

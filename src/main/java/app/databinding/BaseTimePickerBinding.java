@@ -1,5 +1,8 @@
 package app.databinding;
 
+import app.res.LayoutIds;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.TimePicker;
@@ -21,20 +24,23 @@ public abstract class BaseTimePickerBinding extends ViewDataBinding {
     static {
         EMPTY_FLAG = 0;
     }
-    public final AppCompatImageView close;
+    public final AppCompatImageView imgClose;
     public final TimePicker timePicker;
-    public final TextView title;
-    public final TextView apply;
+    public final TextView applyText;
+    public final TextView tvApply;
 
     public BaseTimePickerBinding(
             Object component, View view,
             AppCompatImageView close, TimePicker timePicker, TextView title, TextView apply) {
         // No observed local fields.
         super(component, view, 0);
-        this.close = close;
+        this.imgClose = close;
         this.timePicker = timePicker;
-        this.title = title;
-        this.apply = apply;
+        this.applyText = title;
+        this.tvApply = apply;
     }
 
+    public static BaseTimePickerBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_time_picker, null, false, null);
+    }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import android.widget.RelativeLayout;
+import android.widget.LinearLayout;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.SeekBar;
@@ -7,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.obrinex.flashalert.ui.screen.customview.SwitchButton;
@@ -179,8 +182,78 @@ public final class BelviVelBinding3 extends SettingsBaseBinding2 {
      * This binding observes no fields, so no change ever marks it dirty.
      */
     @Override
-    public final boolean p(int localFieldId, int fieldId, a_2 object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    public static BelviVelBinding3 create(DataBindingComponent component, View view) {
+        // 53 slots, indices 0 to 52, and slot 52 holds the RelativeLayout. The count must
+        // cover the highest slot a bound view uses, or the array would be too short for it.
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 53, null, viewIds);
+        RelativeLayout layout = (RelativeLayout) bindings[52];
+        LinearLayout layout1 = (LinearLayout) bindings[1];
+        AppCompatImageView view1 = (AppCompatImageView) bindings[8];
+        AppCompatImageView view2 = (AppCompatImageView) bindings[12];
+        AppCompatImageView view3 = (AppCompatImageView) bindings[4];
+        AppCompatImageView view4 = (AppCompatImageView) bindings[18];
+        AppCompatImageView view5 = (AppCompatImageView) bindings[28];
+        AppCompatImageView view6 = (AppCompatImageView) bindings[49];
+        AppCompatImageView view7 = (AppCompatImageView) bindings[39];
+        AppCompatImageView view8 = (AppCompatImageView) bindings[33];
+        AppCompatImageView view9 = (AppCompatImageView) bindings[44];
+        ConstraintLayout layout2 = (ConstraintLayout) bindings[2];
+        ConstraintLayout layout3 = (ConstraintLayout) bindings[17];
+        ConstraintLayout layout4 = (ConstraintLayout) bindings[27];
+        ConstraintLayout layout5 = (ConstraintLayout) bindings[3];
+        ConstraintLayout layout6 = (ConstraintLayout) bindings[7];
+        ConstraintLayout layout7 = (ConstraintLayout) bindings[48];
+        ConstraintLayout layout8 = (ConstraintLayout) bindings[11];
+        LinearLayout layout9 = (LinearLayout) bindings[24];
+        ConstraintLayout layout10 = (ConstraintLayout) bindings[38];
+        ConstraintLayout layout11 = (ConstraintLayout) bindings[32];
+        ConstraintLayout layout12 = (ConstraintLayout) bindings[43];
+        View view10 = (View) bindings[42];
+        View view11 = (View) bindings[47];
+        View view12 = (View) bindings[31];
+        RelativeLayout layout13 = (RelativeLayout) bindings[20];
+        RelativeLayout layout14 = (RelativeLayout) bindings[36];
+        SeekBar bar = (SeekBar) bindings[23];
+        SwitchButton button = (SwitchButton) bindings[19];
+        SwitchButton button1 = (SwitchButton) bindings[51];
+        SwitchButton button2 = (SwitchButton) bindings[26];
+        SwitchButton button3 = (SwitchButton) bindings[41];
+        SwitchButton button4 = (SwitchButton) bindings[6];
+        SwitchButton button5 = (SwitchButton) bindings[10];
+        SwitchButton button6 = (SwitchButton) bindings[15];
+        SwitchButton button7 = (SwitchButton) bindings[46];
+        LottieAnimationView view13 = (LottieAnimationView) bindings[16];
+        TextView view14 = (TextView) bindings[22];
+        TextView view15 = (TextView) bindings[37];
+        TextView view16 = (TextView) bindings[21];
+        TextView view17 = (TextView) bindings[29];
+        TextView view18 = (TextView) bindings[50];
+        TextView view19 = (TextView) bindings[25];
+        TextView view20 = (TextView) bindings[40];
+        TextView view21 = (TextView) bindings[30];
+        TextView view22 = (TextView) bindings[35];
+        TextView view23 = (TextView) bindings[34];
+        TextView view24 = (TextView) bindings[45];
+        TextView view25 = (TextView) bindings[14];
+        TextView view26 = (TextView) bindings[5];
+        TextView view27 = (TextView) bindings[9];
+        TextView view28 = (TextView) bindings[13];
+        // Eight SwitchButtons and several TextViews are passed side by side. Their order must
+        // match the constructor's parameters, because a swap still compiles and silently binds
+        // the wrong switch.
+        BelviVelBinding3 binding = new BelviVelBinding3(component, view, view5, view8, layout4, layout5, layout6, layout8, layout11, view10, view11, view12, bar, button, button1, button2, button3, button4, button5, button6, button7, view13, view14, view17, view21, view22, view23);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

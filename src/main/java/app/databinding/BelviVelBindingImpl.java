@@ -101,7 +101,7 @@ public final class BelviVelBindingImpl extends BelviVelBinding2 implements Click
       searchClickListener = new ClickListener(this, 2);
       homeClickListener = new ClickListener(this, 1);
       // runs the bindings immediately.
-      k();
+      invalidateAll();
   }
 
   @Override
@@ -112,8 +112,8 @@ public final class BelviVelBindingImpl extends BelviVelBinding2 implements Click
         // re-registers both columnCount and loading.
         dirtyFlags |= 0x4L;
       }
-      e(2);
-      q();
+      notifyPropertyChanged(2);
+      requestRebind();
   }
 
   @Override
@@ -157,17 +157,17 @@ public final class BelviVelBindingImpl extends BelviVelBinding2 implements Click
     }
   }
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Assigns only flag 3 (0x8). Both masks 0xd and 0xe include it, so the first pass reads
       // every value and also attaches the listeners.
       dirtyFlags = 0x8L;
     }
-    q();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -177,7 +177,7 @@ public final class BelviVelBindingImpl extends BelviVelBinding2 implements Click
   }
 
   @Override
-  public final boolean p(int localFieldId, int fieldId, androidx.databinding.a_2 object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is columnCount and 1 is loading. These must match the updateRegistration
     // indexes in f.
     switch (localFieldId) {
@@ -208,7 +208,7 @@ public final class BelviVelBindingImpl extends BelviVelBinding2 implements Click
     return false;
   }
   @Override
-  public final void f() {
+  public final void executeBindings() {
     // Flags are copied and reset under the lock. Changes arriving while this pass runs set fresh
     // bits for the next pass.
     long dirtyFlags = 0;
@@ -346,4 +346,13 @@ public final class BelviVelBindingImpl extends BelviVelBinding2 implements Click
       flag 3 (0x8L): null
       flags 4-7 (0x10L-0x80L): visibility branches of viewModel.loading.m
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setViewModel((NotificationAppViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

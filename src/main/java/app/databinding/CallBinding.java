@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.LiveData;
 
 import app.R;
 import app.call.CallViewModel;
@@ -31,12 +31,12 @@ public final class CallBinding extends CallBindingBase implements ClickListener.
         viewIds.put(R.id.img_end_call, 9);
     }
 
-    public CallBinding(androidx.databinding.e_2 component, View root) {
+    public CallBinding(DataBindingComponent component, View root) {
         // Ten slots: the root at 0, the containers at 1 to 3, and the mapped views at 4 to 9.
-        this(component, root, ViewDataBinding.o(component, root, 10, null, viewIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 10, null, viewIds));
     }
 
-    private CallBinding(androidx.databinding.e_2 component, View root, Object[] objects) {
+    private CallBinding(DataBindingComponent component, View root, Object[] objects) {
         super(component, root, (ImageView) objects[5], (ImageView) objects[9], (ImageView) objects[8], (ImageView) objects[7], (ImageView) objects[6], (ConstraintLayout) objects[3], (ConstraintLayout) objects[2], (ConstraintLayout) objects[1], (TextView) objects[4]);
         // -1 marks everything dirty until k() at the end sets bit 2.
         this.dirtyFlags = -1L;
@@ -44,16 +44,16 @@ public final class CallBinding extends CallBindingBase implements ClickListener.
         this.speakerContainer.setTag(null);
         this.keypadContainer.setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
-        s(root);
+        setRootTag(root);
         // These ids must match handleClick: 1 is keypad and isAnswered, 2 is speaker and
         // isRejected, 3 is mute and isMuted.
         this.muteListener = new ClickListener(this, 3);
         this.speakerListener = new ClickListener(this, 2);
         this.keypadListener = new ClickListener(this, 1);
-        k();
+        invalidateAll();
     }
 
-    public final boolean p(int localId, int fieldId, androidx.databinding.a_2 object) {
+    public final boolean onFieldChange(int localId, Object object, int fieldId) {
         return false;
     }
 
@@ -61,7 +61,7 @@ public final class CallBinding extends CallBindingBase implements ClickListener.
      * Takes and clears the flags under the lock, then works outside it. Only bit 2 attaches the
      * listeners. handleClick reads viewModel at click time, so a new model needs no rebinding.
      */
-    public final void f() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -74,7 +74,7 @@ public final class CallBinding extends CallBindingBase implements ClickListener.
         }
     }
 
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -87,11 +87,11 @@ public final class CallBinding extends CallBindingBase implements ClickListener.
      * Sets only bit 2, replacing the constructor's -1. This is enough because f() tests no other
      * bit.
      */
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        q();
+        requestRebind();
     }
 
     /**
@@ -103,8 +103,8 @@ public final class CallBinding extends CallBindingBase implements ClickListener.
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        e(2);
-        q();
+        notifyPropertyChanged(2);
+        requestRebind();
     }
 
     // Toggles the flag belonging to the clicked container; an unset value counts as false.
@@ -119,15 +119,12 @@ public final class CallBinding extends CallBindingBase implements ClickListener.
                 obj = this.viewModel;
                 if (obj != null) {
                     CallViewModel viewModel = (CallViewModel) obj;
-                    networkPreview = viewModel.isRejected.e;
-                    // A value equal to LiveData.k becomes null, so the first toggle writes true.
-                    if (networkPreview == LiveData.k) {
-                        networkPreview = null;
-                    }
+                    networkPreview = viewModel.isRejected().getValue();
+                    // getValue() is null before the first set, so the first toggle writes true.
                     if (!Boolean.TRUE.equals(networkPreview)) {
                         z = true;
                     }
-                    viewModel.isRejected.i(Boolean.valueOf(z));
+                    viewModel.isRejected().setValue(Boolean.valueOf(z));
                     return;
                 }
                 return;
@@ -135,14 +132,11 @@ public final class CallBinding extends CallBindingBase implements ClickListener.
                 obj = this.viewModel;
                 if (obj != null) {
                     CallViewModel viewModel2 = (CallViewModel) obj;
-                    networkPreview = viewModel2.isMuted.e;
-                    if (networkPreview == LiveData.k) {
-                        networkPreview = null;
-                    }
+                    networkPreview = viewModel2.isMuted().getValue();
                     if (!Boolean.TRUE.equals(networkPreview)) {
                         z = true;
                     }
-                    viewModel2.isMuted.i(Boolean.valueOf(z));
+                    viewModel2.isMuted().setValue(Boolean.valueOf(z));
                     return;
                 }
                 return;
@@ -150,19 +144,25 @@ public final class CallBinding extends CallBindingBase implements ClickListener.
                 obj = this.viewModel;
                 if (obj != null) {
                     CallViewModel viewModel3 = (CallViewModel) obj;
-                    networkPreview = viewModel3.isAnswered.e;
-                    if (networkPreview == LiveData.k) {
-                        networkPreview = null;
-                    }
+                    networkPreview = viewModel3.isAnswered().getValue();
                     if (!Boolean.TRUE.equals(networkPreview)) {
                         z = true;
                     }
-                    viewModel3.isAnswered.i(Boolean.valueOf(z));
+                    viewModel3.isAnswered().setValue(Boolean.valueOf(z));
                     return;
                 }
                 return;
             default:
                 return;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            setViewModel((CallViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -71,7 +71,7 @@ public final class CallBinding2 extends VideoBindingBase {
      * @return {@code false}
      */
     @Override
-    public final boolean p(int localFieldId, int fieldId, androidx.databinding.a_2 object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -82,5 +82,10 @@ public final class CallBinding2 extends VideoBindingBase {
         }
         // The flag is set before the rebind request, so the scheduled pass finds work pending.
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

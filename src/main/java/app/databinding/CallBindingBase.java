@@ -13,7 +13,7 @@ public abstract class CallBindingBase extends ViewDataBinding {
     public static final int DEFAULT_INDEX = 0;
     public final ImageView closeIcon;
     public final ImageView endCallIcon;
-    public final ImageView keypadIcon;
+    public final ImageView ivKeypad;
     public final ConstraintLayout keypadContainer;
     public final ImageView muteIcon;
     public final ConstraintLayout muteContainer;
@@ -35,7 +35,7 @@ public abstract class CallBindingBase extends ViewDataBinding {
         super(component, root, 0);
         this.closeIcon = imageView;
         this.endCallIcon = imageView5;
-        this.keypadIcon = imageView2;
+        this.ivKeypad = imageView2;
         this.muteIcon = imageView3;
         this.speakerIcon = imageView4;
         this.muteContainer = constraintLayout;

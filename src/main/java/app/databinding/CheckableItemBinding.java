@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.CheckBox;
@@ -7,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.i_2;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.model.AppItem;
 
@@ -40,18 +42,18 @@ public final class CheckableItemBinding extends CheckableItemBaseBinding {
         String label = null;
         Drawable icon = null;
         if (dirtyFlags2 != 0) {
-            i_2 checked = viewModel != null ? viewModel.checked : null;
+            ObservableField<Boolean> checked = viewModel != null ? viewModel.getChecked() : null;
             // Re-registers on whichever observable the current model holds. A null model passes
             // null.
             updateRegistration(0, checked);
-            Boolean checkedValue = checked != null ? (Boolean) checked.m : null;
+            Boolean checkedValue = checked != null ? checked.get() : null;
             // A null model, observable or value leaves isChecked false.
             if (checkedValue != null) {
                 isChecked = checkedValue;
             }
             if ((dirtyFlags & 6) != 0 && viewModel != null) {
-                label = viewModel.label;
-                icon = viewModel.icon;
+                label = viewModel.getLabel();
+                icon = viewModel.getIcon();
             }
         }
         // Only touches the checkbox when its state differs from the model.
@@ -61,7 +63,7 @@ public final class CheckableItemBinding extends CheckableItemBaseBinding {
         if ((dirtyFlags & 6) != 0) {
             // With a null model, icon and label are set to null, clearing the row.
             this.imageIcon.setImageDrawable(icon);
-            z0.g_2.a(this.labelText, label);
+            TextViewBindingAdapter.setText(this.labelText, label);
         }
     }
 
@@ -86,10 +88,10 @@ public final class CheckableItemBinding extends CheckableItemBaseBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, a_2 object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelChecked((i_2) object, fieldId);
+                return onChangeViewModelChecked((ObservableField<Boolean>) object, fieldId);
             default:
                 return false;
         }
@@ -98,7 +100,7 @@ public final class CheckableItemBinding extends CheckableItemBaseBinding {
     /**
      * Sets bit 1 and returns true, so the change is reported as making the binding dirty.
      */
-    private boolean onChangeViewModelChecked(i_2 viewModelChecked, int fieldId) {
+    private boolean onChangeViewModelChecked(ObservableField<Boolean> viewModelChecked, int fieldId) {
         // field id 0 means the whole observable changed
         if (fieldId != 0) {
             return false;
@@ -118,5 +120,32 @@ public final class CheckableItemBinding extends CheckableItemBaseBinding {
         }
         notifyPropertyChanged(1);
         requestRebind();
+    }
+
+    public static CheckableItemBinding create(DataBindingComponent component, View view) {
+        // Both the include table and the id table are null, so only the four tagged views are
+        // mapped. Each of them then has its tag cleared individually below.
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, null);
+        CheckBox box = (CheckBox) bindings[2];
+        ImageView view1 = (ImageView) bindings[1];
+        RelativeLayout layout = (RelativeLayout) bindings[0];
+        TextView view2 = (TextView) bindings[3];
+        CheckableItemBinding binding = new CheckableItemBinding(component, view, box, view1, layout, view2);
+        binding.checkBox.setTag(null);
+        binding.imageIcon.setTag(null);
+        binding.layoutRoot.setTag(null);
+        binding.labelText.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (variableId == 1) {
+            setViewModel((AppItem) variable);
+            return true;
+        }
+        return false;
     }
 }

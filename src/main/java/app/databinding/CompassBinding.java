@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -46,14 +48,14 @@ public final class CompassBinding extends TabScreenBinding {
     /**
      * Nothing is observed, so no field change ever marks this binding dirty.
      */
-    public final boolean p(int localId, int fieldId, androidx.databinding.a_2 object) {
+    public final boolean onFieldChange(int localId, Object object, int fieldId) {
         return false;
     }
 
     /**
      * No variables are bound, so executing the bindings only clears the dirty flags.
      */
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
@@ -62,7 +64,7 @@ public final class CompassBinding extends TabScreenBinding {
     /**
      * Reads the flags under the same lock that f() and k() take.
      */
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -74,10 +76,42 @@ public final class CompassBinding extends TabScreenBinding {
     /**
      * The flag is set inside the lock before q() runs, outside it.
      */
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
+    }
+
+    public static CompassBinding create(DataBindingComponent component, View view) {
+        // 14 slots. The ConstraintLayout root in slot 0 is passed to the constructor as
+        // layout2, and the tab strip is the TabLayout in slot 1.
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 14, null, viewIds);
+        ImageView view1 = (ImageView) bindings[5];
+        AppCompatImageView view2 = (AppCompatImageView) bindings[9];
+        AppCompatImageView view3 = (AppCompatImageView) bindings[13];
+        ImageView view4 = (ImageView) bindings[6];
+        AppCompatImageView view5 = (AppCompatImageView) bindings[8];
+        ConstraintLayout layout = (ConstraintLayout) bindings[4];
+        ConstraintLayout layout1 = (ConstraintLayout) bindings[2];
+        ConstraintLayout layout2 = (ConstraintLayout) bindings[0];
+        RelativeLayout layout3 = (RelativeLayout) bindings[10];
+        LinearLayout layout4 = (LinearLayout) bindings[3];
+        TabLayout layout5 = (TabLayout) bindings[1];
+        TextView view6 = (TextView) bindings[12];
+        TextView view7 = (TextView) bindings[7];
+        TextView view8 = (TextView) bindings[11];
+        CompassBinding binding = new CompassBinding(component, view, view1, view2, view3, view4, view5, layout, layout1, layout2, layout3, layout4, layout5, view7);
+        // This branch uses rootLayout and the keyed tag, like activity_about_eco, rather than
+        // setRootTag.
+        layout2.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -49,7 +49,7 @@ public final class FlashlightBinding extends BaseFlashlightBinding  {
 
     private FlashlightBinding(DataBindingComponent component, View view, Object[] os) {
         // Arguments follow the base constructor's order, not slot order: slot 19 goes to
-        // btnRightLayout, slot 1 to btnImgLayout and slot 14 to adSwitch. Each cast must match the
+        // collapsibleBanner, slot 1 to header and slot 14 to rltRingtone. Each cast must match the
         // layout's view type or construction throws ClassCastException.
         super(component, view, (RelativeLayout) os[19], (RelativeLayout) os[1], (AppCompatImageView) os[2],
                 (LinearLayout) os[18], (RelativeLayout) os[17], (LinearLayout) os[7], (LinearLayout) os[8],
@@ -88,7 +88,7 @@ public final class FlashlightBinding extends BaseFlashlightBinding  {
      * @return {@code false}
      */
     @Override
-    public final boolean p(int localFieldId, int fieldId, androidx.databinding.a_2 object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -101,4 +101,8 @@ public final class FlashlightBinding extends BaseFlashlightBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import app.databinding.BaseTabLayoutBinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -16,15 +18,15 @@ import androidx.viewpager.widget.ViewPager;
  */
 public abstract class HomeBinding extends ViewDataBinding {
 
-    public final BaseTabLayoutBinding imgAdClose;
-    public final FrameLayout imgAdsTab;
-    public final RelativeLayout flAd;
-    public final FrameLayout rlAds;
-    public final RelativeLayout root;
-    public final ImageView header;
-    public final ConstraintLayout rootMain;
-    public final TextView title;
-    public final ViewPager frameAdsTop;
+    public final BaseTabLayoutBinding tabLayout;
+    public final FrameLayout flAd;
+    public final RelativeLayout frameBanner;
+    public final FrameLayout frameBannerCollapsible;
+    public final RelativeLayout header;
+    public final ImageView imgRemoveAds;
+    public final ConstraintLayout rootLayout;
+    public final TextView titleText;
+    public final ViewPager viewPager;
 
     // One observed local field: the included tab layout.
     public HomeBinding(Object component, View view,
@@ -33,15 +35,14 @@ public abstract class HomeBinding extends ViewDataBinding {
             ConstraintLayout rootMain, TextView title, ViewPager frameAdsTop) {
         // One local field, so localFieldId 0 is the only valid id.
         super(component, view, 1);
-        this.imgAdClose = imgAdClose;
-        this.imgAdsTab = imgAdsTab;
-        this.flAd = flAd;
-        this.rlAds = rlAds;
-        this.root = root;
-        this.header = header;
-        this.rootMain = rootMain;
-        this.title = title;
-        this.frameAdsTop = frameAdsTop;
+        this.tabLayout = imgAdClose;
+        this.flAd = imgAdsTab;
+        this.frameBanner = flAd;
+        this.frameBannerCollapsible = rlAds;
+        this.header = root;
+        this.imgRemoveAds = header;
+        this.rootLayout = rootMain;
+        this.titleText = title;
+        this.viewPager = frameAdsTop;
     }
-
 }

@@ -6,21 +6,21 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view holder with no data binding state; getRoot returns the layout passed in.
  */
-public final class ItemBinding implements BindingHolder {
+public final class ItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
 
-    public final ImageView image;
-    public final TextView title;
+    public final ImageView imgClose;
+    public final TextView tvAllow;
 
     public ItemBinding(ConstraintLayout rootView, ImageView image, TextView title) {
         this.rootView = rootView;
-        this.image = image;
-        this.title = title;
+        this.imgClose = image;
+        this.tvAllow = title;
     }
 
     @Override

@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view holder for an image row. It only keeps view references and has no dirty tracking.
  */
-public final class ItemImageBinding implements BindingHolder {
+public final class ItemImageBinding implements ViewBinding {
 
   // views
   public final ImageView ivIcon;

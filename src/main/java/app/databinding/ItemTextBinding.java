@@ -7,25 +7,25 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.viewbinding.BindingHolder;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Plain view holder for a text row. It only keeps view references and has no dirty tracking.
  */
-public final class ItemTextBinding implements BindingHolder {
+public final class ItemTextBinding implements ViewBinding {
 
   // views
-  public final ImageView ivIcon;
-  public final LinearLayout llContent;
-  public final TextView tvText;
+  public final ImageView imgClose;
+  public final LinearLayout setupRingtone;
+  public final TextView tvPath;
 
   public ItemTextBinding(ConstraintLayout rootView, ImageView ivIcon
       , LinearLayout llContent
       , TextView tvText) {
     this.root = rootView;
-    this.ivIcon = ivIcon;
-    this.llContent = llContent;
-    this.tvText = tvText;
+    this.imgClose = ivIcon;
+    this.setupRingtone = llContent;
+    this.tvPath = tvText;
   }
 
   @Override

@@ -21,7 +21,7 @@ public abstract class LanguageSelectBinding extends ViewDataBinding {
   public final RadioButton rbDeutsch;
   public final RadioGroup radioGroup;
   public final RadioButton rbSpanish;
-  public final TextView tvTitle;
+  public final TextView tvApply;
   public final RadioButton rbPortuguese;
 
   /**
@@ -43,7 +43,7 @@ public abstract class LanguageSelectBinding extends ViewDataBinding {
     this.rbDeutsch = rbDeutsch;
     this.radioGroup = radioGroup;
     this.rbSpanish = rbSpanish;
-    this.tvTitle = tvTitle;
+    this.tvApply = tvTitle;
     this.rbPortuguese = rbPortuguese;
   }
 

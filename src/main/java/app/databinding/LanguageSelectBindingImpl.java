@@ -1,5 +1,10 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.core.widget.NestedScrollView;
+import android.widget.LinearLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.widget.AppCompatTextView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RadioButton;
@@ -55,16 +60,16 @@ public final class LanguageSelectBindingImpl extends LanguageSelectBinding  {
                 );
     }
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, so 0x1 is the only bit that can be set.
             dirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,15 +79,43 @@ public final class LanguageSelectBindingImpl extends LanguageSelectBinding  {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, androidx.databinding.a_2 object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so every notification returns false.
         return false;
     }
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             // With nothing to bind, clearing the flag is the whole pass.
             dirtyFlags = 0;
         }
+    }
+
+    public static LanguageSelectBindingImpl create(DataBindingComponent component, View view) {
+        // 11 slots. The RadioGroup is in slot 3, and six RadioButtons are spread over slots 4
+        // to 9.
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 11, null, sViewsWithIds);
+        RadioButton button = (RadioButton) bindings[7];
+        RadioButton button1 = (RadioButton) bindings[4];
+        RadioButton button2 = (RadioButton) bindings[6];
+        NestedScrollView view1 = (NestedScrollView) bindings[2];
+        RadioButton button3 = (RadioButton) bindings[9];
+        RadioGroup group = (RadioGroup) bindings[3];
+        RadioButton button4 = (RadioButton) bindings[8];
+        TextView view2 = (TextView) bindings[10];
+        AppCompatTextView view3 = (AppCompatTextView) bindings[1];
+        RadioButton button5 = (RadioButton) bindings[5];
+        // Six RadioButtons share one type, so their argument order must match the constructor
+        // exactly.
+        LanguageSelectBindingImpl binding = new LanguageSelectBindingImpl(component, view, button1, button5, button2, button, group, button4, view2, button3);
+        ((LinearLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

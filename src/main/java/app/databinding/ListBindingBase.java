@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ListBindingBase extends ViewDataBinding {
     public static final int viewIds = 0;
-    public final RelativeLayout container;
+    public final RelativeLayout loader;
     public final RecyclerView recyclerView;
 
     public ListBindingBase(Object component, View root, RelativeLayout relativeLayout, RecyclerView recyclerView2) {
         super(component, root, 0);
-        this.container = relativeLayout;
+        this.loader = relativeLayout;
         this.recyclerView = recyclerView2;
     }
 }

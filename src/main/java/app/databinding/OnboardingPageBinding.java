@@ -1,9 +1,13 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
+import android.widget.ImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.a_2;
 
 import app.res.ViewIds;
 
@@ -57,10 +61,29 @@ public final class OnboardingPageBinding extends LayoutBaseBindingAlt {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, a_2 object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
         }
+    }
+
+    public static OnboardingPageBinding create(DataBindingComponent component, View view) {
+        // 4 slots. The root in slot 0 is a ConstraintLayout, followed by one image and two
+        // texts.
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, sViewsWithIds);
+        ImageView view1 = (ImageView) bindings[1];
+        TextView view2 = (TextView) bindings[2];
+        TextView view3 = (TextView) bindings[3];
+        OnboardingPageBinding binding = new OnboardingPageBinding(component, view, 0);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,9 +1,16 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
+import android.widget.RelativeLayout;
+import android.widget.ImageView;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import me.grantland.widget.AutofitTextView;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.a_2;
 
 import app.res.ViewIds;
 
@@ -66,10 +73,35 @@ public final class OverlayPermissionBinding extends LayoutBaseBinding2 {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, a_2 object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
         }
+    }
+
+    public static OverlayPermissionBinding create(DataBindingComponent component, View view) {
+        // 10 slots. A Guideline in slot 7 and an AutofitTextView in slot 9 are also
+        // type-checked by their casts.
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 10, null, sViewsWithIds);
+        TextView view1 = (TextView) bindings[2];
+        TextView view2 = (TextView) bindings[3];
+        Guideline guideline = (Guideline) bindings[7];
+        ImageView view3 = (ImageView) bindings[6];
+        ConstraintLayout layout = (ConstraintLayout) bindings[4];
+        ConstraintLayout layout1 = (ConstraintLayout) bindings[5];
+        TextView view4 = (TextView) bindings[1];
+        AutofitTextView view5 = (AutofitTextView) bindings[9];
+        TextView view6 = (TextView) bindings[8];
+        OverlayPermissionBinding binding = new OverlayPermissionBinding(component, view, 0);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

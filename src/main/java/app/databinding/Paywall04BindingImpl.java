@@ -56,18 +56,18 @@ public final class Paywall04BindingImpl extends Paywall04Binding  {
         // Skipped when the include was not found.
         ViewDataBinding containedBinding = this.includedProduct;
         if (containedBinding != null) {
-            containedBinding.v = this;
+            setContainedBinding(containedBinding);
         }
         this.frameLayout = (FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         setRootTag(root);
         // runs the bindings immediately.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,24 +75,24 @@ public final class Paywall04BindingImpl extends Paywall04Binding  {
         }
         // A pending pass in the included binding also counts as pending here. includedProduct is
         // dereferenced without a check, so it must be non-null.
-        if (includedProduct.i()) {
+        if (includedProduct.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Sets only flag 1, then resets the included binding the same way.
             dirtyFlags = 0x2L;
         }
-        includedProduct.k();
-        q();
+        includedProduct.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, androidx.databinding.a_2 object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 (includedProduct) is observed.
         if (localFieldId != 0) {
             return false;
@@ -107,13 +107,13 @@ public final class Paywall04BindingImpl extends Paywall04Binding  {
         return false;
     }
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Nothing of its own is bound. The flags are cleared before the included binding is
         // handled.
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        includedProduct.g();
+        includedProduct.executePendingBindings();
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;
@@ -121,4 +121,9 @@ public final class Paywall04BindingImpl extends Paywall04Binding  {
         flag 0 (0x1L): includedProduct
         flag 1 (0x2L): null
       flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

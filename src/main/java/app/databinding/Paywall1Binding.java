@@ -9,11 +9,10 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the first paywall layout. Slot 5 holds the included product binding, slot 4 the term
@@ -68,9 +67,9 @@ public final class Paywall1Binding extends ToggleListBaseBinding {
                 (TextView) bindings[6],
                 (TextView) bindings[9]);
         ViewDataBinding bindingToInclude;
-        bindingToInclude = this.firstProductBinding;
+        bindingToInclude = this.includedSettings;
         if (bindingToInclude != null) {
-            bindingToInclude.v = this;
+            setContainedBinding(bindingToInclude);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
@@ -83,7 +82,7 @@ public final class Paywall1Binding extends ToggleListBaseBinding {
                     ViewIds.img_h2_1, ViewIds.img_h2_2, ViewIds.img_h3_1,
                     ViewIds.img_h3_2, ViewIds.tv_basic};
             for (int id : element) {
-                if (ViewLookup.findChildViewById(view, id) == null) {
+                if (ViewBindings.findChildViewById(view, id) == null) {
                     throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
                 }
             }
@@ -102,7 +101,7 @@ public final class Paywall1Binding extends ToggleListBaseBinding {
             // meanwhile sets its bit again and stays pending.
             this.dirtyFlags = 0;
         }
-        firstProductBinding.g();
+        includedSettings.executePendingBindings();
     }
 
     @Override
@@ -113,7 +112,7 @@ public final class Paywall1Binding extends ToggleListBaseBinding {
             }
         }
         // Work pending in the include counts as pending here too.
-        if (firstProductBinding.hasPendingBindings()) {
+        if (includedSettings.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -125,7 +124,7 @@ public final class Paywall1Binding extends ToggleListBaseBinding {
             // Bit 0x2 marks a full invalidation. Bit 0x1 is kept for changes from the include.
             this.dirtyFlags = 2;
         }
-        firstProductBinding.invalidateAll();
+        includedSettings.invalidateAll();
         requestRebind();
     }
 
@@ -134,7 +133,7 @@ public final class Paywall1Binding extends ToggleListBaseBinding {
 
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, a_2 object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangePaywall1stProduct((ToggleRowBaseBinding) object,
@@ -153,4 +152,8 @@ public final class Paywall1Binding extends ToggleListBaseBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -9,11 +9,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the second paywall. There are three included bindings: product in slot 6, internet-low in
@@ -78,16 +77,16 @@ public final class Paywall2Binding extends BaseScreenBinding {
         bindingToInclude = this.noInternetBinding;
         // The null checks cover includes that mapBindings did not fill.
         if (bindingToInclude != null) {
-            bindingToInclude.v = this;
+            setContainedBinding(bindingToInclude);
         }
         this.containerLayout.setTag(null);
         bindingToInclude = this.productBinding;
         if (bindingToInclude != null) {
-            bindingToInclude.v = this;
+            setContainedBinding(bindingToInclude);
         }
         bindingToInclude = this.internetLowBinding;
         if (bindingToInclude != null) {
-            bindingToInclude.v = this;
+            setContainedBinding(bindingToInclude);
         }
         // Slot 0 is the root frame.
         this.contentFrame = (FrameLayout) bindings[0];
@@ -104,7 +103,7 @@ public final class Paywall2Binding extends BaseScreenBinding {
                     ViewIds.tv_basic};
             for (int id : element) {
                 // Any absent child stops construction with its resource name in the message.
-                if (ViewLookup.findChildViewById(view, id) == null) {
+                if (ViewBindings.findChildViewById(view, id) == null) {
                     throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
                 }
             }
@@ -127,9 +126,9 @@ public final class Paywall2Binding extends BaseScreenBinding {
             // and stays pending.
             dirtyFlags = 0;
         }
-        this.productBinding.g();
-        this.internetLowBinding.g();
-        this.noInternetBinding.g();
+        this.productBinding.executePendingBindings();
+        this.internetLowBinding.executePendingBindings();
+        this.noInternetBinding.executePendingBindings();
     }
 
     @Override
@@ -166,7 +165,7 @@ public final class Paywall2Binding extends BaseScreenBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, a_2 object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 0 to 2 match the three local fields declared in BaseScreenBinding. Any other id
         // returns false.
         switch (localFieldId) {
@@ -211,4 +210,8 @@ public final class Paywall2Binding extends BaseScreenBinding {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -10,7 +10,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a_2;
 
 import app.res.LayoutIds;
 import app.res.ViewIds;
@@ -75,7 +74,7 @@ public final class PaywallFiveBinding extends PaywallBaseBinding {
         // The includedProduct field is left null when the include is absent from the inflated
         // layout.
         if (layoutBaseBinding != null) {
-            layoutBaseBinding.v = this;
+            setContainedBinding(layoutBaseBinding);
         }
         // Tags the root with this binding so the binding can be retrieved from the view later.
         setRootTag(root);
@@ -88,7 +87,7 @@ public final class PaywallFiveBinding extends PaywallBaseBinding {
             this.mDirtyFlags = 0L;
         }
         // The nested binding executes after this binding's flags are cleared.
-        this.includedProduct.g();
+        this.includedProduct.executePendingBindings();
     }
 
     @Override
@@ -116,10 +115,15 @@ public final class PaywallFiveBinding extends PaywallBaseBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, a_2 object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -77,17 +80,17 @@ public final class PaywallTrialBinding extends SettingsBaseBinding {
                 );
     }
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigns rather than ORs, so any earlier bits are dropped. 0x1 is the only bit this
             // class uses.
             dirtyFlags = 0x1L;
         }
-        q();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Read under the same lock that k and f use to write the flag.
             if (dirtyFlags != 0) {
@@ -98,15 +101,46 @@ public final class PaywallTrialBinding extends SettingsBaseBinding {
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, androidx.databinding.a_2 object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable fields, so every change notification is reported as not handled.
         return false;
     }
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             // With nothing to bind, clearing the flag is the whole pass.
             dirtyFlags = 0;
         }
+    }
+
+    public static PaywallTrialBinding create(DataBindingComponent component, View view) {
+        // 16 slots. Six RelativeLayouts and eight TextViews share types, so the argument order
+        // below must match the constructor.
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 16, null, sViewsWithIds);
+        RelativeLayout layout = (RelativeLayout) bindings[7];
+        RelativeLayout layout1 = (RelativeLayout) bindings[4];
+        RelativeLayout layout2 = (RelativeLayout) bindings[2];
+        RelativeLayout layout3 = (RelativeLayout) bindings[1];
+        RelativeLayout layout4 = (RelativeLayout) bindings[10];
+        RelativeLayout layout5 = (RelativeLayout) bindings[13];
+        HaiBdToggleView view1 = (HaiBdToggleView) bindings[3];
+        TextView view2 = (TextView) bindings[5];
+        TextView view3 = (TextView) bindings[8];
+        TextView view4 = (TextView) bindings[11];
+        TextView view5 = (TextView) bindings[14];
+        TextView view6 = (TextView) bindings[6];
+        TextView view7 = (TextView) bindings[9];
+        TextView view8 = (TextView) bindings[12];
+        TextView view9 = (TextView) bindings[15];
+        PaywallTrialBinding binding = new PaywallTrialBinding(component, view, layout, layout1, layout2, layout3, layout4, layout5, view1, view2, view3, view4, view5, view6, view7, view8, view9);
+        ((LinearLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

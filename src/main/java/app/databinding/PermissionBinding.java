@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,35 +25,35 @@ public final class PermissionBinding extends PermissionBindingBase {
      * The array needs 4 entries. Index 0 is read as the root RelativeLayout, and indices 2 and 3
      * as the image and recycler view.
      */
-    public PermissionBinding(androidx.databinding.e_2 component, View root) {
-        this(component, root, ViewDataBinding.o(component, root, 4, null, viewIds));
+    public PermissionBinding(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, viewIds));
     }
 
-    private PermissionBinding(androidx.databinding.e_2 component, View root, Object[] objects) {
+    private PermissionBinding(DataBindingComponent component, View root, Object[] objects) {
         super(component, root, (ImageView) objects[2], (RecyclerView) objects[3]);
         // -1 sets every dirty bit until k() below replaces it with 1.
         this.dirtyFlags = -1L;
         ((RelativeLayout) objects[0]).setTag(null);
-        s(root);
+        setRootTag(root);
         // Must stay last, after the fields are set, because it marks the binding dirty and calls
         // q().
-        k();
+        invalidateAll();
     }
 
     /**
      * Always false, because there are no observed fields.
      */
-    public final boolean p(int localId, int fieldId, androidx.databinding.a_2 object) {
+    public final boolean onFieldChange(int localId, Object object, int fieldId) {
         return false;
     }
 
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -64,10 +65,15 @@ public final class PermissionBinding extends PermissionBindingBase {
     /**
      * Sets the flag under the lock, then calls q() outside it.
      */
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
  * array.
  */
 public abstract class PermissionBindingBase extends ViewDataBinding {
-    public final ImageView image;
+    public final ImageView imgBack;
     public final RecyclerView recyclerView;
 
     public PermissionBindingBase(Object component, View root, ImageView imageView, RecyclerView recyclerView2) {
         super(component, root, 0);
-        this.image = imageView;
+        this.imgBack = imageView;
         this.recyclerView = recyclerView2;
     }
 }

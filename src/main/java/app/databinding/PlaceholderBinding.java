@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 public final class PlaceholderBinding extends LayoutBaseBinding {
@@ -36,7 +39,7 @@ public final class PlaceholderBinding extends LayoutBaseBinding {
      * @return {@code false}
      */
     @Override
-    public final boolean p(int localFieldId, int fieldId, androidx.databinding.a_2 object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -46,5 +49,20 @@ public final class PlaceholderBinding extends LayoutBaseBinding {
             this.dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    public static PlaceholderBinding create(DataBindingComponent component, View view) {
+        // Count 1 maps only the root, so slot 0 is the only valid index.
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 1, null, null);
+        PlaceholderBinding binding = new PlaceholderBinding(component, view, 0);
+        ((LinearLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,5 +1,9 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import android.widget.RelativeLayout;
+import android.widget.LinearLayout;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -24,17 +28,17 @@ public final class ProductBinding extends InternetLowBinding {
     /**
      * Always false, since no observable field is bound.
      */
-    public final boolean p(int localId, int fieldId, androidx.databinding.a_2 object) {
+    public final boolean onFieldChange(int localId, Object object, int fieldId) {
         return false;
     }
 
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -46,10 +50,29 @@ public final class ProductBinding extends InternetLowBinding {
     /**
      * Sets the flag under the lock first, then calls q().
      */
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
+    }
+
+    public static ProductBinding create(DataBindingComponent component, View view) {
+        // 5 slots. Slots 2 to 4 are plain Views and are all passed to the constructor.
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, viewIds);
+        LinearLayout layout = (LinearLayout) bindings[1];
+        View view1 = (View) bindings[2];
+        View view2 = (View) bindings[3];
+        View view3 = (View) bindings[4];
+        ProductBinding binding = new ProductBinding(component, view, view1, view2, view3);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,11 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import android.widget.LinearLayout;
+import android.widget.ImageView;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
 
 import com.obrinex.flashalert.ui.screen.customview.SwitchButton;
 
@@ -95,8 +98,34 @@ public final class ProductPairBinding extends ToggleRowBaseBinding {
      * Nothing here is observed, so every change is ignored.
      */
     @Override
-    public final boolean p(int localFieldId, int fieldId, a_2 object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    public static ProductPairBinding create(DataBindingComponent component, View view) {
+        // 13 slots. The SwitchButton is in slot 12 and the LinearLayout root in slot 0.
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 13, null, viewIds);
+        RelativeLayout layout = (RelativeLayout) bindings[1];
+        LinearLayout layout1 = (LinearLayout) bindings[4];
+        LinearLayout layout2 = (LinearLayout) bindings[9];
+        RelativeLayout layout3 = (RelativeLayout) bindings[2];
+        RelativeLayout layout4 = (RelativeLayout) bindings[7];
+        SwitchButton button = (SwitchButton) bindings[12];
+        ImageView view1 = (ImageView) bindings[6];
+        TextView view2 = (TextView) bindings[11];
+        TextView view3 = (TextView) bindings[5];
+        TextView view4 = (TextView) bindings[10];
+        TextView view5 = (TextView) bindings[3];
+        TextView view6 = (TextView) bindings[8];
+        ProductPairBinding binding = new ProductPairBinding(component, view, layout, layout3, layout4, button, view5, view3, view6, view4, view2);
+        ((LinearLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -65,7 +67,7 @@ public final class ProductsBinding extends AnimatedBindingBase  {
      * @return {@code false}
      */
     @Override
-    public final boolean p(int localFieldId, int fieldId, androidx.databinding.a_2 object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -87,4 +89,34 @@ public final class ProductsBinding extends AnimatedBindingBase  {
         super(component, view, xSwitcher, lOneDress, lTwoDress, productOne, productTwo, productThree, tvContentOne, tvContentTwo, tvContentThree, priceOne, priceTwo, priceThree, dressOne, dressTwo, dressThree);
     }
 
+    public static ProductsBinding create(DataBindingComponent component, View view) {
+        // 16 slots. Three LottieAnimationViews fill slots 1 to 3, and three AutofitTextViews
+        // fill 6, 10 and 14.
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 16, null, viewIds);
+        LottieAnimationView view1 = (LottieAnimationView) bindings[1];
+        LottieAnimationView view2 = (LottieAnimationView) bindings[2];
+        LottieAnimationView view3 = (LottieAnimationView) bindings[3];
+        LinearLayout layout = (LinearLayout) bindings[4];
+        LinearLayout layout1 = (LinearLayout) bindings[8];
+        LinearLayout layout2 = (LinearLayout) bindings[12];
+        TextView view4 = (TextView) bindings[5];
+        TextView view5 = (TextView) bindings[9];
+        TextView view6 = (TextView) bindings[13];
+        TextView view7 = (TextView) bindings[7];
+        TextView view8 = (TextView) bindings[11];
+        TextView view9 = (TextView) bindings[15];
+        AutofitTextView view10 = (AutofitTextView) bindings[6];
+        AutofitTextView view11 = (AutofitTextView) bindings[10];
+        AutofitTextView view12 = (AutofitTextView) bindings[14];
+        ProductsBinding binding = new ProductsBinding(component, view, view1, view2, view3, layout, layout1, layout2, view4, view5, view6, view7, view8, view9, view10, view11, view12);
+        ((LinearLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -1,9 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import android.widget.TextView;
+import android.widget.LinearLayout;
+import android.widget.ImageView;
+import androidx.databinding.DataBindingComponent;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.a_2;
 
 import app.res.ViewIds;
 
@@ -58,10 +63,29 @@ public final class RewardDialogBinding extends DialogBaseBinding {
      * No local fields are observed, so every change notification gets false.
      */
     @Override
-    public final boolean p(int localFieldId, int fieldId, a_2 object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
         }
+    }
+
+    public static RewardDialogBinding create(DataBindingComponent component, View view) {
+        // 5 slots. The ConstraintLayout root is slot 0, and slot 4 is a LinearLayout.
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, sViewsWithIds);
+        ImageView view1 = (ImageView) bindings[1];
+        ImageView view2 = (ImageView) bindings[2];
+        TextView view3 = (TextView) bindings[3];
+        LinearLayout layout = (LinearLayout) bindings[4];
+        RewardDialogBinding binding = new RewardDialogBinding(component, view, 0);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

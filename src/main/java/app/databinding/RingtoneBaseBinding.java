@@ -1,5 +1,8 @@
 package app.databinding;
 
+import app.res.LayoutIds;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,21 +20,21 @@ public abstract class RingtoneBaseBinding extends ViewDataBinding {
      */
     public static final int LOCAL_FIELD_COUNT;
 
-    public final ImageView imagePlay;
+    public final ImageView imgPlay;
     
-    public final ImageView imagePro;
+    public final ImageView imgPro;
 
-    public final RelativeLayout layoutApplied;
+    public final RelativeLayout llDownload;
 
-    public final RelativeLayout layoutRun;
+    public final RelativeLayout llInformation;
     
-    public final ConstraintLayout layoutRoot;
+    public final ConstraintLayout llSetRingtone;
     
-    public final LinearLayout layoutBottom;
+    public final LinearLayout lnBottom;
     
-    public final RelativeLayout layoutDownload;
+    public final RelativeLayout rltApplied;
 
-    public final RelativeLayout layoutInformation;
+    public final RelativeLayout rltRun;
 
     public final SeekBar skbProgress;
 
@@ -51,17 +54,21 @@ public abstract class RingtoneBaseBinding extends ViewDataBinding {
      */
     public RingtoneBaseBinding(Object dataBindingComponent, View root, ImageView imagePlay, ImageView imagePro, RelativeLayout layoutApplied, RelativeLayout layoutRun, ConstraintLayout layoutRoot, LinearLayout layoutBottom, RelativeLayout layoutDownload, RelativeLayout layoutInformation, SeekBar skbProgress, TextView tvAppliedText, TextView tvRingName, TextView tvRingDuration) {
         super(dataBindingComponent, root, 0);
-        this.imagePlay = imagePlay;
-        this.imagePro = imagePro;
-        this.layoutApplied = layoutApplied;
-        this.layoutRun = layoutRun;
-        this.layoutRoot = layoutRoot;
-        this.layoutBottom = layoutBottom;
-        this.layoutDownload = layoutDownload;
-        this.layoutInformation = layoutInformation;
+        this.imgPlay = imagePlay;
+        this.imgPro = imagePro;
+        this.llDownload = layoutApplied;
+        this.llInformation = layoutRun;
+        this.llSetRingtone = layoutRoot;
+        this.lnBottom = layoutBottom;
+        this.rltApplied = layoutDownload;
+        this.rltRun = layoutInformation;
         this.skbProgress = skbProgress;
         this.tvAppliedText = tvAppliedText;
         this.tvRingName = tvRingName;
         this.tvRingDuration = tvRingDuration;
+    }
+
+    public static RingtoneBaseBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, LayoutIds.layout_item_ringtone, null, false, null);
     }
 }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -46,7 +48,7 @@ public final class RingtoneBinding extends ListBindingBase {
      * @return {@code false}
      */
     @Override
-    public final boolean p(int localFieldId, int fieldId, androidx.databinding.a_2 object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -60,5 +62,24 @@ public final class RingtoneBinding extends ListBindingBase {
 
     public RingtoneBinding(Object component, View view, RelativeLayout layout, RecyclerView recyclerView) {
         super(component, view, layout, recyclerView);
+    }
+
+    public static RingtoneBinding create(DataBindingComponent component, View view) {
+        // 4 slots, with a RelativeLayout root in slot 0. The RecyclerView is in slot 1 and is
+        // passed on together with slot 3.
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null, viewIds);
+        RelativeLayout layout = (RelativeLayout) bindings[2];
+        RelativeLayout layout1 = (RelativeLayout) bindings[3];
+        RecyclerView view1 = (RecyclerView) bindings[1];
+        RingtoneBinding binding = new RingtoneBinding(component, view, layout1, view1);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

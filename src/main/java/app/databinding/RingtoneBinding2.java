@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -9,7 +11,6 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
 
 import app.res.ViewIds;
 
@@ -81,10 +82,42 @@ public final class RingtoneBinding2 extends RingtoneBaseBinding {
      * LOCAL_FIELD_COUNT is 0, so no local field id is expected, and all of them return false.
      */
     @Override
-    public final boolean p(int localFieldId, int fieldId, a_2 object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
         }
+    }
+
+    public static RingtoneBinding2 create(DataBindingComponent component, View view) {
+        // 17 slots, indices 0 to 16, with a LinearLayout root in slot 0. The SeekBar is in
+        // slot 8.
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 17, null, sViewsWithIds);
+        ImageView view1 = (ImageView) bindings[14];
+        ImageView view2 = (ImageView) bindings[16];
+        ImageView view3 = (ImageView) bindings[1];
+        ImageView view4 = (ImageView) bindings[12];
+        ImageView view5 = (ImageView) bindings[11];
+        RelativeLayout layout = (RelativeLayout) bindings[13];
+        RelativeLayout layout1 = (RelativeLayout) bindings[15];
+        ConstraintLayout layout2 = (ConstraintLayout) bindings[10];
+        LinearLayout layout3 = (LinearLayout) bindings[9];
+        RelativeLayout layout4 = (RelativeLayout) bindings[2];
+        RelativeLayout layout5 = (RelativeLayout) bindings[6];
+        SeekBar bar = (SeekBar) bindings[8];
+        TextView view6 = (TextView) bindings[3];
+        TextView view7 = (TextView) bindings[7];
+        TextView view8 = (TextView) bindings[5];
+        TextView view9 = (TextView) bindings[4];
+        RingtoneBinding2 binding = new RingtoneBinding2(component, view, view3, view4, layout, layout1, layout2, layout3, layout4, layout5, bar, view7, view8, view9);
+        ((LinearLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

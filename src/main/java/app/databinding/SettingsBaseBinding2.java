@@ -17,9 +17,9 @@ import com.obrinex.flashalert.ui.screen.customview.SwitchButton;
 public abstract class SettingsBaseBinding2 extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
 
-    public final AppCompatImageView imageLeft;
+    public final AppCompatImageView startTimeIcon;
 
-    public final AppCompatImageView imageRight;
+    public final AppCompatImageView endTimeIcon;
 
     public final ConstraintLayout layoutFirst;
 
@@ -37,35 +37,35 @@ public abstract class SettingsBaseBinding2 extends ViewDataBinding {
 
     public final View divider4;
 
-    public final SeekBar seekBar;
+    public final SeekBar batteryLevelBar;
 
-    public final SwitchButton switchButton;
+    public final SwitchButton dontFlashSwitch;
 
-    public final SwitchButton switchButton2;
+    public final SwitchButton muteSwitch;
 
-    public final SwitchButton switchButton3;
+    public final SwitchButton swSchedule;
 
-    public final SwitchButton switchButton4;
+    public final SwitchButton soundSwitch;
 
-    public final SwitchButton switchButton5;
+    public final SwitchButton swStatePhone;
 
-    public final SwitchButton switchButton6;
+    public final SwitchButton swStateMessage;
 
-    public final SwitchButton switchButton7;
+    public final SwitchButton swStateNoti;
 
-    public final SwitchButton switchButton8;
+    public final SwitchButton vibrateSwitch;
 
-    public final LottieAnimationView animationView;
+    public final LottieAnimationView tap;
 
-    public final TextView text;
+    public final TextView batteryLevelText;
 
-    public final TextView text2;
+    public final TextView startTimeLabel;
 
-    public final TextView textView3;
+    public final TextView startTimeText;
 
-    public final TextView textView4;
+    public final TextView endTimeText;
 
-    public final TextView tvInfoBattery;
+    public final TextView endTimeLabel;
 
     static {
         // Must stay equal to the 0 passed to the superclass constructor.
@@ -79,8 +79,8 @@ public abstract class SettingsBaseBinding2 extends ViewDataBinding {
      */
     public SettingsBaseBinding2(Object dataBindingComponent, View root, AppCompatImageView imageLeft, AppCompatImageView imageRight, ConstraintLayout layoutFirst, ConstraintLayout layoutSecond, ConstraintLayout layoutThird, ConstraintLayout layoutFourth, ConstraintLayout layoutFifth, View divider, View divider3, View divider4, SeekBar seekBar, SwitchButton switchButton, SwitchButton switchButton2, SwitchButton switchButton3, SwitchButton switchButton4, SwitchButton switchButton5, SwitchButton switchButton6, SwitchButton switchButton7, SwitchButton switchButton8, LottieAnimationView animationView, TextView text, TextView text2, TextView textView3, TextView textView4, TextView tvInfoBattery) {
         super(dataBindingComponent, root, 0);
-        this.imageLeft = imageLeft;
-        this.imageRight = imageRight;
+        this.startTimeIcon = imageLeft;
+        this.endTimeIcon = imageRight;
         this.layoutFirst = layoutFirst;
         this.layoutSecond = layoutSecond;
         this.layoutThird = layoutThird;
@@ -89,20 +89,20 @@ public abstract class SettingsBaseBinding2 extends ViewDataBinding {
         this.divider = divider;
         this.divider3 = divider3;
         this.divider4 = divider4;
-        this.seekBar = seekBar;
-        this.switchButton = switchButton;
-        this.switchButton2 = switchButton2;
-        this.switchButton3 = switchButton3;
-        this.switchButton4 = switchButton4;
-        this.switchButton5 = switchButton5;
-        this.switchButton6 = switchButton6;
-        this.switchButton7= switchButton7;
-        this.switchButton8= switchButton8;
-        this.animationView = animationView;
-        this.text = text;
-        this.text2 = text2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.tvInfoBattery = tvInfoBattery;
+        this.batteryLevelBar = seekBar;
+        this.dontFlashSwitch = switchButton;
+        this.muteSwitch = switchButton2;
+        this.swSchedule = switchButton3;
+        this.soundSwitch = switchButton4;
+        this.swStatePhone = switchButton5;
+        this.swStateMessage = switchButton6;
+        this.swStateNoti= switchButton7;
+        this.vibrateSwitch= switchButton8;
+        this.tap = animationView;
+        this.batteryLevelText = text;
+        this.startTimeLabel = text2;
+        this.startTimeText = textView3;
+        this.endTimeText = textView4;
+        this.endTimeLabel = tvInfoBattery;
     }
 }

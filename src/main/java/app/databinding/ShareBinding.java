@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,36 +31,36 @@ public final class ShareBinding extends ShareBindingBase {
     /**
      * Ten slots: the root at 0 and the nine mapped ids at 1 to 9.
      */
-    public ShareBinding(androidx.databinding.e_2 component, View root) {
-        this(component, root, ViewDataBinding.o(component, root, 10, null, viewIds));
+    public ShareBinding(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 10, null, viewIds));
     }
 
-    private ShareBinding(androidx.databinding.e_2 component, View root, Object[] objects) {
+    private ShareBinding(DataBindingComponent component, View root, Object[] objects) {
         // The base order differs from the map. Gmail is taken from 9, message from 7, share from 6
         // and whatsapp from 8. Content is taken from 4 before title from 3. Index 5 is not passed.
         super(component, root, (ImageView) objects[1], (ImageView) objects[2], (LinearLayout) objects[9], (LinearLayout) objects[7], (LinearLayout) objects[6], (LinearLayout) objects[8], (TextView) objects[4], (TextView) objects[3]);
         // -1 marks every bit dirty until k() below sets the flags to 1.
         this.dirtyFlags = -1L;
         ((ConstraintLayout) objects[0]).setTag(null);
-        s(root);
+        setRootTag(root);
         // Runs last, once the root tag is cleared and s(root) has run.
-        k();
+        invalidateAll();
     }
 
     /**
      * Always false, since no observable field exists.
      */
-    public final boolean p(int localId, int fieldId, androidx.databinding.a_2 object) {
+    public final boolean onFieldChange(int localId, Object object, int fieldId) {
         return false;
     }
 
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -68,10 +69,15 @@ public final class ShareBinding extends ShareBindingBase {
         }
     }
 
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        q();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,11 +1,14 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import android.widget.ImageView;
+import androidx.databinding.DataBindingComponent;
+import android.widget.CheckBox;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
 
 import app.res.ViewIds;
 
@@ -66,10 +69,34 @@ public final class StoragePermissionBinding extends StoragePermissionBaseBinding
     }
 
     @Override
-    public final boolean p(int localFieldId, int fieldId, a_2 object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
         }
+    }
+
+    public static StoragePermissionBinding create(DataBindingComponent component, View view) {
+        // 9 slots. Slot 0 is a RelativeLayout root and slot 4 is a second RelativeLayout,
+        // which is the one passed to the constructor.
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, sViewsWithIds);
+        CheckBox box = (CheckBox) bindings[6];
+        TextView view1 = (TextView) bindings[2];
+        TextView view2 = (TextView) bindings[3];
+        ImageView view3 = (ImageView) bindings[5];
+        RelativeLayout layout = (RelativeLayout) bindings[4];
+        TextView view4 = (TextView) bindings[1];
+        TextView view5 = (TextView) bindings[8];
+        TextView view6 = (TextView) bindings[7];
+        StoragePermissionBinding binding = new StoragePermissionBinding(component, view, layout, view5, view6);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

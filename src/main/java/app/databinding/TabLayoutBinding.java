@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -51,7 +53,7 @@ public final class TabLayoutBinding extends BaseTabLayoutBinding  {
      * @return {@code false}
      */
     @Override
-    public final boolean p(int localFieldId, int fieldId, androidx.databinding.a_2 object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -70,5 +72,30 @@ public final class TabLayoutBinding extends BaseTabLayoutBinding  {
         // Views pass straight through in BaseTabLayoutBinding's parameter order.
         super(component, view, imgAlert, imgFlash, imgRing, tabMain, tabAlert, tabFlash, tabRing, tabSetting,
                 tabSettingBg);
+    }
+
+    public static TabLayoutBinding create(DataBindingComponent component, View view) {
+        // 9 slots. The ConstraintLayout root in slot 0 is passed as a constructor argument,
+        // and its tag is cleared through rootLayout.
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 9, null, viewIds);
+        AppCompatImageView view1 = (AppCompatImageView) bindings[2];
+        AppCompatImageView view2 = (AppCompatImageView) bindings[4];
+        AppCompatImageView view3 = (AppCompatImageView) bindings[6];
+        ConstraintLayout layout = (ConstraintLayout) bindings[0];
+        LinearLayout layout1 = (LinearLayout) bindings[1];
+        LinearLayout layout2 = (LinearLayout) bindings[7];
+        LinearLayout layout3 = (LinearLayout) bindings[3];
+        LinearLayout layout4 = (LinearLayout) bindings[5];
+        AppCompatImageView view4 = (AppCompatImageView) bindings[8];
+        TabLayoutBinding binding = new TabLayoutBinding(component, view, view1, view2, view3, layout, layout1, layout2, layout3, layout4, view4);
+        binding.tabMain.setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import app.res.LayoutIds;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -19,27 +22,27 @@ public abstract class TabScreenBinding extends ViewDataBinding {
 
     public final ImageView imageTop;
 
-    public final AppCompatImageView imageLeft;
+    public final AppCompatImageView btnOn;
 
-    public final AppCompatImageView imageRight;
+    public final AppCompatImageView imgAdd;
 
     public final ImageView imageCenter;
 
-    public final AppCompatImageView imageBottom;
+    public final AppCompatImageView imgShadow;
 
-    public final ConstraintLayout layoutTop;
+    public final ConstraintLayout layoutCompass;
 
     public final ConstraintLayout layoutMiddle;
 
     public final ConstraintLayout layoutBottom;
 
-    public final RelativeLayout layoutFooter;
+    public final RelativeLayout layoutShortCut;
 
     public final LinearLayout layoutBody;
 
     public final TabLayout tabs;
 
-    public final TextView titleText;
+    public final TextView txtNotVariable;
 
     public TabScreenBinding(Object _bindingComponent, View _root,
                                ImageView imageTop,
@@ -58,17 +61,17 @@ public abstract class TabScreenBinding extends ViewDataBinding {
         // The count of 0 means this binding observes no fields of its own.
         super(_bindingComponent, _root, defaultFlags);
         this.imageTop = imageTop;
-        this.imageLeft = imageLeft;
-        this.imageRight = imageRight;
+        this.btnOn = imageLeft;
+        this.imgAdd = imageRight;
         this.imageCenter = imageCenter;
-        this.imageBottom = imageBottom;
-        this.layoutTop = layoutTop;
+        this.imgShadow = imageBottom;
+        this.layoutCompass = layoutTop;
         this.layoutMiddle = layoutMiddle;
         this.layoutBottom = layoutBottom;
-        this.layoutFooter = layoutFooter;
+        this.layoutShortCut = layoutFooter;
         this.layoutBody = layoutBody;
         this.tabs = tabs;
-        this.titleText = titleText;
+        this.txtNotVariable = titleText;
     }
 
 
@@ -77,4 +80,8 @@ public abstract class TabScreenBinding extends ViewDataBinding {
      * superclass constructor runs.
      */
     public static final int defaultFlags = 0x0;
+
+    public static TabScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, LayoutIds.fragment_flash_light, root, attachToRoot, null);
+    }
 }

@@ -5,27 +5,27 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.res.ViewIds;
-import app.viewbinding.BindingHolder;
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class TermPolicyBinding implements BindingHolder {
+public final class TermPolicyBinding implements ViewBinding {
 
   /**
    * The view this binding is associated with.
    */
-  public final LinearLayout rootView;
+  public final LinearLayout root;
 
   // views
-  public final TextView tvContent;
+  public final TextView tvPolicy;
 
   public TermPolicyBinding(LinearLayout rootView, TextView tvContent) {
-    this.rootView = rootView;
-    this.tvContent = tvContent;
+    this.root = rootView;
+    this.tvPolicy = tvContent;
   }
 
   @Override
   public final View getRoot() {
-    return rootView;
+    return root;
   }
 
   /**
@@ -38,7 +38,7 @@ public final class TermPolicyBinding implements BindingHolder {
     // Breaking out of this block leaves id holding the missing view's ID for the error message.
     missingId: {
       id = ViewIds.tv_content;
-      TextView tvContent = (TextView) ViewFinder.findChildViewById(view, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(view, id);
       if (tvContent == null) {
         break missingId;
       }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.ViewDataBinding;
+import android.widget.RelativeLayout;
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -55,7 +58,7 @@ public final class TimePickerDialogBinding extends BaseTimePickerBinding {
      * @return {@code false}
      */
     @Override
-    public final boolean p(int localFieldId, int fieldId, androidx.databinding.a_2 object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -67,4 +70,22 @@ public final class TimePickerDialogBinding extends BaseTimePickerBinding {
         requestRebind();
     }
 
+    public static TimePickerDialogBinding create(DataBindingComponent component, View view) {
+        // 5 slots. The TimePicker is in slot 3 and the root in slot 0 is a RelativeLayout.
+        Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null, viewIds);
+        AppCompatImageView view1 = (AppCompatImageView) bindings[1];
+        TimePicker picker = (TimePicker) bindings[3];
+        TextView view2 = (TextView) bindings[4];
+        TextView view3 = (TextView) bindings[2];
+        TimePickerDialogBinding binding = new TimePickerDialogBinding(component, view, view1, picker, view3, view2);
+        ((RelativeLayout) bindings[0]).setTag(null);
+        binding.setRootTag(view);
+        binding.invalidateAll();
+        return binding;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -12,9 +12,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ToggleListBaseBinding extends ViewDataBinding {
 
-    public final RelativeLayout layoutRoot;
+    public final RelativeLayout btnGetPremium;
 
-    public final ImageView imageIcon;
+    public final ImageView imgClose;
 
     public final ToggleRowBaseBinding includedSettings;
 
@@ -24,18 +24,18 @@ public abstract class ToggleListBaseBinding extends ViewDataBinding {
 
     public final TextView contentText;
 
-    public final TextView subtitleText;
+    public final TextView tvTryFree;
 
     public ToggleListBaseBinding(Object dataBindingComponent, View root, RelativeLayout layoutRoot, ImageView imageIcon, ToggleRowBaseBinding includedSettings, TermPolicyBinding includedProduct, TextView titleText, TextView contentText, TextView subTitle) {
         // Reserves one observable local field slot.
         super(dataBindingComponent, root, 1);
-        this.layoutRoot = layoutRoot;
-        this.imageIcon = imageIcon;
+        this.btnGetPremium = layoutRoot;
+        this.imgClose = imageIcon;
         this.includedSettings = includedSettings;
         this.includedProduct = includedProduct;
         this.titleText = titleText;
         this.contentText = contentText;
         // The subTitle parameter is stored as subtitleText.
-        this.subtitleText = subTitle;
+        this.tvTryFree = subTitle;
     }
 }

@@ -13,23 +13,23 @@ import com.obrinex.flashalert.ui.screen.customview.SwitchButton;
  */
 public abstract class ToggleRowBaseBinding extends ViewDataBinding {
 
-    public final RelativeLayout layoutFirst;
+    public final RelativeLayout layoutAllProduct1;
 
-    public final RelativeLayout layoutSecond;
+    public final RelativeLayout productP1;
 
-    public final RelativeLayout layoutThird;
+    public final RelativeLayout productP2;
 
-    public final SwitchButton switchButton;
+    public final SwitchButton swHighlight;
 
-    public final TextView text;
+    public final TextView tvTitleP1;
 
-    public final TextView text2;
+    public final TextView tvPriceP1;
 
-    public final TextView textView3;
+    public final TextView tvTitleP2;
 
-    public final TextView textView4;
+    public final TextView tvPriceP2;
 
-    public final TextView tvInfoBattery;
+    public final TextView tvClaim;
 
     /**
      * Arguments are positional. The three RelativeLayouts and five TextViews share types, so their
@@ -38,14 +38,14 @@ public abstract class ToggleRowBaseBinding extends ViewDataBinding {
     public ToggleRowBaseBinding(Object dataBindingComponent, View root, RelativeLayout layoutFirst, RelativeLayout layoutSecond, RelativeLayout layoutThird, SwitchButton switchButton, TextView text, TextView text2, TextView textView3, TextView textView4, TextView tvInfoBattery) {
         // Zero observable local fields are registered.
         super(dataBindingComponent, root, 0);
-        this.layoutFirst = layoutFirst;
-        this.layoutSecond = layoutSecond;
-        this.layoutThird = layoutThird;
-        this.switchButton = switchButton;
-        this.text = text;
-        this.text2= text2;
-        this.textView3= textView3;
-        this.textView4 = textView4;
-        this.tvInfoBattery = tvInfoBattery;
+        this.layoutAllProduct1 = layoutFirst;
+        this.productP1 = layoutSecond;
+        this.productP2 = layoutThird;
+        this.swHighlight = switchButton;
+        this.tvTitleP1 = text;
+        this.tvPriceP1= text2;
+        this.tvTitleP2= textView3;
+        this.tvPriceP2 = textView4;
+        this.tvClaim = tvInfoBattery;
     }
 }

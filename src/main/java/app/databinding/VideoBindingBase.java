@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
  * Holds the video layout's controls and title.
  */
 public abstract class VideoBindingBase extends ViewDataBinding {
-    public final ImageView muteIcon;
-    public final ImageView pauseIcon;
-    public final ImageView playIcon;
-    public final TextView titleText;
+    public final ImageView imgStartCall;
+    public final ImageView imgEndCall;
+    public final ImageView imgClose;
+    public final TextView tvMoreFeature;
     public final VideoView videoView;
 
     /**
@@ -22,10 +22,10 @@ public abstract class VideoBindingBase extends ViewDataBinding {
      */
     public VideoBindingBase(Object component, View root, ImageView imageView, ImageView imageView2, ImageView imageView3, TextView textView, VideoView videoView2) {
         super(component, root, 0);
-        this.playIcon = imageView;
-        this.pauseIcon = imageView2;
-        this.muteIcon = imageView3;
-        this.titleText = textView;
+        this.imgClose = imageView;
+        this.imgEndCall = imageView2;
+        this.imgStartCall = imageView3;
+        this.tvMoreFeature = textView;
         this.videoView = videoView2;
     }
 }

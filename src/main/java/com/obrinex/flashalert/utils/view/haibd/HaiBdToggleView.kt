@@ -1,5 +1,6 @@
 package com.obrinex.flashalert.utils.view.haibd
 
+import android.animation.ArgbEvaluator
 import android.animation.ValueAnimator
 import android.content.Context
 import android.content.res.ColorStateList
@@ -9,16 +10,15 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.cardview.widget.CardView
-import androidx.constraintlayout.widget.b_2
+import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.transition.TransitionManager
 import app.databinding.BaseCardBinding
-import extensions.setClickWithEffect
+import app.ui.close.setClickWithEffect
 import app.res.ColorResources
 import app.res.StyleableResources
 import app.res.ViewIds
-import u7.a_2
 
 /**
  * Toggle drawn from two cards: secondCard is the track and firstCard is the thumb, scaled by
@@ -40,7 +40,7 @@ class HaiBdToggleView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
 
         fun animateColor(view: CardView, start: Int, end: Int) {
             val colorAnimation = ValueAnimator.ofObject(
-                a_2(),
+                ArgbEvaluator(),
                 start,
                 end
             )
@@ -131,8 +131,8 @@ class HaiBdToggleView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
 
     fun setChecked(isCheck: Boolean) {
         checked = isCheck
-        val set = b_2()
-        set.e(binding.rootLayout)
+        val set = ConstraintSet()
+        set.clone(binding.rootLayout)
 
         with(binding) {
             val trackViewNewBackgroundColor = if (checked) trackColorCheck else trackColor
@@ -147,11 +147,11 @@ class HaiBdToggleView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
             val thumbTarget: CardView = firstCard
 
             if (checked) {
-                set.h(ViewIds.thumb).e.x = 1f
+                set.getConstraint(ViewIds.thumb).layout.horizontalBias = 1f
                 animateColor(thumbTarget, thumbViewOldBackgroundColor, thumbViewNewBackgroundColor)
                 animateColor(trackTarget, trackViewOldBackgroundColor, trackViewNewBackgroundColor)
             } else {
-                set.h(ViewIds.thumb).e.x = 0f
+                set.getConstraint(ViewIds.thumb).layout.horizontalBias = 0f
                 animateColor(thumbTarget, thumbViewOldBackgroundColor, thumbViewNewBackgroundColor)
                 animateColor(trackTarget, trackViewOldBackgroundColor, trackViewNewBackgroundColor)
             }
@@ -160,7 +160,7 @@ class HaiBdToggleView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
             // from the layout recorded here.
             TransitionManager.beginDelayedTransition(rootLayout, null)
         }
-        set.b(binding.rootLayout)
+        set.applyTo(binding.rootLayout)
         // Fires on every call, even when the state did not change.
         onCheckedChangeListener?.invoke(checked)
     }
