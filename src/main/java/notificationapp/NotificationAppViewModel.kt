@@ -10,8 +10,8 @@ import app.billing.AppScreenState
 import app.consent.AppPrefs
 import app.deferred.PreferenceWriter
 import app.filter.MessengerAppFinder
-import app.items.AppItem
-import app.listeners.AppsListener
+import app.filter.AppsListener
+import app.model.AppItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -47,7 +47,7 @@ class NotificationAppViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             repository.loadMessengerApps(this, context, object : AppsListener {
                 override fun onStart() {
-                    loading.set(false)
+                    loading.set(true)
                 }
 
                 override fun onSuccess(result: Any?) {
@@ -56,24 +56,24 @@ class NotificationAppViewModel : ViewModel() {
                     val installedApps = result as ArrayList<PackageInfo>
 
                     viewModelScope.launch(Dispatchers.Main) {
-                        // Before the first-request flag is set, enabled state comes from the saved
-                        // snapshot. Afterwards every item starts disabled and known messenger
-                        // packages are toggled.
-                        val appItems = if (!AppPrefs.preference.getBoolean("FIRST_TIME_REQUEST_APP_LIST", false)) {
+                        // Once the first-request flag is set, enabled state comes from the saved
+                        // snapshot. The first time every item starts disabled and known messenger
+                        // packages are toggled on.
+                        val appItems = if (AppPrefs.preference.getBoolean("FIRST_TIME_REQUEST_APP_LIST", false)) {
                             ArrayList(installedApps.map { app ->
                                 AppItem(
-                                    appName = app.applicationInfo.loadLabel(context.packageManager).toString(),
+                                    appName = app.applicationInfo!!.loadLabel(context.packageManager).toString(),
                                     packageName = app.packageName,
-                                    appIcon = app.applicationInfo.loadIcon(context.packageManager),
+                                    appIcon = app.applicationInfo!!.loadIcon(context.packageManager),
                                     isEnabled = ObservableField(sb.contains(app.packageName))
                                 )
                             })
                         } else {
                             val itemList = installedApps.map { app ->
                                 AppItem(
-                                    appName = app.applicationInfo.loadLabel(context.packageManager).toString(),
+                                    appName = app.applicationInfo!!.loadLabel(context.packageManager).toString(),
                                     packageName = app.packageName,
-                                    appIcon = app.applicationInfo.loadIcon(context.packageManager),
+                                    appIcon = app.applicationInfo!!.loadIcon(context.packageManager),
                                     isEnabled = ObservableField(false)
                                 )
                             }
@@ -100,7 +100,7 @@ class NotificationAppViewModel : ViewModel() {
                             ArrayList(itemList)
                         }
 
-                        AppPrefs.preference.getBoolean("FIRST_TIME_REQUEST_APP_LIST", false)
+                        PreferenceWriter.putBoolean(AppPrefs.preference, "FIRST_TIME_REQUEST_APP_LIST", true)
                         loading.set(false)
                         this@NotificationAppViewModel.installedApps.value = appItems
                         filteredApps.value = appItems

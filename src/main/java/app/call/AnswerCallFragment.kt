@@ -3,12 +3,9 @@ package app.call
 import android.view.LayoutInflater
 
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelStoreOwner
-import androidx.media3.ui.g_2
-import androidx.media3.ui.o_2
 
-import app.ads.CallbackAction
 import app.belvivel.ClickActionHandler
 import app.belvivel.ClickHandler
 import app.paywall.MultiActionHandler
@@ -18,45 +15,37 @@ import app.res.LayoutIds
 
 import analytics.AnalyticsLogger
 
-import concurrent.Builders
-import concurrent.CoroutineUtils
-import concurrent.Delays
-import concurrent.Jobs
-import concurrent.ScopeFactory
-
-import io.dispatch.IoDispatcher
-
-import owner.StoreOwnerHolder
-
-import savedstate.StateRegistryOwner
-
-import support.MainDispatcherHolder
-
-import unnamed.ViewFinder
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
 
 class AnswerCallFragment : BaseFragment<CallBindingBase>() {
     /**
-     * No locking, so the first access must not race between threads.
+     * Taken from this fragment's own ViewModelStore on first access.
      */
-    val viewModel: Lazy<CallViewModel> = lazy(LazyThreadSafetyMode.NONE) {
-        ViewFinder.getViewModel(this, CallViewModel::class) {
-            val storeOwner = this as ViewModelStoreOwner
-            StoreOwnerHolder(storeOwner.viewModelStore, this as? StateRegistryOwner)
-        }
-    }
+    val viewModel: Lazy<CallViewModel> = viewModels()
     /**
-     * Parent job for the timer loop; cancelling it in y() stops the loop.
+     * Parent job for the timer loop; cancelling it in onDestroy() stops the loop.
      */
-    val scope = Jobs.newJob()
+    val scope = Job()
     /**
      * The loop runs on the IO dispatcher, and UI writes are posted to the main dispatcher.
      */
-    val coroutineScope = ScopeFactory.create(IoDispatcher + scope)
-    var onClose: () -> Unit = CallbackAction(2)
+    val coroutineScope = CoroutineScope(Dispatchers.IO + scope)
+    /**
+     * Run when the call is ended or closed; CallExperimentActivity sets it (ClickBinder kind 12) to
+     * leave through the interstitial.
+     */
+    @JvmField
+    var viewModelFactory: () -> Unit = {}
 
     override fun inflateBinding(inflater: LayoutInflater): CallBindingBase {
         return DataBindingUtil.inflate(
-            /* inflater = */ LayoutInflater.from(R()),
+            /* inflater = */ LayoutInflater.from(requireContext()),
             /* layoutId = */ LayoutIds.fragment_on_receive_call,
             /* parent = */ null,
             /* attachToParent = */ false,
@@ -66,12 +55,12 @@ class AnswerCallFragment : BaseFragment<CallBindingBase>() {
 
     override fun onInitViews() {
         // Repeats until the scope's job is cancelled.
-        Builders.launch(coroutineScope) {
+        coroutineScope.launch {
             // Every second the call timer text is updated on the main thread
-            while (ScopeFactory.isActive(this)) {
+            while (isActive) {
                 // Each tick launches a fresh main-thread coroutine, so the increment and the text
                 // change happen on the main thread.
-                Builders.launch(ScopeFactory.create(MainDispatcherHolder.dispatcher)) {
+                CoroutineScope(Dispatchers.Main).launch {
                     // Example: 75 gives mins 1, shown as 01:15. Minutes are not capped, so 3600
                     // shows 60:00.
                     val seconds = ++viewModel.value.seconds
@@ -83,14 +72,14 @@ class AnswerCallFragment : BaseFragment<CallBindingBase>() {
                 }
                 // Posting is not awaited, so a busy main thread can delay the text while the loop
                 // keeps counting.
-                Delays.delay(1_000L)
+                delay(1_000L)
             }
         }
     }
 
     override fun onInitListeners() {
-        binding.endCallIcon.setOnClickListener(o_2(this, 14))
-        binding.closeIcon.setOnClickListener(g_2(this, 8))
+        binding.endCallIcon.setOnClickListener { viewModelFactory() }
+        binding.closeIcon.setOnClickListener { viewModelFactory() }
     }
 
     override fun onInitData() {
@@ -99,15 +88,17 @@ class AnswerCallFragment : BaseFragment<CallBindingBase>() {
     }
 
     override fun onPrepare() {
-        // These observers are tied to this fragment's lifecycle.
-        viewModel.value.isAnswered.observe(this, Observer(ClickHandler(this, 9)))
-        viewModel.value.isRejected.observe(this, Observer(MultiActionHandler(this, 10)))
-        viewModel.value.isMuted.observe(this, Observer(ClickActionHandler(this, 10)))
+        // These observers are tied to this fragment's lifecycle. The binding toggles isAnswered from
+        // the keypad button, isRejected from the speaker button and isMuted from the mute button, so
+        // each flag redraws the icon of the button that toggled it.
+        viewModel.value.isAnswered.observe(this, Observer { ClickActionHandler(this, 10).invoke(it) })
+        viewModel.value.isRejected.observe(this, Observer { ClickHandler(this, 9).invoke(it) })
+        viewModel.value.isMuted.observe(this, Observer { MultiActionHandler(this, 10).invoke(it) })
     }
 
-    override fun y() {
+    override fun onDestroy() {
         // The timer job is cancelled before the base teardown runs.
-        CoroutineUtils.cancel(scope)
-        super.y()
+        scope.cancel()
+        super.onDestroy()
     }
 }

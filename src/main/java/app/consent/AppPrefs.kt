@@ -32,4 +32,11 @@ object AppPrefs {
     fun getSavedAppList(): String {
         return preference.getString("SAVED_LIST_APP", "") ?: ""
     }
+
+    // Notification flashing for the chosen apps, stored under STATE_FLASH_NOTI.
+    var notificationFlash: Boolean
+        get() = preference.getBoolean("STATE_FLASH_NOTI", false)
+        set(value) {
+            preference.edit().putBoolean("STATE_FLASH_NOTI", value).apply()
+        }
 }

@@ -12,6 +12,7 @@ import app.databinding.ItemBinding
 import app.res.LayoutIds
 import app.res.ViewIds
 import app.ui.close.setThrottledClickListener
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
@@ -37,22 +38,22 @@ class AllowBackgroundDialog(
         // Each required child is checked in turn, and a missing one throws with its resource name,
         // so the layout and binding must stay in step.
         if (imageView == null) {
-            throw NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)))
+            throw NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i))
         } else {
             i = ViewIds.img_success
             val imageView2 = ViewBindings.findChildViewById<ImageView>(view, i)
             if (imageView2 == null) {
-                throw NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)))
+                throw NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i))
             } else {
                 i = ViewIds.tv_allow
                 val textView = ViewBindings.findChildViewById<TextView>(view, i)
                 if (textView == null) {
-                    throw NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)))
+                    throw NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i))
                 } else {
                     i = ViewIds.tv_path
                     // tv_path must exist in the layout even though the binding does not keep it.
                     if (ViewBindings.findChildViewById<TextView>(view, i) == null) {
-                        throw NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)))
+                        throw NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(i))
                     } else {
                         this.binding = ItemBinding(
                             view as ConstraintLayout,
@@ -69,7 +70,7 @@ class AllowBackgroundDialog(
                             window.setLayout(-1, -1)
                         }
                         val bottomSheetBehavior = this.getBehavior()
-                        bottomSheetBehavior.K(3)
+                        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                         this.binding.imgClose.setThrottledClickListener { dismiss() }
                         this.binding.tvAllow.setThrottledClickListener {
                             // The callback runs before dismiss, while the sheet is still showing.

@@ -1,11 +1,12 @@
 package app.filter
 
-import base.AbstractLoader
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import java.util.Collections
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Lists installed apps with known messengers first, each group ordered by label.
@@ -40,6 +41,14 @@ class MessengerAppFinder : AbstractLoader() {
     }
 
     /**
+     * Reports the start, then loads in scope and hands the sorted PackageInfo list to onSuccess.
+     */
+    fun loadMessengerApps(scope: CoroutineScope, context: Context, listener: AppsListener) {
+        listener.onStart()
+        scope.launch { listener.onSuccess(load(context)) }
+    }
+
+    /**
      * userData must be a Context; any failure yields an empty list instead of propagating.
      */
     override fun load(userData: Any): ArrayList<PackageInfo> {
@@ -51,8 +60,8 @@ class MessengerAppFinder : AbstractLoader() {
             // Keep user-installed apps and every known messenger, system or not
             var userPackageInfoList = packageInfoList.filter {
                 (it.versionName != null &&
-                        (it.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) == 0 &&
-                        (it.applicationInfo.flags and ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) == 0) ||
+                        (it.applicationInfo!!.flags and ApplicationInfo.FLAG_SYSTEM) == 0 &&
+                        (it.applicationInfo!!.flags and ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) == 0) ||
                         messengerPackages.contains(it.packageName)
             }
 

@@ -9,8 +9,8 @@ import android.content.pm.PackageInfo
 class PackageLabelComparator<T>(val context: Context) : Comparator<T> {
 
     override fun compare(o: T, o1: T): Int {
-        var p1 = (o as PackageInfo).applicationInfo.loadLabel(context.packageManager).toString()
-        var p2 = (o1 as PackageInfo).applicationInfo.loadLabel(context.packageManager).toString()
+        var p1 = (o as PackageInfo).applicationInfo!!.loadLabel(context.packageManager).toString()
+        var p2 = (o1 as PackageInfo).applicationInfo!!.loadLabel(context.packageManager).toString()
 
         if (p1 == p2) {
             return 0

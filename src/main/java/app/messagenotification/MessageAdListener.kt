@@ -16,17 +16,17 @@ internal class MessageAdListener (
      * On failure the cross layout is hidden and the collapsible banner is loaded in its place.
      */
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
-        activity.Binding.adsCrossLayout.setGone()
-        activity.EcoAd.load(activity.Binding.collapsibleBanner)
+        activity.binding.layoutAdsCross.setGone()
+        activity.screenController.load(activity.binding.collapsibleBanner)
         super.onAdFailedToLoad(loadAdError)
     }
 
     override fun onAdLoaded() {
-        activity.Binding.adsLayout.addView(adView)
-        activity.Binding.adsLayout.setVisible()
+        activity.binding.layoutAds.addView(adView)
+        activity.binding.layoutAds.setVisible()
         super.onAdLoaded()
         // Stops views inside the ad from taking focus.
-        activity.Binding.adsLayout.descendantFocusability =
+        activity.binding.layoutAds.descendantFocusability =
             ViewGroup.FOCUS_BLOCK_DESCENDANTS
     }
 }

@@ -1,9 +1,12 @@
+@file:JvmName("MessageNotificationUtilsKt")
+
 package app.messagenotification
 
 import app.consent.AppPrefs
+import app.consent.AppUtils
 import app.belvivel.ClickBinder
 import app.res.LedManager
-import app.ui.close.requestBackgroundPermission
+import app.ui.close.finishWithBackSlide
 import app.ui.close.setGone
 import app.ui.close.setVisible
 import com.obrinex.flashalert.ui.screen.component.message_notification.MessageNotificationActivity
@@ -15,29 +18,37 @@ internal fun MessageNotificationActivity.requestRunInBackground() {
             "IS_SHOW_REQUEST_RUN_IN_BG",
             false
         ).not()
-    ) this.AllowBackgroundDialog.show() else requestBackgroundPermission(
-        this
-    )
+    ) this.screenHelper.show() else requestBackgroundPermission()
+}
+
+/**
+ * Asks for the battery-optimisation exemption so message flashes keep working in the background,
+ * then leaves the screen.
+ */
+internal fun MessageNotificationActivity.requestBackgroundPermission() {
+    AppUtils.requestBatteryOptimizationExemption(this)
+    finishWithBackSlide()
 }
 
 internal fun MessageNotificationActivity.toggleFlashTest(play: Boolean) {
     // The play and stop layouts swap, so only one is visible at a time.
     if (play) {
-        this.Binding.testPlayLayout.setGone()
-        this.Binding.testStopLayout.setVisible()
+        this.binding.layoutTestPlay.setGone()
+        this.binding.layoutTestStop.setVisible()
         // Repeat adds one to the stored flash time, matching the slider label. The defaults give 3
         // flashes with delay 350.
+        // ClickBinder kind 2 puts the play button back on the main thread once the flashes end.
         LedManager.flashNotification(
-            repeat = AppPrefs.preference.getInt("FLASH_TIME_FOR_MESSAGE", 2) + 1,
-            delay = AppPrefs.preference.getInt("FLASH_SPEED_FOR_MESSAGE", 350),
-            onFinish = ClickBinder(
-                activity = this,
-                index = 2
-            )
+            AppPrefs.preference.getInt("FLASH_TIME_FOR_MESSAGE", 2) + 1,
+            AppPrefs.preference.getInt("FLASH_SPEED_FOR_MESSAGE", 350).toLong(),
+            ClickBinder(
+                this,
+                2
+            )::invoke
         )
     } else {
-        this.Binding.testPlayLayout.setVisible()
-        this.Binding.testStopLayout.setGone()
+        this.binding.layoutTestPlay.setVisible()
+        this.binding.layoutTestStop.setGone()
         LedManager.stopBlinking2()
     }
 }

@@ -8,15 +8,15 @@ import android.view.inputmethod.InputMethodManager
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.Observable
 import androidx.fragment.app.activityViewModels
-import androidx.viewbinding.ViewBinding
 import app.R
 import analytics.AnalyticsLogger
+import app.billing.AppScreenState
 import app.billing.BaseFragment
 import app.consent.AppPrefs
 import app.databinding.SearchBinding
 import app.ui.close.setThrottledClickListener
 import notificationapp.NotificationAppViewModel
-import ui.appselect.AppItem
+import app.model.AppItem
 import ui.appselect.AppSelectAdapter
 
 /**
@@ -37,7 +37,7 @@ class AppSearchFragment: BaseFragment<SearchBinding>() {
         }
     }
 
-    private val viewModel: NotificationAppViewModel by activityViewModels()
+    val viewModel: NotificationAppViewModel by activityViewModels()
 
     /**
      * Set by the host and run on close before the keyboard is hidden; when null, close only hides
@@ -45,7 +45,7 @@ class AppSearchFragment: BaseFragment<SearchBinding>() {
      */
     var onBackCallback: (() -> Unit)? = null
 
-    override fun inflateBinding(inflater: LayoutInflater): ViewBinding {
+    override fun inflateBinding(inflater: LayoutInflater): SearchBinding {
         // Inflated with a null parent and attachToRoot false, so the root is not attached here.
         val itemBinding = DataBindingUtil.inflate<SearchBinding>(
             LayoutInflater.from(requireContext()), R.layout.layout_app_searching_fragment, null, false
@@ -54,7 +54,7 @@ class AppSearchFragment: BaseFragment<SearchBinding>() {
     }
 
     override fun onInitViews() {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         appAdapter = AppSelectAdapter()
         binding.notificationList.adapter = appAdapter
         binding.imgClose.setThrottledClickListener {
@@ -63,17 +63,17 @@ class AppSearchFragment: BaseFragment<SearchBinding>() {
 
         // ----------- ADD LISTENER -----------------------
         appAdapter?.let { list ->
-            list.setOnAddListener { appItem ->
+            list.onAddListener = { appItem ->
                 handleAddAction(appItem)
             }
 
-            list.setOnRemoveListener { appItem ->
+            list.onRemoveListener = { appItem ->
                 handleRemoveAction(appItem)
             }
         }
     }
 
-    private fun handleBackClick() {
+    fun handleBackClick() {
         AnalyticsLogger.logEvent("SearchScr_Back_Clicked")
         onBackCallback?.invoke()
         val activity = requireActivity()
@@ -124,8 +124,9 @@ class AppSearchFragment: BaseFragment<SearchBinding>() {
         viewModel.filteredApps.observe(this) { apps ->
             appAdapter.submitData(apps)
         }
+        // Going back to the notification screen closes the search.
         viewModel.uiState.observe(this) { state ->
-            state?.let { onStateHandle(it) }
+            if (state == AppScreenState.ACTIVITY_NOTIFICATION_STATE) handleBackClick()
         }
 
         // Every change to the query re-runs the filter.
@@ -143,8 +144,8 @@ class AppSearchFragment: BaseFragment<SearchBinding>() {
      * If installedApps has no value, filteredApps becomes null.
      */
     private fun filterNotificationApps() = with(viewModel) {
-        // A null query is matched as the text "null"
-        filteredApps.value =  installedApps.value?.filter { it.label.startsWith(query.get().toString(), true) }?.toMutableList()
+        // A null query matches every label, like an empty one
+        filteredApps.value =  installedApps.value?.filter { it.label.startsWith(query.get().orEmpty(), true) }?.toMutableList()
     }
 
 
@@ -172,27 +173,5 @@ class AppSearchFragment: BaseFragment<SearchBinding>() {
         // Flashing stays on while at least one package is saved and turns off once the list is
         // empty.
         AppPrefs.notificationFlash = AppPrefs.getSavedAppList().isNotEmpty()
-    }
-
-    sealed class UiAction {
-        object ShowHelpUpdate : UiAction()
-        object DismissHelpUpdate : UiAction()
-        data class OnPremium(val premium: Boolean) : UiAction()
-    }
-
-    /**
-     * Only premium=true changes AppState. A false value leaves an earlier premium flag as it was,
-     * and the help update actions do nothing.
-     */
-    private fun AppSearchFragment.onStateHandle(action: UiAction) = when (action) {
-        is UiAction.OnPremium -> {
-            if (action.premium) {
-                AppState.isPremium = true
-                AppState.isPrelude = false
-            }
-        }
-
-        UiAction.DismissHelpUpdate -> Unit
-        UiAction.ShowHelpUpdate -> Unit
     }
 }

@@ -25,12 +25,12 @@ internal class AdBannerListener(
     }
 
     override fun onAdLoaded() {
-        // The ad view is attached only after a successful load, so the row stays empty until then.
-        activity.binding.flashTimesRow.addView(adView)
-        activity.binding.flashTimesRow.visibility = View.VISIBLE
+        // The ad view is attached only after a successful load, so the ads row stays empty until then.
+        activity.binding.layoutAds.addView(adView)
+        activity.binding.layoutAds.visibility = View.VISIBLE
         super.onAdLoaded()
         // Stops the banner's children from taking focus.
-        activity.binding.flashTimesRow.descendantFocusability =
+        activity.binding.layoutAds.descendantFocusability =
             ViewGroup.FOCUS_BLOCK_DESCENDANTS
     }
 }

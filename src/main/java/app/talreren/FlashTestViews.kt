@@ -1,6 +1,6 @@
 package app.talreren
 
-import app.res.LedManager2
+import app.res.LedManager
 import app.ui.close.setGone
 import app.ui.close.setVisible
 import com.obrinex.flashalert.ui.screen.component.incoming_call_setting.IncomingCallSettingActivity
@@ -12,12 +12,12 @@ internal fun setFlashTestVisible(flashSettingActivity: IncomingCallSettingActivi
     if (visible) {
         flashSettingActivity.binding.layoutTestPlay.setGone()
         flashSettingActivity.binding.layoutTestStop.setVisible()
-        LedManager2.cameraManager
-        LedManager2.startBlinking2()
+        LedManager.cameraManager
+        LedManager.startBlinking2()
     } else {
         flashSettingActivity.binding.layoutTestPlay.setVisible()
         flashSettingActivity.binding.layoutTestStop.setGone()
-        LedManager2.cameraManager
-        LedManager2.stopBlinking2()
+        LedManager.cameraManager
+        LedManager.stopBlinking2()
     }
 }

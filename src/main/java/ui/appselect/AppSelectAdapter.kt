@@ -24,13 +24,13 @@ class AppSelectAdapter : RecyclerView.Adapter<AppSelectAdapter.AppViewHolder>() 
     override fun getItemCount(): Int = items.size
 
     override fun onBindViewHolder(holder: AppViewHolder, position: Int) {
-        val item = items[holder.b()]
-        holder.binding.viewModel = item
+        val item = items[holder.bindingAdapterPosition]
+        holder.binding.setViewModel(item)
         // The item is looked up again inside each listener rather than captured here, so a click
         // reports the row's item at click time.
         holder.binding.layoutRoot.setOnClickListener {
             // Clicking the row toggles the check box and reports the change
-            val clicked = items[holder.b()]
+            val clicked = items[holder.bindingAdapterPosition]
             val newState = !holder.binding.checkBox.isChecked
             holder.binding.checkBox.isChecked = newState
             if (newState) {
@@ -41,13 +41,19 @@ class AppSelectAdapter : RecyclerView.Adapter<AppSelectAdapter.AppViewHolder>() 
         }
         holder.binding.checkBox.setOnClickListener {
             // The check box has already toggled itself; only report the new state
-            val clicked = items[holder.b()]
+            val clicked = items[holder.bindingAdapterPosition]
             if (holder.binding.checkBox.isChecked) {
                 onAddListener?.invoke(clicked)
             } else {
                 onRemoveListener?.invoke(clicked)
             }
         }
+    }
+
+    // Shows a new list; a null list shows nothing.
+    fun submitData(list: List<AppItem>?) {
+        items = list.orEmpty().toMutableList()
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AppViewHolder {

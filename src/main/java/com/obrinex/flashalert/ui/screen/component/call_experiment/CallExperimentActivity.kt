@@ -7,28 +7,23 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.lifecycleScope
 import analytics.AnalyticsLogger
 import app.billing.BaseActivity
-import callexperiment.MediaPreparedListener
 import app.res.LayoutIds
 import app.res.LedManager
 import app.res.StringIds
 import app.databinding.VideoBindingBase
-import belvivel.AdCallback
 import app.interstitial.InterstitialManager
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import app.consent.AppPrefs
-import splash.InterstitialAdFactory
-import ui.finishActivity
-import ui.runDelayed
-import ui.setClickWithEffect
-import unnamed.addBackCallback
+import app.ui.close.finishWithBackSlide
+import app.ui.close.runDelay
+import app.ui.close.setClickWithEffect
+import androidx.activity.addCallback
 
 class CallExperimentActivity : BaseActivity<VideoBindingBase>() {
     private val adsClient: InterstitialManager by inject()
-    private val interstitialAdFactory = lazy { InterstitialAdFactory() }
-    private val adListenerFactory = lazy { AdCallback(this) }
     
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         // Keeps this screen in light mode whatever the system theme is.
         delegate.localNightMode = AppCompatDelegate.MODE_NIGHT_NO
         window.setFlags(
@@ -66,7 +61,7 @@ class CallExperimentActivity : BaseActivity<VideoBindingBase>() {
         AnalyticsLogger.logEvent("PhoneCallScr_Show")
         // After 2000 ms the video restarts and the dialog is shown under the tag "CALL_PHONE", the
         // tag that onPause and onResume look up.
-        runDelayed(
+        runDelay(
             2000L
         ) {
             binding.videoView.start()
@@ -79,23 +74,23 @@ class CallExperimentActivity : BaseActivity<VideoBindingBase>() {
     override fun onInitAds() {
         binding.run {
             tvMoreFeature.setClickWithEffect {
-                showAdsAndBack()
+                loadInterstitialAd()
             }
             
             imgStartCall.setClickWithEffect {
-                showAdsAndBack()
+                loadInterstitialAd()
             }
             
             imgEndCall.setClickWithEffect {
-                showAdsAndBack()
+                loadInterstitialAd()
             }
             imgClose.setClickWithEffect {
-                showAdsAndBack()
+                loadInterstitialAd()
             }
         }
         
-        onBackPressedDispatcher.addBackCallback {
-            showAdsAndBack()
+        onBackPressedDispatcher.addCallback(this) {
+            loadInterstitialAd()
         }
     }
     
@@ -103,7 +98,7 @@ class CallExperimentActivity : BaseActivity<VideoBindingBase>() {
      * All four buttons and the back gesture exit through here. LED blinking stops and the activity
      * finishes only inside the callback passed to showAd.
      */
-    fun showAdsAndBack() {
+    fun loadInterstitialAd() {
         adsClient.showAd(
             "YOUR_INTERSTITIAL_AD_UNIT_ID",
             "83",
@@ -111,7 +106,7 @@ class CallExperimentActivity : BaseActivity<VideoBindingBase>() {
         ) {
             lifecycleScope.launch {
                 LedManager.stopBlinking2()
-                finishActivity()
+                finishWithBackSlide()
             }
         }
     }

@@ -14,9 +14,8 @@ import ads.AdEventListener
 import analytics.AnalyticsLogger
 import app.billing.BaseActivity
 import app.talreren.AdBannerListener
-import callsetting.CallSettingAction
 import app.talreren.FlashSpeedListener
-import callsetting.setFlashTestVisible
+import app.talreren.setFlashTestVisible
 import com.obrinex.flashalert.ui.screen.component.call_experiment.CallExperimentActivity
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
@@ -26,19 +25,20 @@ import app.res.LayoutIds
 import app.databinding.BaseFlashlightBinding
 import app.consent.AppPrefs
 import app.consent.AppUtils
-import ui.finishActivity
-import ui.setClickWithEffect
-import ui.setGone
-import ui.setThrottledClickListener
-import ui.setTopMargin
-import ui.setVisible
-import ui.statusBarHeight
-import unnamed.addBackCallback
+import app.ui.close.finishWithBackSlide
+import app.ui.close.setClickWithEffect
+import app.ui.close.setGone
+import app.ui.close.setThrottledClickListener
+import app.ui.close.setTopMargin
+import app.ui.close.setVisible
+import app.ui.close.statusBarHeight
+import androidx.activity.addCallback
+import com.obrinex.ads.banner.EcoBannerAdView
 
 class IncomingCallSettingActivity() :
     BaseActivity<BaseFlashlightBinding>() {
     
-    override fun getLayoutId(): Int = LayoutIds.activity_incoming_call_setting
+    override val layoutId: Int get() = LayoutIds.activity_incoming_call_setting
 
     override fun onInitData() {
             val shP: SharedPreferences = AppPrefs.preference
@@ -68,7 +68,13 @@ class IncomingCallSettingActivity() :
         
     }
 
-    private val speedAdapterFactory = lazy { CallSettingAction(this) }
+    // Eco banner that AdBannerListener loads into collapsibleBanner when the AdMob banner fails.
+    val preSpeedAdHolder = lazy {
+        EcoBannerAdView(this, null).apply {
+            adUnitId = "79"
+            listener = BannerAdCallback(this@IncomingCallSettingActivity)
+        }
+    }
     
     override fun onInitListeners() {
         binding.header.setTopMargin(statusBarHeight())
@@ -136,13 +142,13 @@ class IncomingCallSettingActivity() :
     override fun onInitAds() {
         binding.apply {
             imgBack.setClickWithEffect {
-                finishActivity()
+                finishWithBackSlide()
             }
             speedSeekBar.setOnSeekBarChangeListener(FlashSpeedListener(this@IncomingCallSettingActivity, this))
             // Default flash speed of 300 ms
             layoutReset.setClickWithEffect { speedSeekBar.progress = (1500 - 300) / 50 }
-            layoutTestPlay.setClickWithEffect { setFlashTestVisible(true) }
-            layoutTestStop.setClickWithEffect { setFlashTestVisible(false) }
+            layoutTestPlay.setClickWithEffect { setFlashTestVisible(this@IncomingCallSettingActivity, true) }
+            layoutTestStop.setClickWithEffect { setFlashTestVisible(this@IncomingCallSettingActivity, false) }
             rltFakeCall.setThrottledClickListener {
                 startActivity(Intent(this@IncomingCallSettingActivity, CallExperimentActivity::class.java))
             }
@@ -155,15 +161,15 @@ class IncomingCallSettingActivity() :
             }
         }
         
-        onBackPressedDispatcher.addBackCallback {
-            finishActivity()
+        onBackPressedDispatcher.addCallback(this) {
+            finishWithBackSlide()
         }
     }
     
     override fun onPause() {
         // Stops the test flash before the screen leaves the foreground, so it does not keep
         // running behind other screens.
-        setFlashTestVisible(false)
+        setFlashTestVisible(this, false)
         super.onPause()
     }
     

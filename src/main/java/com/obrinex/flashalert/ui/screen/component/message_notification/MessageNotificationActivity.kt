@@ -4,34 +4,49 @@ import android.util.DisplayMetrics
 import ads.AdEventListener
 import analytics.AnalyticsLogger
 import app.billing.BaseActivity
-import common.ResetClickListener
+import app.messagenotification.ResetClickListener
 import app.databinding.BelviVelBinding
-import extensions.setClickWithEffect
-import extensions.setGone
-import extensions.setTopMargin
-import extensions.setVisible
-import extensions.statusBarHeight
+import app.ui.close.setClickWithEffect
+import app.ui.close.setGone
+import app.ui.close.setTopMargin
+import app.ui.close.setVisible
+import app.ui.close.statusBarHeight
 import app.belvivel.ClickActionHandler
 import app.belvivel.ClickHandler
 import app.messagenotification.FlashSpeedSeekListener
 import app.messagenotification.FlashTimeSeekListener
 import app.messagenotification.MessageAdListener
-import messagenotification.TestStopClickListener
-import messagenotification.toggleFlashTest
-import navigation.addBackHandler
+import app.messagenotification.TestStopClickListener
+import app.messagenotification.requestBackgroundPermission
+import app.messagenotification.toggleFlashTest
+import androidx.activity.addCallback
 import app.consent.AppPrefs
+import app.dialog2.AllowBackgroundDialog
 import app.res.LayoutIds
+import app.res.StyleResources
 import app.screen.flash.ScreenActionHandler
-import screencontroller.ScreenControllerFactory
-import screenhelper.ScreenHelperFactory
+import com.obrinex.ads.banner.EcoBannerAdView
+import com.obrinex.ads.banner.EcoBannerAdViewObserver
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 
 class MessageNotificationActivity : BaseActivity<BelviVelBinding>() {
 
-    val screenHelper by lazy(ScreenHelperFactory(this, 1))
-    val screenController by lazy(ScreenControllerFactory(this, 2))
+    // Asks once to let the app run in the background; allowing it requests the exemption and leaves.
+    val screenHelper by lazy {
+        AllowBackgroundDialog(this, StyleResources.SheetDialog).apply {
+            onDismiss = { requestBackgroundPermission() }
+        }
+    }
+    // Eco banner that MessageAdListener loads into collapsibleBanner when the AdMob banner fails.
+    val screenController by lazy {
+        EcoBannerAdView(this, null).apply {
+            adUnitId = "79"
+            listener = BannerAdListener(this@MessageNotificationActivity)
+            lifecycle.addObserver(EcoBannerAdViewObserver(this))
+        }
+    }
 
     override val layoutId: Int
         get() = LayoutIds.activity_message_notification
@@ -72,14 +87,14 @@ class MessageNotificationActivity : BaseActivity<BelviVelBinding>() {
     }
 
     override fun onInitAds() {
-        binding.imgBack.setClickWithEffect(ClickHandler(this, 4))
+        binding.imgBack.setClickWithEffect { ClickHandler(this, 4).invoke(it) }
         binding.flashTimeSeekBar.setOnSeekBarChangeListener(FlashTimeSeekListener(binding, this))
         binding.flashSpeedSeekBar.setOnSeekBarChangeListener(FlashSpeedSeekListener())
-        binding.layoutReset.setClickWithEffect(ResetClickListener(2))
-        binding.layoutTestPlay.setClickWithEffect(ClickActionHandler(this, 2))
+        binding.layoutReset.setClickWithEffect(ResetClickListener(binding))
+        binding.layoutTestPlay.setClickWithEffect { ClickActionHandler(this, 2).invoke(it) }
         binding.layoutTestStop.setClickWithEffect(TestStopClickListener(binding, this))
         // Back presses go through this handler instead of finishing the activity directly.
-        onBackPressedDispatcher.addBackHandler(ScreenActionHandler(this, 1))
+        onBackPressedDispatcher.addCallback(this) { ScreenActionHandler(this@MessageNotificationActivity, 1).invoke(this) }
     }
 
     class BannerAdListener(val activity: MessageNotificationActivity) : AdEventListener(10) {

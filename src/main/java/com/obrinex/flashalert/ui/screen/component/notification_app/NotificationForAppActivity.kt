@@ -1,19 +1,20 @@
 package com.obrinex.flashalert.ui.screen.component.notification_app
 
-import android.widget.Toast
+import android.view.View
+import androidx.activity.addCallback
 import androidx.databinding.Observable
 import analytics.AnalyticsLogger
 import app.billing.BaseActivity
 import app.consent.AppPrefs
 import app.databinding.BelviVelBinding2
-import app.ext.addBackCallback
 import app.model.AppItem
+import app.billing.AppScreenState
 import app.res.LayoutIds
+import app.res.ViewIds
 import app.search.AppSearchFragment
 import app.ui.close.setTopMargin
 import app.ui.close.statusBarHeight
 import notificationapp.NotificationAppViewModel
-import notificationapp.NotificationForAppUiState
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.appselect.AppSelectAdapter
 
@@ -43,7 +44,7 @@ class NotificationForAppActivity :
         viewModel.columnCount.set(AppPrefs.preference.getInt("FLASH_BLINK", 2))
 
         viewModel.loadInstalledApps(baseContext)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Add and remove both toggle the same list, so whether an app is added or removed depends
         // on the stored list.
         adapter.onAddListener = {
@@ -54,14 +55,14 @@ class NotificationForAppActivity :
             toggleApp(it)
 
         }
-        onBackPressedDispatcher.addBackCallback {
+        onBackPressedDispatcher.addCallback(this) {
             finish()
         }
     }
 
     override fun onInitViews() {
         viewModel.installedApps.observe(this) {
-            searchFragment.initAppList(it)
+            adapter.submitData(it)
         }
         viewModel.columnCount.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
@@ -76,18 +77,25 @@ class NotificationForAppActivity :
         })
         viewModel.uiState.observe(this) { notificationState ->
             when (notificationState) {
-                is NotificationForAppUiState.Error -> {
-                    Toast.makeText(this, notificationState.msg, Toast.LENGTH_SHORT).show()
+                // The search icon opens the search screen over the list; closing it brings the
+                // header back.
+                AppScreenState.FRAGMENT_SEARCH_APP_STATE -> {
+                    AnalyticsLogger.logEvent("SelectApp_Search_Clicked")
+                    searchFragment = AppSearchFragment()
+                    searchFragment.onBackCallback = {
+                        supportFragmentManager.beginTransaction().remove(searchFragment).commit()
+                        binding.header.visibility = View.VISIBLE
+                    }
+                    supportFragmentManager.beginTransaction().add(ViewIds.layoutFrame, searchFragment).commit()
+                    binding.header.visibility = View.INVISIBLE
                 }
 
-                NotificationForAppUiState.Idle -> {
+                // The home icon goes back like the system back.
+                AppScreenState.ACTIVITY_HOME_STATE -> {
+                    onBackPressedDispatcher.onBackPressed()
                 }
 
-                NotificationForAppUiState.Loading -> {
-
-                }
-
-                NotificationForAppUiState.Success -> {
+                AppScreenState.ACTIVITY_NOTIFICATION_STATE -> {
                 }
             }
         }
@@ -102,7 +110,7 @@ class NotificationForAppActivity :
             // The saved list is plain text of package names, each followed by "--". With
             // "a.b--c.d--", toggling "c.d" finds it at 5 and deletes 5 to 10 (5 + 3 + 2), leaving
             // "a.b--".
-            val stringBuilder = StringBuilder(AppPrefs.savedAppList)
+            val stringBuilder = StringBuilder(AppPrefs.getSavedAppList())
 
             if (stringBuilder.contains(item.packageName)) {
 
@@ -119,9 +127,9 @@ class NotificationForAppActivity :
             val editor = AppPrefs.preference.edit()
             editor.putString("SAVED_LIST_APP", value)
             editor.apply()
-            // The notification state flag is true while AppPrefs.savedAppList is non-empty and
+            // The notification state flag is true while AppPrefs.getSavedAppList() is non-empty and
             // false when it is empty.
-            val isFlashNotiEnabled = AppPrefs.savedAppList.length > 0
+            val isFlashNotiEnabled = AppPrefs.getSavedAppList().length > 0
             val stateEditor = AppPrefs.preference.edit()
             stateEditor.putBoolean("STATE_FLASH_NOTI", isFlashNotiEnabled)
             stateEditor.apply()
