@@ -13,7 +13,7 @@ import com.obrinex.flashalert.ui.screen.component.message_notification.MessageNo
 
 internal fun MessageNotificationActivity.requestRunInBackground() {
     // While the flag is false or unset, the dialog is shown; once it is true, the permission is
-    // requested directly.
+    // requested directly and the screen is left.
     if (AppPrefs.preference.getBoolean(
             "IS_SHOW_REQUEST_RUN_IN_BG",
             false
@@ -41,10 +41,10 @@ internal fun MessageNotificationActivity.toggleFlashTest(play: Boolean) {
         LedManager.flashNotification(
             AppPrefs.preference.getInt("FLASH_TIME_FOR_MESSAGE", 2) + 1,
             AppPrefs.preference.getInt("FLASH_SPEED_FOR_MESSAGE", 350).toLong(),
-            ClickBinder(
+            { ClickBinder(
                 this,
                 2
-            )::invoke
+            ).invoke() }
         )
     } else {
         this.binding.layoutTestPlay.setVisible()

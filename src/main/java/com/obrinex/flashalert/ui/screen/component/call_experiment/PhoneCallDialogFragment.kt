@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.DialogFragment
 import app.R
 import app.belvivel.ClickBinder
@@ -22,7 +23,7 @@ class PhoneCallDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val activity = requireActivity() as CallExperimentActivity
-        view.findViewById<View>(R.id.img_accept).setOnClickListener {
+        ViewCompat.requireViewById<View>(view, R.id.img_accept).setOnClickListener {
             // ClickBinder kind 12 builds the answered-call screen, whose close calls
             // loadInterstitialAd on the activity.
             val fragment = ClickBinder(activity, 12).invoke() as AnswerCallFragment
@@ -30,6 +31,6 @@ class PhoneCallDialogFragment : DialogFragment() {
             dismiss()
         }
         // ScreenActionHandler kind 7 logs the deny and calls loadInterstitialAd on the activity.
-        view.findViewById<View>(R.id.img_deny).setOnClickListener { ScreenActionHandler(activity, 7).invoke(it) }
+        ViewCompat.requireViewById<View>(view, R.id.img_deny).setOnClickListener { ScreenActionHandler(activity, 7).invoke(it) }
     }
 }

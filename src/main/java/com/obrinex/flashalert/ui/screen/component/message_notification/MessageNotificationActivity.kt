@@ -23,6 +23,7 @@ import androidx.activity.addCallback
 import app.consent.AppPrefs
 import app.dialog2.AllowBackgroundDialog
 import app.res.LayoutIds
+import app.res.StringResources
 import app.res.StyleResources
 import app.screen.flash.ScreenActionHandler
 import com.obrinex.ads.banner.EcoBannerAdView
@@ -67,6 +68,8 @@ class MessageNotificationActivity : BaseActivity<BelviVelBinding>() {
         }
         // With nothing stored, time progress is 2 and speed 350 ms maps to (1500 - 350) / 50 = 23.
         binding.flashTimeSeekBar.progress = AppPrefs.preference.getInt("FLASH_TIME_FOR_MESSAGE", 2)
+        // The seek bar listeners are set later, so the count label is filled here: progress 2 shows 3.
+        binding.countTimeText.text = getString(StringResources.time_s, binding.flashTimeSeekBar.progress + 1)
         // Stored speed is a delay in ms; the seek bar shows it as 50 ms steps below 1500
         binding.flashSpeedSeekBar.progress = (1500 - AppPrefs.preference.getInt("FLASH_SPEED_FOR_MESSAGE", 350)) / 50
     }
