@@ -10,7 +10,7 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
 import androidx.core.content.res.ResourcesCompat
-import ads.AdEventListener
+import core.AdEventListener
 import analytics.AnalyticsLogger
 import app.billing.BaseActivity
 import app.talreren.AdBannerListener
@@ -126,7 +126,7 @@ class IncomingCallSettingActivity() :
      * loads, only collapsibleBanner is made visible.
      */
     class BannerAdCallback(private val activity: IncomingCallSettingActivity) : AdEventListener(10) {
-        override fun onAdFailedToLoad(error: String) {
+        override fun onAdFailed(error: String?) {
             activity.binding.run {
                 layoutAdsCross.setVisible()
                 layoutAds.setGone()

@@ -1,7 +1,7 @@
 package com.obrinex.flashalert.ui.screen.component.message_notification
 
 import android.util.DisplayMetrics
-import ads.AdEventListener
+import core.AdEventListener
 import analytics.AnalyticsLogger
 import app.billing.BaseActivity
 import app.messagenotification.ResetClickListener
@@ -101,15 +101,15 @@ class MessageNotificationActivity : BaseActivity<BelviVelBinding>() {
     }
 
     class BannerAdListener(val activity: MessageNotificationActivity) : AdEventListener(10) {
-        override fun onAdShown() {
-            // The collapsible banner becomes visible only after an ad is actually shown.
+        override fun onAdLoaded() {
+            // The collapsible banner becomes visible only after an ad is actually loaded.
             activity.binding.collapsibleBanner.setVisible()
         }
 
         /**
          * On failure the cross layout replaces the ad area, and its child views are removed.
          */
-        override fun onAdFailTime(error: String) {
+        override fun onAdFailed(error: String?) {
             activity.binding.layoutAdsCross.setVisible()
             activity.binding.layoutAds.setGone()
             activity.binding.layoutAds.removeAllViews()
