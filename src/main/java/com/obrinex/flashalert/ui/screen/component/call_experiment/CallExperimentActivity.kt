@@ -95,7 +95,8 @@ class CallExperimentActivity : BaseActivity<VideoBindingBase>() {
     }
     
     /**
-     * All four buttons and the back gesture exit through here. LED blinking stops and the activity
+     * All four buttons, the back gesture, the call dialog's deny and the answered call's close
+     * exit through here. LED blinking stops and the activity
      * finishes only inside the callback passed to showAd.
      */
     fun loadInterstitialAd() {
