@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class Paywall03Binding extends ViewDataBinding {
 
   // views
-  public final AppCompatImageView ivClose;
-  public final AppCompatImageView ivTop;
+  public final AppCompatImageView close;
+  public final AppCompatImageView imageTop;
   public final TrialBaseBinding includedProduct;
   public final TermPolicyBinding layoutTermPolicy;
   public final TextView tvCta;
@@ -27,8 +27,8 @@ public abstract class Paywall03Binding extends ViewDataBinding {
       , TextView tvPriceDescription) {
     // Local field count 1 gives slot 0. Paywall03BindingImpl.p uses that slot for includedProduct.
     super( bindingComponent, root, 1);
-    this.ivClose = ivClose;
-    this.ivTop = ivTop;
+    this.close = ivClose;
+    this.imageTop = ivTop;
     this.includedProduct = includedProduct;
     this.layoutTermPolicy = layoutTermPolicy;
     this.tvCta = tvCta;

@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class Paywall04Binding extends ViewDataBinding {
 
   // views
-  public final AppCompatImageView ivClose;
-  public final AppCompatImageView ivTop;
+  public final AppCompatImageView close;
+  public final AppCompatImageView imageTop;
   public final SettingsBaseBinding includedProduct;
   public final TermPolicyBinding layoutTermPolicy;
   public final TextView tvCta;
@@ -28,8 +28,8 @@ public abstract class Paywall04Binding extends ViewDataBinding {
       , TextView tvPriceDescription) {
     // Local field count 1 gives slot 0. Paywall04BindingImpl.p uses that slot for includedProduct.
     super( bindingComponent, root, 1);
-    this.ivClose = ivClose;
-    this.ivTop = ivTop;
+    this.close = ivClose;
+    this.imageTop = ivTop;
     this.includedProduct = includedProduct;
     this.layoutTermPolicy = layoutTermPolicy;
     this.tvCta = tvCta;

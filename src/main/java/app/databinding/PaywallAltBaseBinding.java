@@ -11,26 +11,26 @@ import androidx.databinding.ViewDataBinding;
  * Holds paywall views passed in by position. Subclasses decide which mapped slot fills each field.
  */
 public abstract class PaywallAltBaseBinding extends ViewDataBinding {
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView close;
 
     /**
      * Null when the inflated layout has no term-policy view.
      */
-    public final TermPolicyBinding termPolicy;
+    public final TermPolicyBinding layoutTermPolicy;
 
-    public final ConstraintLayout layoutContainer;
+    public final ConstraintLayout layoutTop;
 
-    public final TextView skipText;
+    public final TextView titleText;
 
-    public final TextView textContent;
+    public final TextView tvAutoRenew;
 
     public PaywallAltBaseBinding(Object dataBindingComponent, View root, AppCompatImageView imageView, TermPolicyBinding termPolicy, ConstraintLayout layoutContainer, TextView skipText, TextView textContent) {
         // Zero observable local fields are registered.
         super(dataBindingComponent, root, 0);
-        this.imageView = imageView;
-        this.termPolicy = termPolicy;
-        this.layoutContainer = layoutContainer;
-        this.skipText = skipText;
-        this.textContent = textContent;
+        this.close = imageView;
+        this.layoutTermPolicy = termPolicy;
+        this.layoutTop = layoutContainer;
+        this.titleText = skipText;
+        this.tvAutoRenew = textContent;
     }
 }
