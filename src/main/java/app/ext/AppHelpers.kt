@@ -103,7 +103,7 @@ fun ActivityResultLauncher<Intent>.launchWithUpDownAnimation(
 }
 
 fun addLauncherShortcut(context: Context) {
-    val shortcutManager = context.getSystemService(ShortcutManager::class.java)
+    val shortcutManager = context.getSystemService(ShortcutManager::class.java)!!
 
     // Nothing to do when the shortcut is already pinned
     if (shortcutManager.pinnedShortcuts.any { it.id == "FlashAlert_Shortcut_Id" }) {
@@ -138,7 +138,7 @@ fun addLauncherShortcut(context: Context) {
         ).intentSender
 
         val sdkInt = Build.VERSION.SDK_INT
-        val pinManager = context.getSystemService(ShortcutManager::class.java)
+        val pinManager = context.getSystemService(ShortcutManager::class.java)!!
         val builder = ShortcutInfo.Builder(context, "FlashAlert_Shortcut_Id")
             .setShortLabel(shortLabel)
             .setIntents(intents)
@@ -147,7 +147,7 @@ fun addLauncherShortcut(context: Context) {
             builder.setLongLabel(longLabel)
         }
         if (!TextUtils.isEmpty(null)) {
-            builder.setDisabledMessage(null)
+            builder.setDisabledMessage("")
         }
         builder.setRank(0)
         // From API 29 the shortcut is marked not long-lived. Older
