@@ -1,37 +1,53 @@
 package com.obrinex.flashalert.ui.screen.component.message_notification
 
 import android.util.DisplayMetrics
-import ads.AdEventListener
+import core.AdEventListener
 import analytics.AnalyticsLogger
 import app.billing.BaseActivity
-import common.ResetClickListener
+import app.messagenotification.ResetClickListener
 import app.databinding.BelviVelBinding
-import extensions.setClickWithEffect
-import extensions.setGone
-import extensions.setTopMargin
-import extensions.setVisible
-import extensions.statusBarHeight
+import app.ui.close.setClickWithEffect
+import app.ui.close.setGone
+import app.ui.close.setTopMargin
+import app.ui.close.setVisible
+import app.ui.close.statusBarHeight
 import app.belvivel.ClickActionHandler
 import app.belvivel.ClickHandler
 import app.messagenotification.FlashSpeedSeekListener
 import app.messagenotification.FlashTimeSeekListener
 import app.messagenotification.MessageAdListener
-import messagenotification.TestStopClickListener
-import messagenotification.toggleFlashTest
-import navigation.addBackHandler
+import app.messagenotification.TestStopClickListener
+import app.messagenotification.requestBackgroundPermission
+import app.messagenotification.toggleFlashTest
+import androidx.activity.addCallback
 import app.consent.AppPrefs
+import app.dialog2.AllowBackgroundDialog
 import app.res.LayoutIds
+import app.res.StringResources
+import app.res.StyleResources
 import app.screen.flash.ScreenActionHandler
-import screencontroller.ScreenControllerFactory
-import screenhelper.ScreenHelperFactory
+import com.obrinex.ads.banner.EcoBannerAdView
+import com.obrinex.ads.banner.EcoBannerAdViewObserver
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 
 class MessageNotificationActivity : BaseActivity<BelviVelBinding>() {
 
-    val screenHelper by lazy(ScreenHelperFactory(this, 1))
-    val screenController by lazy(ScreenControllerFactory(this, 2))
+    // Asks once to let the app run in the background; allowing it requests the exemption and leaves.
+    val screenHelper by lazy {
+        AllowBackgroundDialog(this, StyleResources.SheetDialog).apply {
+            onDismiss = { requestBackgroundPermission() }
+        }
+    }
+    // Eco banner that MessageAdListener loads into collapsibleBanner when the AdMob banner fails.
+    val screenController by lazy {
+        EcoBannerAdView(this, null).apply {
+            adUnitId = "79"
+            listener = BannerAdListener(this@MessageNotificationActivity)
+            lifecycle.addObserver(EcoBannerAdViewObserver(this))
+        }
+    }
 
     override val layoutId: Int
         get() = LayoutIds.activity_message_notification
@@ -52,6 +68,8 @@ class MessageNotificationActivity : BaseActivity<BelviVelBinding>() {
         }
         // With nothing stored, time progress is 2 and speed 350 ms maps to (1500 - 350) / 50 = 23.
         binding.flashTimeSeekBar.progress = AppPrefs.preference.getInt("FLASH_TIME_FOR_MESSAGE", 2)
+        // The seek bar listeners are set later, so the count label is filled here: progress 2 shows 3.
+        binding.countTimeText.text = getString(StringResources.time_s, binding.flashTimeSeekBar.progress + 1)
         // Stored speed is a delay in ms; the seek bar shows it as 50 ms steps below 1500
         binding.flashSpeedSeekBar.progress = (1500 - AppPrefs.preference.getInt("FLASH_SPEED_FOR_MESSAGE", 350)) / 50
     }
@@ -72,26 +90,26 @@ class MessageNotificationActivity : BaseActivity<BelviVelBinding>() {
     }
 
     override fun onInitAds() {
-        binding.imgBack.setClickWithEffect(ClickHandler(this, 4))
+        binding.imgBack.setClickWithEffect { ClickHandler(this, 4).invoke(it) }
         binding.flashTimeSeekBar.setOnSeekBarChangeListener(FlashTimeSeekListener(binding, this))
         binding.flashSpeedSeekBar.setOnSeekBarChangeListener(FlashSpeedSeekListener())
-        binding.layoutReset.setClickWithEffect(ResetClickListener(2))
-        binding.layoutTestPlay.setClickWithEffect(ClickActionHandler(this, 2))
+        binding.layoutReset.setClickWithEffect(ResetClickListener(binding))
+        binding.layoutTestPlay.setClickWithEffect { ClickActionHandler(this, 2).invoke(it) }
         binding.layoutTestStop.setClickWithEffect(TestStopClickListener(binding, this))
         // Back presses go through this handler instead of finishing the activity directly.
-        onBackPressedDispatcher.addBackHandler(ScreenActionHandler(this, 1))
+        onBackPressedDispatcher.addCallback(this) { ScreenActionHandler(this@MessageNotificationActivity, 1).invoke(this) }
     }
 
     class BannerAdListener(val activity: MessageNotificationActivity) : AdEventListener(10) {
-        override fun onAdShown() {
-            // The collapsible banner becomes visible only after an ad is actually shown.
+        override fun onAdLoaded() {
+            // The collapsible banner becomes visible only after an ad is actually loaded.
             activity.binding.collapsibleBanner.setVisible()
         }
 
         /**
          * On failure the cross layout replaces the ad area, and its child views are removed.
          */
-        override fun onAdFailTime(error: String) {
+        override fun onAdFailed(error: String?) {
             activity.binding.layoutAdsCross.setVisible()
             activity.binding.layoutAds.setGone()
             activity.binding.layoutAds.removeAllViews()
