@@ -82,7 +82,7 @@ class EcoInterstitialAd {
             if (AdSettings.isOfflineAdAvailable() && context != null) {
                 AdSettings.loadOfflineAd(context, object : OfflineAdCallback(17) {
                     override fun onError(error: String) {
-                        listener?.onAdFailedToLoad(error)
+                        listener?.onAdFailed(error)
                     }
 
                     override fun onLoaded(offlineAd: OfflineAd) {
@@ -91,7 +91,7 @@ class EcoInterstitialAd {
                     }
                 })
             } else {
-                listener?.onAdFailedToLoad(message)
+                listener?.onAdFailed(message)
             }
         }
     }

@@ -24,6 +24,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 class AppOpenAdManager(application: Application) :
     Application.ActivityLifecycleCallbacks {
 
+    @JvmField
     var appOpenAd: AppOpenAd? = null
     /**
      * True once EcoAppOpenAd has loaded and until it fails or closes; blocks reloading while one
@@ -81,7 +82,7 @@ class AppOpenAdManager(application: Application) :
             override fun onAdShowed() {
             }
 
-            override fun onAdFailedToShow(error: String?) {
+            override fun onAdFailed(error: String?) {
                 isShowingAd = false
                 val activity = currentActivity
                 if(activity is BaseActivity<*> && AppHelpers.isAlive(activity) ){
@@ -163,7 +164,7 @@ class AppOpenAdManager(application: Application) :
             manager.isShowingAd = true
         }
 
-        override fun onAdFailedToLoad(error: String) {
+        override fun onAdFailed(error: String?) {
         }
 
     }

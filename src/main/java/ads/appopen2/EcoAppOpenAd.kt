@@ -69,7 +69,7 @@ class EcoAppOpenAd {
     }
 
     /**
-     * When the device is online, the message is dropped and an offline ad is requested instead;
+     * When offline ads were fetched, the message is dropped and an offline ad is requested instead;
      * only that request's outcome reaches adListener, on Main.
      */
     suspend fun reportFailure(message: String) {
@@ -78,7 +78,7 @@ class EcoAppOpenAd {
                 context?.let { ctx ->
                     AdSettings.loadOfflineAd(ctx, object: OfflineAdCallback(17) {
 						override fun onError(error: String) {
-							adListener?.onAdFailedToLoad(error)
+							adListener?.onAdFailed(error)
 						}
 
 						override fun onLoaded(offlineAd: OfflineAd) {
@@ -89,7 +89,7 @@ class EcoAppOpenAd {
 					})
 				}
             } else {
-                adListener?.onAdFailedToLoad(message)
+                adListener?.onAdFailed(message)
             }
         }
     }
@@ -144,7 +144,7 @@ class EcoAppOpenAd {
         // activity nhận được có thể là navtive hoặc EcoAppOpenAdActivity
         if(onlineAd == null) {
             if(offlineAd == null)
-                fallbackListener?.onAdFailedToShow("No ads to display")
+                fallbackListener?.onAdFailed("No ads to display")
             else {
                 EventBus.getDefault().postSticky(this)
                 val ad = offlineAd
@@ -186,7 +186,7 @@ class EcoAppOpenAd {
                         Toast.makeText(activity, "Ads loading not complete ", Toast.LENGTH_SHORT).show()
                     }
                 } else
-                    fallbackListener?.onAdFailedToShow("Not support WebView")
+                    fallbackListener?.onAdFailed("Not support WebView")
             }
         }
     }

@@ -2,6 +2,7 @@ package ads.core
 
 import ads.appopen2.EcoAppOpenAd
 import ads.listapp.ListAppAds
+import ads.model.ListAppLiteAd
 import android.app.Activity
 import android.app.Dialog
 import ecointerstitial.EcoInterstitialAd
@@ -19,8 +20,9 @@ open class AdEventListener(val tag: Int = 0) {
     open fun onAdLoaded(ad: EcoAppOpenAd) {}
     open fun onAdLoaded(ad: EcoInterstitialAd) {}
     open fun onAdLoaded(ad: ListAppAds) {}
+    open fun onAdLoaded(ad: ListAppLiteAd) {}
     open fun onAdLoaded(ad: EcoFenmeNix) {}
-    open fun onAdFailedToLoad(error: String) {}
+    open fun onAdFailed(error: String?) {}
     open fun onAdShowed() {}
     open fun onAdFailedToShow(error: String?) {}
     open fun onAdDismissed() {}

@@ -5,6 +5,6 @@ package ads.listapp
  */
 class AdFailToLoadReporter(private val adsManager: ListAppAds) {
     suspend fun report() {
-        adsManager.listener?.onAdFailedToLoad("adId is empty")
+        adsManager.listener?.onAdFailed("adId is empty")
     }
 }

@@ -21,6 +21,6 @@ class AdLoadListener(
     }
 
     override fun onError(error: String) {
-        adsManager.listener?.onAdFailedToLoad(error)
+        adsManager.listener?.onAdFailed(error)
     }
 }

@@ -49,7 +49,7 @@ class ListAppAds {
 
         CoroutineScope(Dispatchers.IO).launch {
             // Retrieve access token
-            val accessToken = AdSettings.token()
+            val accessToken = AdSettings.accessToken()
             // A null or empty stored access token goes to login first rather than being sent.
             if (accessToken.isNullOrEmpty()) {
                 login(localContext)
@@ -88,7 +88,7 @@ class ListAppAds {
                     // A 200 without a body is reported as an error, so onAdReady only ever
                     // receives a non-null ad.
                     if (ad == null) {
-                        withContext(Dispatchers.Main) { listener?.onAdFailedToLoad("Response null") }
+                        withContext(Dispatchers.Main) { listener?.onAdFailed("Response null") }
                         return
                     }
                     // The listener is told first, then onAdReady gets the ad, both on the main
@@ -104,20 +104,20 @@ class ListAppAds {
                         login(localContext)
                     } else {
                         // Login failed
-                        withContext(Dispatchers.Main) { listener?.onAdFailedToLoad("Login failure") }
+                        withContext(Dispatchers.Main) { listener?.onAdFailed("Login failure") }
                     }
                 }
 
                 else -> {
                     withContext(Dispatchers.Main) {
-                        listener?.onAdFailedToLoad("Error code: $httpCode, ${response.errorBody()?.string() ?: ""}")
+                        listener?.onAdFailed("Error code: $httpCode, ${response.errorBody()?.string() ?: ""}")
                     }
                 }
             }
         } catch (e: Throwable) {
             // Any throwable from the request or the response handling ends here and reaches the
             // listener as onError.
-            withContext(Dispatchers.Main) { listener?.onAdFailedToLoad("Error: ${e.message}") }
+            withContext(Dispatchers.Main) { listener?.onAdFailed("Error: ${e.message}") }
         }
     }
 

@@ -17,7 +17,7 @@ suspend fun loginAndLoadAdsContinuation(
         // A null login response is reported to the listener on the main thread, not on the
         // caller's thread.
         CoroutineScope(Dispatchers.Main).launch {
-            adsManager.listener?.onAdFailedToLoad("Login response null")
+            adsManager.listener?.onAdFailed("Login response null")
         }
     }
 }

@@ -12,7 +12,7 @@ internal class EcoInterstitialLoadCallback(
         manager.ecoAds[adUnitId] = ecoInterstitialAd
     }
 
-    override fun onAdFailedToLoad(error: String) {
+    override fun onAdFailed(error: String?) {
         // Clearing the entry lets a later loadEcoAd call start a fresh load for this ad unit.
         manager.ecoAds[adUnitId] = null
     }

@@ -24,7 +24,9 @@ import app.consent.AppPrefs
  */
 class InterstitialManager(private val context: Context) {
 
+    @JvmField
     val loadedAds = mutableMapOf<String, InterstitialAd?>()
+    @JvmField
     val ecoAds = mutableMapOf<String, EcoInterstitialAd?>()
     var showing = false
     var dialog: ContextDialog? = null

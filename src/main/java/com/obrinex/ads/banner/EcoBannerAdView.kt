@@ -51,12 +51,12 @@ class EcoBannerAdView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     private var view: View
     private var adData: AdData? = null
     @JvmField
-    var adId = ""
+    var adUnitId = ""
     internal var canLoad = true
 
     private var infoAdsCallback: AdHelper? = null
     @JvmField
-    var adListener: AdEventListener? = null
+    var listener: AdEventListener? = null
     internal var plusCountJob: Job? = null
     internal var loadJob: Job? = null
 
@@ -121,7 +121,7 @@ class EcoBannerAdView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
 
     fun load(viewGroup: ViewGroup) {
         adContainer = viewGroup
-        if (adId.isEmpty()) {
+        if (adUnitId.isEmpty()) {
             CoroutineScope(Dispatchers.Main).launch {
                 onAdOnlineFailedToLoad("adId is empty")
             }
@@ -163,7 +163,7 @@ class EcoBannerAdView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
     internal suspend fun loadAds(token: String, viewGroup: ViewGroup, first: Boolean) {
         try {
             val response = create2("").loadHtmlAdDefault(
-                "Bearer $token", adId
+                "Bearer $token", adUnitId
             )
             when (response.raw().code) {
                 200 -> {
@@ -176,7 +176,7 @@ class EcoBannerAdView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
                             layoutParams.height = viewGroup.height
                             webView.layoutParams = layoutParams
                             webView.addJavascriptInterface(
-                                AdsJsInterface(context, infoAdsCallback, adListener), "android"
+                                AdsJsInterface(context, infoAdsCallback, listener), "android"
                             )
                             if (adData != null) {
                                 webView.webChromeClient = VideoPosterChromeClient()
@@ -190,7 +190,7 @@ class EcoBannerAdView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
                             webView.setVisible()
                             viewGroup.removeAllViews()
                             viewGroup.addView(this@EcoBannerAdView)
-                            adListener?.onAdLoaded()
+                            listener?.onAdLoaded()
                             refreshCount = body.refreshInterval
                             currentCount = 0
                             plusCountJob?.cancel()
@@ -229,7 +229,7 @@ class EcoBannerAdView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
                 if (context != null) {
                     AdSettings.loadOfflineAd(context, object : OfflineAdCallback() {
                         override fun onError(error: String) {
-                            adListener?.onAdFailedToLoad(error)
+                            listener?.onAdFailed(error)
                         }
 
                         override fun onLoaded(ad: OfflineAd) {
@@ -251,7 +251,7 @@ class EcoBannerAdView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
                                 content
                             adContainer?.removeAllViews()
                             adContainer?.addView(this@EcoBannerAdView)
-                            adListener?.onAdLoaded()
+                            listener?.onAdLoaded()
                             AdSettings.offlineShown = true
                             view.findViewById<AppCompatImageView>(ViewIds.imgInfo)
                                 .setOnClickListener { setInfoVisible(true) }
@@ -265,7 +265,7 @@ class EcoBannerAdView(context: Context, attrs: AttributeSet?) : FrameLayout(cont
                     })
                 }
             } else {
-                adListener?.onAdFailedToLoad(message)
+                listener?.onAdFailed(message)
             }
         }
     }

@@ -110,7 +110,7 @@ internal class IconTitleView(context: Context, attrs: AttributeSet?) :
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
+                    resource: Drawable,
                     model: Any,
                     target: Target<Drawable?>?,
                     dataSource: DataSource,
@@ -141,7 +141,7 @@ internal class IconTitleView(context: Context, attrs: AttributeSet?) :
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
+                        resource: Drawable,
                         model: Any,
                         target: Target<Drawable?>?,
                         dataSource: DataSource,

@@ -63,7 +63,7 @@ internal class IconView(context: Context, attrs: AttributeSet?) :
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
+                    resource: Drawable,
                     model: Any,
                     target: Target<Drawable?>?,
                     dataSource: DataSource,
@@ -93,7 +93,7 @@ internal class IconView(context: Context, attrs: AttributeSet?) :
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
+                    resource: Drawable,
                     model: Any,
                     target: Target<Drawable?>?,
                     dataSource: DataSource,
