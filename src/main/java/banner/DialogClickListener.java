@@ -8,18 +8,24 @@ import android.view.View;
 
 import analytics.AnalyticsLogger;
 import app.consent.AppPrefs;
+import app.consent.AppUtils;
+import app.dialog2.PermissionSelectDialog;
 import app.dialog.ExitRewardDialog;
 import ads.dialog.InfoAdsDialog;
 import app.billing.flow.PurchaseLauncher;
+import app.res.StringResources;
 
 import com.obrinex.ads.banner.EcoBannerAdView;
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_05.Paywall05Activity;
+import com.obrinex.flashalert.ui.screen.component.ringtone_success.RingtoneSuccessActivity;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * caseId selects the branch and the type target is cast to: 0 banner view, 2 info-ads dialog, 3
- * paywall activity, 7 exit dialog; any other caseId does nothing.
+ * paywall activity, 5 success activity, 7 exit dialog, anything else a permission dialog.
  */
 public final class DialogClickListener implements View.OnClickListener {
     // Selects which of the bundled click handlers runs.
@@ -57,8 +63,24 @@ public final class DialogClickListener implements View.OnClickListener {
                 } else {
                     return;
                 }
+            case 5:
+                Object obj5 = this.target;
+                int shareTextId = StringResources.content_share_app;
+                RingtoneSuccessActivity activity = (RingtoneSuccessActivity) obj5;
+                String string = activity.getString(shareTextId);
+                AppUtils.INSTANCE.shareAudio(activity, string, "com.facebook.orca", activity.getResultLauncher());
+                return;
             case 7:
                 ((ExitRewardDialog) this.target).dismiss();
+                return;
+            default:
+                // Reached for every caseId above 7.
+                AnalyticsLogger.logEvent("RingtoneScr_SystemAccess_Allow_Clicked");
+                Function0<Unit> onSettingsClick = ((PermissionSelectDialog) this.target).getOnSettingsClick();
+                if (onSettingsClick != null) {
+                    onSettingsClick.invoke();
+                    return;
+                }
                 return;
         }
     }

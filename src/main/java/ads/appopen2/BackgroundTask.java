@@ -147,8 +147,8 @@ public final class BackgroundTask implements Runnable {
 
                 // The id is stored on referrerData first, and the price text is read back from
                 // that field.
-                activity.setReferrerData(value);
-                ((ToggleListBaseBinding) activity.getBinding()).includedSettings.tvPriceP2.setText(activity.getReferrerData());
+                activity.referrerData = value;
+                ((ToggleListBaseBinding) activity.getBinding()).includedSettings.tvPriceP2.setText(activity.referrerData);
 
                 return;
             }

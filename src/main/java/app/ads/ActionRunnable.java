@@ -91,7 +91,7 @@ public final class ActionRunnable implements Runnable {
                 final boolean isTrial = price != null && price.hasFreeTrial();
                 // Kept on the activity so later steps read the same trial decision that chose the
                 // layout.
-                recv.isTrialEnabled = isTrial;
+                recv.isTrialAvailable = isTrial;
 
                 final TrialBaseBinding trial = binding.includedProduct;
                 if (isTrial) {
@@ -180,7 +180,7 @@ public final class ActionRunnable implements Runnable {
                 PurchaseParams price = (PurchaseParams) payload;
 
                 final boolean isTrial = price != null && price.hasFreeTrial();
-                recv.isTrialEnabled = isTrial;
+                recv.isTrialAvailable = isTrial;
 
                 final SettingsBaseBinding trial = binding.includedProduct;
                 // With a trial, the trial rows show and the normal product row hides. The else

@@ -18,8 +18,8 @@ public final class ConsentDismissHandler implements ConsentForm.OnConsentFormDis
     public final void onConsentFormDismissed(FormError formError) {
         // Set first, so ConsentInfoSuccessListener no longer marks a show attempt after a
         // dismissal.
-        callback.isDismiss = true;
-        if (callback.isShowingForm) {
+        callback.formDismissed = true;
+        if (callback.formShowAttempted) {
             // getClass() only null-checks the callback here; it throws if the callback is null.
             consentManager.getClass();
         }

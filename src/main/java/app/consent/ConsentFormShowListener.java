@@ -21,9 +21,9 @@ public final class ConsentFormShowListener implements ConsentForm.OnConsentFormD
     @Override
     public final void onConsentFormDismissed(FormError formError) {
         // Once set, later success callbacks skip marking a show attempt.
-        callback.manager.isDismiss = true;
+        callback.manager.formDismissed = true;
 
-        if (callback.manager.isShowingForm) {
+        if (callback.manager.formShowAttempted) {
             consentCallback.getClass();
         }
         consentCallback.getClass();

@@ -32,9 +32,9 @@ public final class ConsentInfoSuccessListener implements ConsentInformation.OnCo
             UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, consentFormListener);
             // The attempt is marked only if no request was flagged and the form has not been
             // dismissed. The logged value is the elapsed milliseconds since requestStartTime.
-            if (!manager.canRequestAds && !manager.isDismiss) {
-                manager.isShowingForm = true;
-                Log.e("KAI", "onConsentInfoUpdateSuccess: time để hiển thị là " + (System.currentTimeMillis() - manager.requestTime));
+            if (!manager.hasRequested && !manager.formDismissed) {
+                manager.formShowAttempted = true;
+                Log.e("KAI", "onConsentInfoUpdateSuccess: time để hiển thị là " + (System.currentTimeMillis() - manager.requestStartTime));
                 // getClass() only throws if the callback is null.
                 listener.getClass();
             }

@@ -16,14 +16,14 @@ public final class ConsentManager {
     }
 
     public final ConsentInformation consentInformation;
-    public int requestState = 0;  // Trạng thái của consent: 0 = chưa có, 1 = thành công, 2 = thất bại
+    public int consentState = 0;  // Trạng thái của consent: 0 = chưa có, 1 = thành công, 2 = thất bại
     /**
      * When true, ConsentInfoSuccessListener skips marking a show attempt.
      */
-    public boolean canRequestAds = false;
-    public boolean isShowingForm = false;  // Đã thực hiện hiển thị form chưa
-    public boolean isDismiss = false;  // Form đã bị đóng hay không
-    public long requestTime = 0L;  // Thời gian bắt đầu yêu cầu
+    public boolean hasRequested = false;
+    public boolean formShowAttempted = false;  // Đã thực hiện hiển thị form chưa
+    public boolean formDismissed = false;  // Form đã bị đóng hay không
+    public long requestStartTime = 0L;  // Thời gian bắt đầu yêu cầu
 
     public ConsentManager(Context context) {
         ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(context);

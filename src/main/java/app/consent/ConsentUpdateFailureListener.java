@@ -16,6 +16,6 @@ public final class ConsentUpdateFailureListener implements ConsentInformation.On
     public final void onConsentInfoUpdateFailure(FormError formError) {
         Log.d("REN", "onConsentInfoUpdateFailure: ");
         // State 2 marks a failed update; formError is never read.
-        this.consentManager.requestState = 2;
+        this.consentManager.consentState = 2;
     }
 }

@@ -14,7 +14,7 @@ public final class ConsentUpdateSuccessListener implements ConsentInformation.On
     @Override
     public final void onConsentInfoUpdateSuccess() {
         Log.d("REN", "onConsentInfoUpdateSuccess: ");
-        // State 1 marks a successful consent-info update, per ConsentManager.requestState.
-        this.consentManager.requestState = 1;
+        // State 1 marks a successful consent-info update, per ConsentManager.consentState.
+        this.consentManager.consentState = 1;
     }
 }
