@@ -1,5 +1,6 @@
 package com.obrinex.flashalert;
 
+import app.databinding.ActivityAdvancedOptionsBinding;
 import app.databinding.BaseCardBinding;
 import app.databinding.BaseRowBinding;
 import app.databinding.BelviVelBinding;
@@ -168,6 +169,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_PAYWALL04LAYOUTPRODUCT = 42;
 
+  private static final int LAYOUT_ACTIVITYADVANCEDOPTIONS = 43;
+
   /**
    * The initial capacity of 42 matches the number of put calls, so the static block fills the
    * array without growing it. Keys are LayoutIds resource ids and values are the local indices
@@ -220,6 +223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.layout_tab_main, LAYOUT_LAYOUTTABMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.paywall_03_layout_product, LAYOUT_PAYWALL03LAYOUTPRODUCT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.paywall_04_layout_product, LAYOUT_PAYWALL04LAYOUTPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_advanced_options, LAYOUT_ACTIVITYADVANCEDOPTIONS);
   }
 
   /**
@@ -492,6 +496,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for paywall_04_layout_product is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYADVANCEDOPTIONS: {
+          if ("layout/activity_advanced_options_0".equals(tag)) {
+            return new ActivityAdvancedOptionsBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_advanced_options is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when layoutId is not in the lookup. Every known layout either returns or throws
@@ -581,6 +591,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_tab_main_0", LayoutIds.layout_tab_main);
       sKeys.put("layout/paywall_03_layout_product_0", LayoutIds.paywall_03_layout_product);
       sKeys.put("layout/paywall_04_layout_product_0", LayoutIds.paywall_04_layout_product);
+      sKeys.put("layout/activity_advanced_options_0", R.layout.activity_advanced_options);
     }
   }
 

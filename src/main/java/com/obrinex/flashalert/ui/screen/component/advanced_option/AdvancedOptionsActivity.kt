@@ -4,60 +4,45 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.Window
 import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
 
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.Observable
 import androidx.lifecycle.Observer
 
-import ads.AdsProcessor
-import base.AdvancedOptionsNavigation
-import base.BaseActivity
-import com.obrinex.flashalert.FlashAlertApplication
-import com.obrinex.flashalert.utils.ads.AppOpenManager
-import com.obrinex.flashalerts.callflash.R
-import com.google.android.gms.ads.appopen.AppOpenAd
-import com.orhanobut.hawk.Hawk
-import databinding.ActivityAdvancedOptionsBinding
-import logging.AnalyticsEvent
-import prefs.Prefs
-import tracking.Analytics
-import viewmodel.AdvancedOptionsViewModel
+import analytics.AnalyticsLogger
+import app.billing.BaseActivity
+import app.consent.AppPrefs
+import app.databinding.ActivityAdvancedOptionsBinding
+import com.obrinex.flashalert.R
 
-import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class AdvancedOptionsActivity : BaseActivity<ActivityAdvancedOptionsBinding>(), AppOpenManager.AppOpenListener {
+class AdvancedOptionsActivity : BaseActivity<ActivityAdvancedOptionsBinding>() {
     private val viewModel: AdvancedOptionsViewModel by viewModel()
 
-    private val analytics: Analytics by inject()
+    private val analytics = AnalyticsLogger
 
-    lateinit var appOpenManager: AppOpenManager
+    override val layoutId: Int
+        get() = R.layout.activity_advanced_options
 
-    override fun getLayoutId(): Int {
-        return R.layout.activity_advanced_options
-    }
-
-    override fun onPostCreate() {
-    }
-
-    override fun bindViewData() {
-        // These sets notify the property callbacks added in setupListeners. If those callbacks
+    override fun onInitData() {
+        // These sets notify the property callbacks added in onInitListeners. If those callbacks
         // were already registered, loading saved values here would log toggle events and call
         // setSoundAlert.
-        viewModel.batteryLevel.set(Prefs.getBatteryLevel())
-        viewModel.soundAlert.set(Prefs.isSoundAlertOn())
-        viewModel.vibrateAlert.set(Prefs.isVibrateAlertOn())
-        viewModel.muteMusic.set(Prefs.isMuteMusicOn())
-        // The schedule flag is read straight from Hawk and defaults to false when the key is
-        // absent.
-        viewModel.scheduleAlert.set(Hawk.get("SCHEDULE_ALERT_ENABLE", false))
-        viewModel.whenPlugged.set(Prefs.getWhenPlugged())
+        viewModel.batteryLevel.set(AppPrefs.preference.getInt("BATTERY_LEVEL", 4))
+        viewModel.soundAlert.set(AppPrefs.preference.getBoolean("SOUND_ENABLE", false))
+        viewModel.vibrateAlert.set(AppPrefs.preference.getBoolean("VIBRATE_ENABLE", false))
+        viewModel.muteMusic.set(AppPrefs.preference.getBoolean("MUTE_ENABLE", false))
+        // The schedule flag defaults to false when the key is absent.
+        viewModel.scheduleAlert.set(AppPrefs.isScheduleAlertEnabled())
+        viewModel.whenPlugged.set(AppPrefs.preference.getBoolean("DONT_FLASH_ENABLE", false))
         viewModel.onChangeLocale(baseContext)
         binding.setViewModel(viewModel)
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun setupListeners() {
+    override fun onInitListeners() {
         viewModel.navigationEvent.observe(this, Observer {
             when (it) {
                 AdvancedOptionsNavigation.BACK -> {
@@ -77,7 +62,7 @@ class AdvancedOptionsActivity : BaseActivity<ActivityAdvancedOptionsBinding>(), 
                 AdvancedOptionsNavigation.START_TIME_CANCEL_CLICKED -> {
                     analytics.firebaseAnalytics.logEvent("SetStartTime_Cancel_Clicked", Bundle())
                     // Both cancel and apply re-run onChangeLocale with baseContext, as
-                    // bindViewData does on load.
+                    // onInitData does on load.
                     viewModel.onChangeLocale(baseContext)
                 }
                 AdvancedOptionsNavigation.START_TIME_APPLY_CLICKED -> {
@@ -93,7 +78,7 @@ class AdvancedOptionsActivity : BaseActivity<ActivityAdvancedOptionsBinding>(), 
                 // Persist the chosen battery level only when one is set
                 val level = viewModel.batteryLevel.get()
                 if (level != null) {
-                    Hawk.put("BATTERY_LEVEL", level)
+                    AppPrefs.preference.edit().putInt("BATTERY_LEVEL", level).apply()
                 }
             }
 
@@ -163,24 +148,20 @@ class AdvancedOptionsActivity : BaseActivity<ActivityAdvancedOptionsBinding>(), 
         })
 
         binding.mSvAdvanced.setOnTouchListener { v, event ->
-            SoftKeyboard.hideSoftKeyboard(this,binding.mSvAdvanced)
+            (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(binding.mSvAdvanced.windowToken, 0)
             // Returning false leaves the touch unconsumed, so the scroll view still scrolls after
             // the keyboard is hidden.
             return@setOnTouchListener false
         }
     }
 
-    override fun setupWindow() {
+    override fun onInitViews() {
         val window: Window = this.window
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = ResourcesCompat.getColor(resources, R.color.color_F1F1F1,null)
 
-        // Every instance shares the manager held by FlashAlertApplication, so setting its listener
-        // in onStart makes the most recently started screen the receiver.
-        appOpenManager = (this.application as FlashAlertApplication).appOpenManager
-
-        analytics.trackEvent(AnalyticsEvent("AdvancedScr_Show", Bundle()))
+        analytics.logEvent("AdvancedScr_Show")
 
     }
 
@@ -189,39 +170,6 @@ class AdvancedOptionsActivity : BaseActivity<ActivityAdvancedOptionsBinding>(), 
         // The transition is set after super.onBackPressed() so it applies to the finishing
         // activity.
         overridePendingTransition(R.anim.left_to_right,R.anim.right_to_left)
-    }
-
-    /**
-     * The listener is attached before super.onStart() so ad callbacks raised while the activity
-     * starts already reach this screen. The lateinit appOpenManager must be assigned in
-     * setupWindow by then, or this access throws.
-     */
-    override fun onStart() {
-        appOpenManager.listener = this
-        super.onStart()
-    }
-
-    /**
-     * An ad is shown only while AdsProcessor reports this activity active, and prepareAppOpenAd
-     * runs before show so the screen is ready when the ad appears.
-     */
-    override fun onAdReady(appOpenManager: AppOpenManager, ad: AppOpenAd) {
-        if (AdsProcessor.isActive(this)){
-            prepareAppOpenAd()
-            ad.show(this)
-        }
-    }
-
-    /**
-     * A failure is handled only for an active screen, the same check used before showing.
-     */
-    override fun onAdFailed() {
-        if (AdsProcessor.isActive(this)){
-            handleAppOpenAdFailed()
-        }
-    }
-
-    override fun onAdDismissed() {
     }
 
     private fun trackStartTimeShown(advancedOptionsActivity: AdvancedOptionsActivity) {
