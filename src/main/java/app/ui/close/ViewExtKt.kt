@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtKt")
+
 package app.ui.close
 
 import android.view.View
