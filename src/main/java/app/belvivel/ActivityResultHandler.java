@@ -1,9 +1,12 @@
 package app.belvivel;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
 import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.obrinex.flashalert.ui.screen.component.main.MainActivity;
 
@@ -21,7 +24,7 @@ import config.DeviceInfo;
  * Kind 0 handles a result from a launched activity. Every other kind takes a Boolean permission
  * result, and a null input fails on unboxing.
  */
-public final class ActivityResultHandler implements androidx.activity.result.a_2 {
+public final class ActivityResultHandler implements ActivityResultCallback<Object> {
 
     public final int kind;
     public final PermissionFragment fragment;
@@ -32,7 +35,7 @@ public final class ActivityResultHandler implements androidx.activity.result.a_2
     }
 
     @Override
-    public final void f(Object input) {
+    public final void onActivityResult(Object input) {
         switch (kind) {
            case 0:
                message((ActivityResult) input);
@@ -46,24 +49,24 @@ public final class ActivityResultHandler implements androidx.activity.result.a_2
     private void message(ActivityResult result) {
         // Only a -1 result that carries data is handled. ViewBinder kind 13 finishes with -1 and
         // MOVE_TO_RINGTONE set.
-        if (result.l == -1) {
-            Intent data = result.m;
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
             if (data != null) {
                 final boolean moveToRingtone = data.getBooleanExtra("MOVE_TO_RINGTONE", false);
                 if (moveToRingtone) {
                     // An IllegalStateException here is only printed, so the request to the main
                     // screen is dropped.
                     try {
-                        final MainActivity mainActivity = (MainActivity) fragment.Q();
+                        final MainActivity mainActivity = (MainActivity) fragment.requireActivity();
                         final HomeBinding binding = (HomeBinding) mainActivity.getBinding();
-                        binding.p.post((new androidx.activity.i_2(binding, 4)));
+                        binding.getRoot().post(() -> binding.viewPager.setCurrentItem(2));
                     } catch (IllegalStateException ignored) {
                         ignored.printStackTrace();
                     }
                 } else {
                     final SharedPreferences preferences = AppPrefs.preference;
                     if (preferences == null) {
-                        ce.k_2.k("preference");
+                        Intrinsics.throwUninitializedPropertyAccessException("preference");
                         throw null;
                     }
 
@@ -71,26 +74,26 @@ public final class ActivityResultHandler implements androidx.activity.result.a_2
                     // COUNT_OPEN_APP_NEW is exactly 1, so a count of 0 or of 2 and up shows
                     // nothing.
                     if (preferences.getBoolean("IS_PURCHASE", false)) {
-                        AppUtils.requestInAppReview(fragment.Q());
+                        AppUtils.INSTANCE.requestInAppReview(fragment.requireActivity());
                     } else {
                         final SharedPreferences preferences2 = AppPrefs.preference;
                         if (preferences2 == null) {
-                            ce.k_2.k("preference");
+                            Intrinsics.throwUninitializedPropertyAccessException("preference");
                             throw null;
                         }
 
                         final int value = preferences2.getInt("COUNT_OPEN_APP_NEW", 0);
                         if (value == 1) {
-                            ce.k_2.f(fragment, "<this>");
+                            Intrinsics.checkNotNullParameter(fragment, "<this>");
                             // The paywall class is chosen from the remote config value
                             // Paywall_Back_Feature_To_Main.
                             final BasePaywallActivity paywall = DeviceInfo.getPaywall(DeviceInfo.getRemoteConfig().getString("Paywall_Back_Feature_To_Main"));
-                            final androidx.activity.result.b_2<Intent> paywallLauncher = fragment.paywallLauncher;
+                            final ActivityResultLauncher<Intent> paywallLauncher = fragment.paywallLauncher;
                             if (paywallLauncher == null) {
-                                ce.k_2.k("paywallLauncher");
+                                Intrinsics.throwUninitializedPropertyAccessException("paywallLauncher");
                                 throw null;
                             }
-                            paywallLauncher.a(new Intent(fragment.R(), paywall.getClass()), null);
+                            paywallLauncher.launch(new Intent(fragment.requireContext(), paywall.getClass()));
                         }
                     }
                 }
@@ -103,10 +106,10 @@ public final class ActivityResultHandler implements androidx.activity.result.a_2
         // send the next attempt to the app settings screen.
         if (!isSuccess) {
             final String key = fragment.permission;
-            ce.k_2.f(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             final SharedPreferences preferences = AppPrefs.preference;
             if (preferences == null) {
-                ce.k_2.k("preference");
+                Intrinsics.throwUninitializedPropertyAccessException("preference");
                 throw null;
             }
             PreferenceWriter.putBoolean(preferences, key, true);
@@ -114,7 +117,7 @@ public final class ActivityResultHandler implements androidx.activity.result.a_2
 
         // Checked from the system rather than from isSuccess, so a grant made in the settings
         // screen still counts.
-        boolean z = PermissionChecks.hasPhoneStatePermission(fragment.R());
+        boolean z = PermissionChecks.hasPhoneStatePermission(fragment.requireContext());
         // Without the permission, the incoming-call switch is turned back off so it matches the
         // real state.
         if (z) {
@@ -122,16 +125,16 @@ public final class ActivityResultHandler implements androidx.activity.result.a_2
             // When notification access is required but missing, the access dialog is shown and
             // call flash is not enabled on this pass.
             if (DeviceInfo.isNotificationAccessRequired()) {
-                boolean isNotificationListenerEnabled = PermissionChecks.isNotificationListenerEnabled(fragment.R());
+                boolean isNotificationListenerEnabled = PermissionChecks.isNotificationListenerEnabled(fragment.requireContext());
                 if (!isNotificationListenerEnabled) {
-                    fragment.getNotificationAccessDialog().show();
+                    fragment.getNotificationDialog().show();
                     return;
                 }
             }
-            BelviVelKt.setCallFlashEnabled(fragment, true);
+            BelviVelKt.enablePhoneFlash(fragment, true);
 
         } else {
-            ((SettingsBaseBinding2) fragment.getBinding()).swIncomingCall.setChecked(false);
+            ((SettingsBaseBinding2) fragment.getBinding()).swStatePhone.setChecked(false);
         }
     }
 }

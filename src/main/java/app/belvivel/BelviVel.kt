@@ -1,13 +1,11 @@
 package app.belvivel
 
 import android.content.Intent
-import androidx.fragment.app.BackStackRecord
 import androidx.fragment.app.FragmentManager
 import app.consent.AppPrefs
 import app.databinding.SettingsBaseBinding2
 import app.dialog2.ScheduleTimeDialog
 import app.ext.AppHelpers
-import app.interstitial.InterstitialManager
 import app.res.ColorResources
 import app.ui.close.setGone
 import com.airbnb.lottie.LottieAnimationView
@@ -26,12 +24,11 @@ internal fun PermissionFragment.enablePhoneFlash(intentToIncomingSettings: Boole
    // The ad is skipped when COUNT_OPEN_APP_NEW is exactly 1; with the flag false, settings open
    // directly.
    if (intentToIncomingSettings && AppPrefs.preference.getInt("COUNT_OPEN_APP_NEW", 0) != 1) {
-      InterstitialManager.showAd(
-         this.interstitialManager,
+      this.interstitialManager.showAd(
          "ca-app-pub-0000000000000000/0000000000",
          "76",
          this.requireActivity(),
-         ScreenActionFunction(this, 0), 24)
+         ScreenActionFunction(this, 0))
    } else {
       openIncomingCallSettings()
    }
@@ -44,11 +41,11 @@ internal fun PermissionFragment.enableMessageFlash(intentToSettings: Boolean) {
    syncSwitchStates()
    // Same rule as phone flash: no ad when the flag is false or COUNT_OPEN_APP_NEW is 1.
    if (intentToSettings && AppPrefs.preference.getInt("COUNT_OPEN_APP_NEW", 0) != 1) {
-      InterstitialManager.showAd(this.interstitialManager,
+      this.interstitialManager.showAd(
          "ca-app-pub-0000000000000000/0000000000",
          "76",
          this.requireActivity(),
-         ClickActionHandler(this, 0), 24)
+         ClickActionHandler(this, 0))
    } else {
       val intent = Intent(requireContext(),
             MessageNotificationActivity::class.java)
@@ -63,11 +60,11 @@ internal fun PermissionFragment.enableNotificationFlash(intentToSettings: Boolea
    syncSwitchStates()
    // Same rule as phone flash: no ad when the flag is false or COUNT_OPEN_APP_NEW is 1.
    if (intentToSettings && AppPrefs.preference.getInt("COUNT_OPEN_APP_NEW", 0) != 1) {
-      InterstitialManager.showAd(this.interstitialManager,
+      this.interstitialManager.showAd(
          "ca-app-pub-0000000000000000/0000000000",
          "76",
          this.requireActivity(),
-         FlashSpeedClickHandler(this, 0), 24)
+         FlashSpeedClickHandler(this, 0))
    } else {
       openAppNotificationSettings()
    }
@@ -131,35 +128,26 @@ internal fun PermissionFragment.hideFirstTapHint() {
  */
 internal fun PermissionFragment.showStartTimeDialog(let: Boolean) {
    // Shows only when the child manager holds no fragments, so repeated taps do not stack dialogs.
-   if (this.childFragmentManager.mFragmentStore.fragments.size == 0) {
+   if (this.childFragmentManager.fragments.size == 0) {
       AnalyticsLogger.logEvent("SetStartTime_Show")
       val startTimeDialog = ScheduleTimeDialog()
       startTimeDialog.onConfirm = PermissionRequester(this, 1)
       startTimeDialog.isStartTime = let
-      // Sets the same state DialogFragment.show sets before adding the dialog.
-      startTimeDialog.mDismissed = false
-      startTimeDialog.mShownByMe = true
-      // Add the dialog through a new transaction on the child fragment manager
+      // Add the dialog through a new transaction on the child fragment manager, under an empty tag.
       val manager: FragmentManager = this.childFragmentManager
-      val ft = BackStackRecord(manager)
-      // Container id 0 with op 1 adds the dialog without placing it in a view, under an empty tag.
-      ft.doAddOp(0, startTimeDialog, "", 1)
-      startTimeDialog.mViewDestroyed = false
-      // commitInternal(false) is an ordinary commit that does not allow state loss; the returned
-      // id is kept on the dialog.
-      startTimeDialog.mBackStackId = ft.commitInternal(false)
+      startTimeDialog.show(manager, "")
    }
 }
 
 internal fun PermissionFragment.syncSwitchStates() {
    val gettag = binding as SettingsBaseBinding2
-   gettag.phoneFlashSwitch.setChecked(AppPrefs.preference.getBoolean("STATE_FLASH_PHONE", false))
-   gettag.messageFlashSwitch.setChecked(AppPrefs.preference.getBoolean("STATE_FLASH_NOTI_MESSAGE", false))
-   gettag.notificationFlashSwitch.setChecked(AppPrefs.preference.getBoolean("STATE_FLASH_NOTI", false))
+   gettag.swStatePhone.setChecked(AppPrefs.preference.getBoolean("STATE_FLASH_PHONE", false))
+   gettag.swStateMessage.setChecked(AppPrefs.preference.getBoolean("STATE_FLASH_NOTI_MESSAGE", false))
+   gettag.swStateNoti.setChecked(AppPrefs.preference.getBoolean("STATE_FLASH_NOTI", false))
    gettag.dontFlashSwitch.setChecked(AppPrefs.preference.getBoolean("DONT_FLASH_ENABLE", false))
    // Default 4 matches the "5%" label the battery listener shows for that progress.
    gettag.batteryLevelBar.progress = AppPrefs.preference.getInt("BATTERY_LEVEL", 4)
-   gettag.scheduleSwitch.setChecked(AppPrefs.isScheduleAlertEnabled())
+   gettag.swSchedule.setChecked(AppPrefs.isScheduleAlertEnabled())
    gettag.soundSwitch.setChecked(AppPrefs.preference.getBoolean("SOUND_ENABLE", false))
    gettag.vibrateSwitch.setChecked(AppPrefs.preference.getBoolean("VIBRATE_ENABLE", false))
    gettag.muteSwitch.setChecked(AppPrefs.preference.getBoolean("MUTE_ENABLE", false))

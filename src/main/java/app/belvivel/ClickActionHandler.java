@@ -1,5 +1,8 @@
 package app.belvivel;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -12,45 +15,33 @@ import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_03.Paywal
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_04.Paywall04Activity;
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_05.Paywall05Activity;
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_1st.Paywall1stActivity;
-import com.obrinex.flashalert.ui.screen.component.call_experiment.CallExperimentActivity;
 import com.obrinex.flashalert.ui.screen.component.incoming_call_setting.IncomingCallSettingActivity;
 import com.obrinex.flashalert.ui.screen.component.main.MainActivity;
 import com.obrinex.flashalert.ui.screen.component.message_notification.MessageNotificationActivity;
 import com.obrinex.flashalert.ui.screen.component.splash.SplashActivity;
-import com.obrinex.flashalert.utils.view.haibd.HaiBdToggleView;
-
-import billingflow.InAppPriceFlow;
 
 import app.ext.AppHelpers;
 
-import le.a0_2;
-import le.j1_2;
-import le.n0_2;
-
 import analytics.AnalyticsLogger;
-import apps.AppItem;
 import app.billing.BaseFragment;
-import billing.BillingManager;
 import app.call.AnswerCallFragment;
-import app.ui.close.ActivityExtKt;
+import app.ui.close.ActivityExtKtKt;
 import paywall.combo.PaywallComboUiKt;
 import app.consent.AppPrefs;
 import app.databinding.CallBindingBase;
 import app.databinding.HomeBinding;
-import exitdialog.EnableFeatureDialog;
 import app.dialog2.FeatureDialog;
 import app.talreren.FlashTestViewsKt;
-import app.messagenotification.MessageNotificationUtilsKt;
-import paywall.PaywallNavigator;
+import app.messagenotification.MessageNotificationUtilsKtKt;
+import app.paywall.PaywallNavigator;
 import app.res.DrawableResources;
-import app.search.AppSearchFragment;
 import app.splash.SplashActivityExtKt;
 
 /**
  * One callback for many screens. The type picks both the branch and the class the target is cast
  * to, so a mismatched pair throws ClassCastException.
  */
-public final class ClickActionHandler implements be.l_2 {
+public final class ClickActionHandler implements Function1<Object, Unit> {
         public final int type;
         public final Object target;
 
@@ -60,16 +51,16 @@ public final class ClickActionHandler implements be.l_2 {
         }
 
         @Override
-        public final Object j(Object obj) {
-            pd.l_2 result;
+        public final Unit invoke(Object obj) {
+            Unit result;
             switch (this.type) {
                 case 0:
                     ((Boolean) obj).booleanValue();
-                    Fragment fragment = (BottomSheetFragment) this.target;
-                    ce.k_2.f(fragment, "<this>");
-                    Intent intent = new Intent(fragment.R(), MessageNotificationActivity.class);
-                    AppHelpers.startActivityWithSlideAnimation(fragment.R(), intent);
-                    result = pd.l_2.a;
+                    Fragment fragment = (PermissionFragment) this.target;
+                    Intrinsics.checkNotNullParameter(fragment, "<this>");
+                    Intent intent = new Intent(fragment.requireContext(), MessageNotificationActivity.class);
+                    AppHelpers.startActivityWithSlideAnimation(fragment.requireContext(), intent);
+                    result = Unit.INSTANCE;
                     return result;
                 case 1:
                     boolean booleanValue2 = ((Boolean) obj).booleanValue();
@@ -83,25 +74,24 @@ public final class ClickActionHandler implements be.l_2 {
                     } else if (!booleanValue2 && paywall03.selectedPlan == 0) {
                         PaywallNavigator.selectPaywall03Plan(paywall03, 1);
                     }
-                    result = pd.l_2.a;
+                    result = Unit.INSTANCE;
                     return result;
                 case 2:
                     View it = (View) obj;
-                    ce.k_2.f(it, "it");
+                    Intrinsics.checkNotNullParameter(it, "it");
                     AnalyticsLogger.logEvent("MessageScr_Test_Clicked");
-                    MessageNotificationUtilsKt.toggleFlashTest((MessageNotificationActivity) this.target, true);
-                    result = pd.l_2.a;
+                    MessageNotificationUtilsKtKt.toggleFlashTest((MessageNotificationActivity) this.target, true);
+                    result = Unit.INSTANCE;
                     return result;
                 case 3:
                     View it2 = (View) obj;
-                    ce.k_2.f(it2, "it");
+                    Intrinsics.checkNotNullParameter(it2, "it");
                     PaywallNavigator.selectPaywall04Plan((Paywall04Activity) this.target, 2);
-                    result = pd.l_2.a;
+                    result = Unit.INSTANCE;
                     return result;
                 case 4:
                     OnBackPressedCallback addCallback = (OnBackPressedCallback) obj;
-                    int paywallValue = Paywall05Activity.DEFAULT_VALUE;
-                    ce.k_2.f(addCallback, "$this$addCallback");
+                    Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
                     AnalyticsLogger.logEvent("Paywall5Scr_BackSystem_Clicked");
                     Activity paywall05 = (Paywall05Activity) this.target;
                     paywall05.getClass();
@@ -110,50 +100,19 @@ public final class ClickActionHandler implements be.l_2 {
                     // -1 is Activity.RESULT_OK, so even a system back returns OK with
                     // SHOULD_SHOW_INTER_SPLASH set to false.
                     paywall05.setResult(-1, intent2);
-                    ActivityExtKt.finishWithAnimation(paywall05);
-                    result = pd.l_2.a;
-                    return result;
-                case 5:
-                    AppItem it3 = (AppItem) obj;
-                    ce.k_2.f(it3, "it");
-                    ((AppSearchFragment) this.target).getClass();
-                    // Called statically. getClass() on the target only makes a null fragment throw
-                    // first.
-                    AppSearchFragment.onAppSelected(it3);
-                    result = pd.l_2.a;
-                    return result;
-                case 6:
-                    se.c_2 defaultDispatcher = n0_2.a;
-                    // Launches the price work and returns before it finishes.
-                    j1_2.d(a0_2.a(qe.o_2.a), null, new InAppPriceFlow.InAppPriceSuspend(obj, (BillingManager) this.target, null), 3);
-                    result = pd.l_2.a;
+                    ActivityExtKtKt.finishWithBackSlide(paywall05);
+                    result = Unit.INSTANCE;
                     return result;
                 case 7:
                     View it4 = (View) obj;
-                    ce.k_2.f(it4, "it");
+                    Intrinsics.checkNotNullParameter(it4, "it");
                     PaywallComboUiKt.toggleAutoRenew((Paywall1stActivity) this.target);
-                    result = pd.l_2.a;
+                    result = Unit.INSTANCE;
                     return result;
                 case 8:
                     ((Boolean) obj).booleanValue();
                     SplashActivityExtKt.postSplashRunnable((SplashActivity) this.target);
-                    result = pd.l_2.a;
-                    return result;
-                case 9:
-                    View it5 = (View) obj;
-                    int callValue = CallExperimentActivity.DEFAULT_VALUE;
-                    ce.k_2.f(it5, "it");
-                    AnalyticsLogger.logEvent("PhoneCallScr_Explore_Clicked");
-                    CallExperimentActivity callActivity = (CallExperimentActivity) this.target;
-                    callActivity.getClass();
-                    // An IllegalStateException while showing the dialog is printed and swallowed,
-                    // so the click then only logs the event.
-                    try {
-                        ((FeatureDialog) callActivity.interstitialAdFactory.getValue()).a0(callActivity.o(), "FEATURE_UPCOMING");
-                    } catch (IllegalStateException e) {
-                        e.printStackTrace();
-                    }
-                    result = pd.l_2.a;
+                    result = Unit.INSTANCE;
                     return result;
                 case 10:
                     Boolean checked = (Boolean) obj;
@@ -163,76 +122,67 @@ public final class ClickActionHandler implements be.l_2 {
                     boolean booleanValue4 = checked.booleanValue();
                     BaseFragment answerCall = (AnswerCallFragment) this.target;
                     if (booleanValue4) {
-                        ((CallBindingBase) answerCall.getBinding()).ivKeypad.setImageResource(DrawableResources.ic_keypad_on);
+                        ((CallBindingBase) answerCall.getBinding()).keypadIcon.setImageResource(DrawableResources.ic_keypad_on);
                     } else {
-                        ((CallBindingBase) answerCall.getBinding()).ivKeypad.setImageResource(DrawableResources.ic_keypad);
+                        ((CallBindingBase) answerCall.getBinding()).keypadIcon.setImageResource(DrawableResources.ic_keypad);
                     }
-                    result = pd.l_2.a;
-                    return result;
-                case 11:
-                    View it6 = (View) obj;
-                    int toggleValue = HaiBdToggleView.DEFAULT_VALUE;
-                    ce.k_2.f(it6, "it");
-                    HaiBdToggleView view = (HaiBdToggleView) this.target;
-                    // Inverts the current state on each click.
-                    view.setChecked(!view.checked);
-                    result = pd.l_2.a;
+                    result = Unit.INSTANCE;
                     return result;
                 case 12:
                     View view2 = (View) obj;
-                    ce.k_2.f(view2, "it");
+                    Intrinsics.checkNotNullParameter(view2, "it");
                     AnalyticsLogger.logEvent("FlashSpeedScr_Test_Clicked");
                     FlashTestViewsKt.setFlashTestVisible((IncomingCallSettingActivity) this.target, false);
-                    result = pd.l_2.a;
+                    result = Unit.INSTANCE;
                     return result;
                 default:
                     OnBackPressedCallback addCallback2 = (OnBackPressedCallback) obj;
-                    ce.k_2.f(addCallback2, "$this$addCallback");
+                    Intrinsics.checkNotNullParameter(addCallback2, "$this$addCallback");
                     MainActivity main = (MainActivity) this.target;
                     // Back first returns to page 0 from any other page, and does not finish.
-                    if (((HomeBinding) main.getViewBinding()).viewPager.getCurrentItem() != 0) {
-                        ((HomeBinding) main.getViewBinding()).viewPager.setCurrentItem(0);
-                    } else if (System.currentTimeMillis() - main.launchTimeMillis < 1000L || main.adLoaded) {
+                    if (((HomeBinding) main.getBinding()).viewPager.getCurrentItem() != 0) {
+                        ((HomeBinding) main.getBinding()).viewPager.setCurrentItem(0);
+                    } else if (System.currentTimeMillis() - main.getLaunchTimeMillis() < 1000L || main.getAdLoaded()) {
                         main.finish();
                     } else {
                         // Set before the dialog is shown, so the next back press finishes instead
                         // of prompting again.
-                        main.adLoaded = true;
+                        main.setAdLoaded(true);
                         SharedPreferences preferences = AppPrefs.preference;
                         if (preferences == null) {
-                            ce.k_2.k("preference");
+                            Intrinsics.throwUninitializedPropertyAccessException("preference");
                             throw null;
                         }
                         // Features are checked in the order phone, message, notification. The
                         // first one that is off picks the dialog (1, 0, 2), and the activity
                         // finishes only when all three are on.
                         boolean phoneEnabled = preferences.getBoolean("STATE_FLASH_PHONE", false);
-                        pd.j_2 exitDialog = main.exitDialog;
+                        FeatureDialog exitDialog = main.getExitDialog();
                         if (!phoneEnabled) {
-                            ((EnableFeatureDialog) exitDialog.getValue()).showFeature(1);
+                            exitDialog.showFeature(1);
                         } else {
                             SharedPreferences messagePreferences = AppPrefs.preference;
                             if (messagePreferences == null) {
-                                ce.k_2.k("preference");
+                                Intrinsics.throwUninitializedPropertyAccessException("preference");
                                 throw null;
                             }
                             if (!messagePreferences.getBoolean("STATE_FLASH_NOTI_MESSAGE", false)) {
-                                ((EnableFeatureDialog) exitDialog.getValue()).showFeature(0);
+                                exitDialog.showFeature(0);
                             } else {
                                 SharedPreferences notificationPreferences = AppPrefs.preference;
                                 if (notificationPreferences == null) {
-                                    ce.k_2.k("preference");
+                                    Intrinsics.throwUninitializedPropertyAccessException("preference");
                                     throw null;
                                 }
                                 if (!notificationPreferences.getBoolean("STATE_FLASH_NOTI", false)) {
-                                    ((EnableFeatureDialog) exitDialog.getValue()).showFeature(2);
+                                    exitDialog.showFeature(2);
                                 } else {
                                     main.finish();
                                 }
                             }
                         }
                     }
-                    result = pd.l_2.a;
+                    result = Unit.INSTANCE;
                     return result;
             }
         }

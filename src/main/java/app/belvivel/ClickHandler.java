@@ -11,7 +11,6 @@ import com.obrinex.flashalert.ui.screen.component.incoming_call_setting.Incoming
 import com.obrinex.flashalert.ui.screen.component.main.MainActivity;
 import com.obrinex.flashalert.ui.screen.component.main.model.RingtoneModel;
 import com.obrinex.flashalert.ui.screen.component.message_notification.MessageNotificationActivity;
-import com.obrinex.flashalert.ui.screen.component.notification_app.NotificationForAppActivity;
 
 import analytics.AnalyticsLogger;
 import app.call.AnswerCallFragment;
@@ -20,22 +19,19 @@ import app.databinding.BaseFlashlightBinding;
 import app.databinding.CallBindingBase;
 import app.databinding.SettingsBaseBinding2;
 import app.ext.AppHelpers;
-import app.messagenotification.MessageNotificationUtilsKt;
-import app.model.AppItem;
+import app.messagenotification.MessageNotificationUtilsKtKt;
 import app.paywall.PaywallNavigator;
 import app.res.DrawableResources;
 import app.screen.flash.FlashLightFragment;
-import app.ui.close.ActivityExtKt;
-import kotlin.Lazy;
+import app.ui.close.ActivityExtKtKt;
 import kotlin.Unit;
-import kotlin.collections.AbstractCollection;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import ringtone.RingtoneFragment;
 import ringtone.RingtoneFragmentNewExtKt;
 
 /** Shared callback whose behaviour is selected by {@link #kind}. */
-public final class ClickHandler implements Function1 {
+public final class ClickHandler implements Function1<Object, Unit> {
     /**
      * Selects the branch in invoke; each kind expects its own target type and argument type, and a
      * mismatch fails with ClassCastException.
@@ -49,8 +45,7 @@ public final class ClickHandler implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        // Every kind returns Unit except 7, which returns a string.
+    public final Unit invoke(Object obj) {
         Object target = this.target;
         switch (this.kind) {
             case 0:
@@ -63,8 +58,8 @@ public final class ClickHandler implements Function1 {
                 permissionFragment.clickSource = PermissionFragment.ClickSource.CLICK_MESSAGE;
                 // Without notification-listener access the permission dialog is shown instead of
                 // enabling message flash.
-                if (!PermissionChecks.isNotificationListenerEnabled(permissionFragment.R())) {
-                    permissionFragment.getPermissionDialog().show();
+                if (!PermissionChecks.isNotificationListenerEnabled(permissionFragment.requireContext())) {
+                    permissionFragment.getNotificationDialog().show();
                     break;
                 } else {
                     BelviVelKt.enableMessageFlash(permissionFragment, true);
@@ -73,7 +68,7 @@ public final class ClickHandler implements Function1 {
             case 1:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 AnalyticsLogger.logEvent("FlashlightScr_AddShortcut_Clicked");
-                AppHelpers.addLauncherShortcut(((FlashLightFragment) target).R());
+                AppHelpers.addLauncherShortcut(((FlashLightFragment) target).requireContext());
                 break;
             case 2:
                 RingtoneModel ringtoneModel = (RingtoneModel) obj;
@@ -87,12 +82,7 @@ public final class ClickHandler implements Function1 {
             case 4:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 AnalyticsLogger.logEvent("MessageScr_Back_Clicked");
-                MessageNotificationUtilsKt.requestRunInBackground((MessageNotificationActivity) target);
-                break;
-            case 5:
-                AppItem appItem = (AppItem) obj;
-                Intrinsics.checkNotNullParameter(appItem, "it");
-                NotificationForAppActivity.handleAppItem(appItem);
+                MessageNotificationUtilsKtKt.requestRunInBackground((MessageNotificationActivity) target);
                 break;
             // The cast still throws if the argument is not a Boolean, and unboxing a null throws
             // NullPointerException.
@@ -100,10 +90,6 @@ public final class ClickHandler implements Function1 {
                 // The value is ignored.
                 ((Boolean) obj).booleanValue();
                 break;
-            case 7:
-                // A collection that contains itself prints as "(this Collection)" rather than
-                // recursing into its own toString.
-                return obj == ((AbstractCollection) target) ? "(this Collection)" : String.valueOf(obj);
             case 8:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 AnalyticsLogger.logEvent("PhoneCallScr_Close_Clicked");
@@ -126,7 +112,7 @@ public final class ClickHandler implements Function1 {
             case 10:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 AnalyticsLogger.logEvent("FlashSpeedScr_Reset_Clicked");
-                ((BaseFlashlightBinding) target).speedSeekBar.setProgress(23);
+                ((BaseFlashlightBinding) target).speedSeekBar.setProgress(24);
                 break;
             case 11:
                 Intrinsics.checkNotNullParameter((OnBackPressedCallback) obj, "$this$addCallback");
@@ -134,7 +120,7 @@ public final class ClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(incomingCallSettingActivity, "<this>");
                 // -1 is Activity.RESULT_OK, sent with an empty intent before the activity closes.
                 incomingCallSettingActivity.setResult(-1, new Intent());
-                ActivityExtKt.closeActivity(incomingCallSettingActivity);
+                ActivityExtKtKt.finishWithBackSlide(incomingCallSettingActivity);
                 break;
             // Any other kind, including negative ones, lands here and expects an Integer index and
             // a MainActivity target.
@@ -142,21 +128,21 @@ public final class ClickHandler implements Function1 {
                 int index = ((Integer) obj).intValue();
                 MainActivity mainActivity = (MainActivity) target;
                 Intrinsics.checkNotNullParameter(mainActivity, "<this>");
-                Lazy permissionFragmentLazy = mainActivity.permissionFragment;
-                // Clicks are forwarded only while the permission fragment is showing. Index 0
-                // clicks the speed row, 1 the flash-times row and 2 the reset row. Any other index
-                // does nothing.
-                if (((PermissionFragment) permissionFragmentLazy.getValue()).isShowing()) {
+                PermissionFragment alertFragment = mainActivity.getPermissionFragment();
+                // The exit dialog's turn-on button: clicks are forwarded only while the permission
+                // fragment is showing. Index 0 clicks the message row, 1 the incoming-call row and 2
+                // the app-notification row (FeatureDialog modes). Any other index does nothing.
+                if (alertFragment.isShowing()) {
                     if (index != 0) {
                         if (index == 1) {
-                            ((SettingsBaseBinding2) ((PermissionFragment) permissionFragmentLazy.getValue()).getBinding()).flashTimesRow.performClick();
+                            ((SettingsBaseBinding2) alertFragment.getBinding()).layoutIncomingCall.performClick();
                             break;
                         } else if (index == 2) {
-                            ((SettingsBaseBinding2) ((PermissionFragment) permissionFragmentLazy.getValue()).getBinding()).resetRow.performClick();
+                            ((SettingsBaseBinding2) alertFragment.getBinding()).layoutNotification.performClick();
                             break;
                         }
                     } else {
-                        ((SettingsBaseBinding2) ((PermissionFragment) permissionFragmentLazy.getValue()).getBinding()).speedRow.performClick();
+                        ((SettingsBaseBinding2) alertFragment.getBinding()).layoutMessage.performClick();
                         break;
                     }
                 }

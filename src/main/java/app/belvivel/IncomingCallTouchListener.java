@@ -1,5 +1,6 @@
 package app.belvivel;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 import android.view.MotionEvent;
 import android.view.View;
@@ -8,7 +9,7 @@ import analytics.AnalyticsLogger;
 import app.consent.AppPrefs;
 import app.consent.PermissionChecks;
 import app.databinding.SettingsBaseBinding2;
-import device.DeviceInfo;
+import config.DeviceInfo;
 import app.ui.dialog.PermissionDialog;
 
 /**
@@ -16,29 +17,29 @@ import app.ui.dialog.PermissionDialog;
  * only with phone-state access and, where DeviceInfo requires it, notification-listener access.
  */
 public final class IncomingCallTouchListener implements android.view.View.OnTouchListener {
-        public final BottomSheetFragment fragment;
+        public final PermissionFragment fragment;
 
-        public IncomingCallTouchListener(BottomSheetFragment bottomSheetFragment) {
+        public IncomingCallTouchListener(PermissionFragment bottomSheetFragment) {
             this.fragment = bottomSheetFragment;
         }
 
         @Override
         public final boolean onTouch(View view, MotionEvent motionEvent) {
-            BottomSheetFragment fragment = this.fragment;
+            PermissionFragment fragment = this.fragment;
             // Runs for every event, including null and non-down ones, before the action check.
             BelviVelKt.hideFirstTapHint(fragment);
             // 0 is MotionEvent.ACTION_DOWN, so one gesture toggles the switch at most once.
             if (motionEvent != null && motionEvent.getAction() == 0) {
                 // Set before any dialog opens, so a later grant in the permission result callback
                 // turns on the phone switch.
-                fragment.clickSource = BottomSheetFragment.ClickSource.CLICK_INCOMING_CALL;
-                if (PermissionChecks.hasPhoneStatePermission(fragment.R())) {
-                    if (!DeviceInfo.isNotificationPermissionRequired() || PermissionChecks.isNotificationListenerEnabled(fragment.R())) {
+                fragment.clickSource = PermissionFragment.ClickSource.CLICK_INCOMING_CALL;
+                if (PermissionChecks.hasPhoneStatePermission(fragment.requireContext())) {
+                    if (!DeviceInfo.isNotificationAccessRequired() || PermissionChecks.isNotificationListenerEnabled(fragment.requireContext())) {
                         ((SettingsBaseBinding2) fragment.getBinding()).swStatePhone.setChecked(!((SettingsBaseBinding2) fragment.getBinding()).swStatePhone.isChecked());
                         boolean checked = ((SettingsBaseBinding2) fragment.getBinding()).swStatePhone.isChecked();
                         SharedPreferences preferences = AppPrefs.preference;
                         if (preferences == null) {
-                            ce.k_2.k("preference");
+                            Intrinsics.throwUninitializedPropertyAccessException("preference");
                             throw null;
                         }
                         SharedPreferences.Editor editor = preferences.edit();

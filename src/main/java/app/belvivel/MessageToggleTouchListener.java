@@ -1,5 +1,6 @@
 package app.belvivel;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -13,7 +14,7 @@ import app.consent.PermissionChecks;
 import app.databinding.SettingsBaseBinding2;
 
 /**
- * Shared touch listener. Type 0 expects a BottomSheetFragment target for the message switch, and
+ * Shared touch listener. Type 0 expects a PermissionFragment target for the message switch, and
  * any other type expects a SearchView.
  */
 public final class MessageToggleTouchListener implements android.view.View.OnTouchListener {
@@ -29,7 +30,7 @@ public final class MessageToggleTouchListener implements android.view.View.OnTou
         public final boolean onTouch(View view, MotionEvent motionEvent) {
             switch (this.type) {
                 case 0:
-                    BottomSheetFragment fragment = (BottomSheetFragment) this.target;
+                    PermissionFragment fragment = (PermissionFragment) this.target;
                     BelviVelKt.hideFirstTapHint(fragment);
                     // Only ACTION_DOWN (0) toggles. The hint is hidden for every event first,
                     // including null ones.
@@ -37,17 +38,17 @@ public final class MessageToggleTouchListener implements android.view.View.OnTou
                         Log.e("DEV", "setOnTouchListener: swStateMessage");
                         // Recorded so a later notification-listener grant turns on the message
                         // switch rather than another one.
-                        fragment.clickSource = BottomSheetFragment.ClickSource.CLICK_MESSAGE;
+                        fragment.clickSource = PermissionFragment.ClickSource.CLICK_MESSAGE;
                         // Unlike the phone switch, only notification-listener access is needed
                         // here.
-                        if (PermissionChecks.isNotificationListenerEnabled(fragment.R())) {
+                        if (PermissionChecks.isNotificationListenerEnabled(fragment.requireContext())) {
                             ((SettingsBaseBinding2) fragment.getBinding()).swStateMessage.setChecked(!((SettingsBaseBinding2) fragment.getBinding()).swStateMessage.isChecked());
                             boolean checked = ((SettingsBaseBinding2) fragment.getBinding()).swStateMessage.isChecked();
                             SharedPreferences preferences = AppPrefs.preference;
                             // If this branch is reached, the switch has already flipped but
                             // nothing is stored.
                             if (preferences == null) {
-                                ce.k_2.k("preference");
+                                Intrinsics.throwUninitializedPropertyAccessException("preference");
                                 throw null;
                             }
                             SharedPreferences.Editor editor = preferences.edit();
@@ -65,10 +66,9 @@ public final class MessageToggleTouchListener implements android.view.View.OnTou
                     }
                     return true;
                 default:
-                    int value = SearchView.O;
                     SearchView searchView = (SearchView) this.target;
-                    if (searchView.h()) {
-                        searchView.f();
+                    if (searchView.isShowing()) {
+                        searchView.clearFocusAndHideKeyboard();
                     }
                     // Returning false lets the search view still receive the touch.
                     return false;

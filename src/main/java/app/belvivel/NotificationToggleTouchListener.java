@@ -1,5 +1,6 @@
 package app.belvivel;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,26 +15,26 @@ import app.databinding.SettingsBaseBinding2;
  * notification-listener access is on, and otherwise shows the notification dialog.
  */
 public final class NotificationToggleTouchListener implements android.view.View.OnTouchListener {
-        public final BottomSheetFragment fragment;
+        public final PermissionFragment fragment;
 
-        public NotificationToggleTouchListener(BottomSheetFragment bottomSheetFragment) {
+        public NotificationToggleTouchListener(PermissionFragment bottomSheetFragment) {
             this.fragment = bottomSheetFragment;
         }
 
         @Override
         public final boolean onTouch(View view, MotionEvent motionEvent) {
-            BottomSheetFragment fragment = this.fragment;
+            PermissionFragment fragment = this.fragment;
             BelviVelKt.hideFirstTapHint(fragment);
             if (motionEvent != null && motionEvent.getAction() == 0) {
                 // Lets the permission result callback turn on the notification switch once access
                 // is granted.
-                fragment.clickSource = BottomSheetFragment.ClickSource.CLICK_NOTIFICATION;
-                if (PermissionChecks.isNotificationListenerEnabled(fragment.R())) {
+                fragment.clickSource = PermissionFragment.ClickSource.CLICK_NOTIFICATION;
+                if (PermissionChecks.isNotificationListenerEnabled(fragment.requireContext())) {
                     ((SettingsBaseBinding2) fragment.getBinding()).swStateNoti.setChecked(!((SettingsBaseBinding2) fragment.getBinding()).swStateNoti.isChecked());
                     boolean checked = ((SettingsBaseBinding2) fragment.getBinding()).swStateNoti.isChecked();
                     SharedPreferences preferences = AppPrefs.preference;
                     if (preferences == null) {
-                        ce.k_2.k("preference");
+                        Intrinsics.throwUninitializedPropertyAccessException("preference");
                         throw null;
                     }
                     SharedPreferences.Editor editor = preferences.edit();

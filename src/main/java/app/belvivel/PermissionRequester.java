@@ -1,10 +1,15 @@
 package app.belvivel;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+
+import androidx.activity.result.ActivityResultLauncher;
 
 import analytics.AnalyticsLogger;
 import app.consent.AppPrefs;
@@ -12,9 +17,9 @@ import app.ext.AppHelpers;
 
 /**
  * Kind 0 requests the permission named by fragment.permission; any other kind only refreshes the
- * fragment's permission state.
+ * fragment's schedule times and colours (refreshColors).
  */
-public final class PermissionRequester implements be.a_2 {
+public final class PermissionRequester implements Function0<Unit> {
     public final PermissionFragment fragment;
     public final  int kind;
 
@@ -24,20 +29,20 @@ public final class PermissionRequester implements be.a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Unit invoke() {
         switch (kind) {
             case 0:{
-                ce.k_2.f(fragment, "<this>");
-                final Activity activity = fragment.Q();
+                Intrinsics.checkNotNullParameter(fragment, "<this>");
+                final Activity activity = fragment.requireActivity();
                 final String permission = fragment.permission;
                 final Context context;
 
-                ce.k_2.f(permission, "permission");
+                Intrinsics.checkNotNullParameter(permission, "permission");
                 final SharedPreferences preferences = AppPrefs.preference;
                 // A missing preference store or launcher ends in an exception rather than a silent
                 // no-op.
                 if (preferences == null) {
-                    ce.k_2.k("preference");
+                    Intrinsics.throwUninitializedPropertyAccessException("preference");
                     throw null;
                 }
                 // The stored flag is set true after a denial by ActivityResultHandler. When flag
@@ -46,32 +51,32 @@ public final class PermissionRequester implements be.a_2 {
                 // with rationale false, the app details settings screen opens instead.
                 if (preferences.getBoolean(permission, false) != activity.shouldShowRequestPermissionRationale(permission)) {
                     AnalyticsLogger.logEvent("MainScr_DialogPer_Show");
-                    context = fragment.Q();
+                    context = fragment.requireActivity();
                     final Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + context.getPackageName()));
                     intent.addCategory("android.intent.category.DEFAULT");
-                    final androidx.activity.result.b_2<Intent> resultLauncherPhonePermission = fragment.resultLauncherPhonePermission;
+                    final ActivityResultLauncher<Intent> resultLauncherPhonePermission = fragment.resultLauncherPhonePermission;
                     if (resultLauncherPhonePermission != null) {
-                        AppHelpers.launchWithUpDownAnimation(resultLauncherPhonePermission, fragment.R(), intent);
+                        AppHelpers.launchWithUpDownAnimation(resultLauncherPhonePermission, fragment.requireContext(), intent);
                     } else {
-                        ce.k_2.k("resultLauncherPhonePermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("resultLauncherPhonePermission");
                         throw null;
                     }
                 } else {
-                    final androidx.activity.result.b_2<String> requestPhonePermission = fragment.requestPhonePermission;
+                    final ActivityResultLauncher<String> requestPhonePermission = fragment.requestPhonePermission;
                     if (requestPhonePermission != null) {
-                        requestPhonePermission.a(permission, null);
+                        requestPhonePermission.launch(permission);
                     } else {
-                        ce.k_2.k("requestPhonePermission");
+                        Intrinsics.throwUninitializedPropertyAccessException("requestPhonePermission");
                         throw null;
                     }
                 }
                 break;
             }
             default:{
-                BelviVelKt.refreshPermissionState(fragment);
+                BelviVelKt.refreshColors(fragment);
                 break;
             }
         }
-        return pd.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.belvivel;
 
+import androidx.core.content.ContextCompat;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
@@ -17,11 +18,11 @@ import app.res.StringResources;
  * Type 0 handles the phone-state request result. Any other type handles the return from
  * notification-listener access.
  */
-public final class PermissionResultCallback implements ActivityResultCallback {
+public final class PermissionResultCallback implements ActivityResultCallback<Object> {
         public final int type;
-        public final BottomSheetFragment fragment;
+        public final PermissionFragment fragment;
 
-        public PermissionResultCallback(BottomSheetFragment bottomSheetFragment, int i) {
+        public PermissionResultCallback(PermissionFragment bottomSheetFragment, int i) {
             this.type = i;
             this.fragment = bottomSheetFragment;
         }
@@ -30,13 +31,13 @@ public final class PermissionResultCallback implements ActivityResultCallback {
         public final void onActivityResult(Object obj) {
             switch (this.type) {
                 case 0:
-                    BottomSheetFragment fragment = this.fragment;
+                    PermissionFragment fragment = this.fragment;
                     ActivityResult activityResult = (ActivityResult) obj;
                     // Any result but 0 turns the phone switch off and shows a short toast, and the
                     // permission dialog stays open.
-                    if (f0.a_2.checkSelfPermission(fragment.R(), "android.permission.READ_PHONE_STATE") != 0) {
+                    if (ContextCompat.checkSelfPermission(fragment.requireContext(), "android.permission.READ_PHONE_STATE") != 0) {
                         ((SettingsBaseBinding2) fragment.getBinding()).swStatePhone.setChecked(false);
-                        Toast.makeText(fragment.R(), fragment.s(StringResources.we_need_permission), 0).show();
+                        Toast.makeText(fragment.requireContext(), fragment.getString(StringResources.we_need_permission), 0).show();
                         break;
                     } else {
                         ((PermissionDialog) fragment.phonePermissionDialog.getValue()).dismiss();
@@ -44,9 +45,9 @@ public final class PermissionResultCallback implements ActivityResultCallback {
                         break;
                     }
                 default:
-                    BottomSheetFragment settingsFragment = this.fragment;
+                    PermissionFragment settingsFragment = this.fragment;
                     // Without listener access nothing changes and no event is logged.
-                    if (PermissionChecks.isNotificationListenerEnabled(settingsFragment.R())) {
+                    if (PermissionChecks.isNotificationListenerEnabled(settingsFragment.requireContext())) {
                         AnalyticsLogger.logEvent("Notification_Permission_Granted");
                         // The branches assume ClickSource declares phone, message, notification in
                         // that order. Reordering the constants turns on the wrong switch, and a

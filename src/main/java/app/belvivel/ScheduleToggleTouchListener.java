@@ -1,5 +1,6 @@
 package app.belvivel;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,10 +13,10 @@ import app.databinding.SettingsBaseBinding2;
  * Touch listener for the schedule switch. Unlike the flash switches, it needs no permission.
  */
 public final class ScheduleToggleTouchListener implements View.OnTouchListener {
-    public final BottomSheetFragment fragment;
+    public final PermissionFragment fragment;
     public final SettingsBaseBinding2 binding;
 
-    public ScheduleToggleTouchListener(BottomSheetFragment bottomSheetFragment, SettingsBaseBinding2 settingsBaseBinding2) {
+    public ScheduleToggleTouchListener(PermissionFragment bottomSheetFragment, SettingsBaseBinding2 settingsBaseBinding2) {
         this.fragment = bottomSheetFragment;
         this.binding = settingsBaseBinding2;
     }
@@ -26,14 +27,14 @@ public final class ScheduleToggleTouchListener implements View.OnTouchListener {
         if (motionEvent == null || motionEvent.getAction() != 0) {
             return true;
         }
-        BottomSheetFragment fragment = this.fragment;
+        PermissionFragment fragment = this.fragment;
         ((SettingsBaseBinding2) fragment.getBinding()).swSchedule.setChecked(!((SettingsBaseBinding2) fragment.getBinding()).swSchedule.isChecked());
         // The flip goes through fragment.getBinding(), but this read uses the constructor's
         // binding, so both must be the same binding for the stored value to match.
         boolean checked = binding.swSchedule.isChecked();
         SharedPreferences preferences = AppPrefs.preference;
         if (preferences == null) {
-            ce.k_2.k("preference");
+            Intrinsics.throwUninitializedPropertyAccessException("preference");
             throw null;
         }
         SharedPreferences.Editor editor = preferences.edit();

@@ -1,34 +1,37 @@
 package app.belvivel;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import android.view.View;
 
 /**
- * Type 0 takes a Boolean and opens incoming-call settings. Any other type takes a View and calls
- * handleSettingsClick.
+ * Type 0 takes a Boolean and opens incoming-call settings. Any other type takes a View and runs
+ * the incoming-call row click (FlashSpeedClickHandler's default).
  */
-public final class ScreenActionFunction implements be.l_2 {
+public final class ScreenActionFunction implements Function1<Object, Unit> {
         public final int type;
-        public final BottomSheetFragment fragment;
+        public final PermissionFragment fragment;
 
-        public ScreenActionFunction(BottomSheetFragment bottomSheetFragment, int i) {
+        public ScreenActionFunction(PermissionFragment bottomSheetFragment, int i) {
             this.type = i;
             this.fragment = bottomSheetFragment;
         }
 
         @Override
-        public final Object j(Object obj) {
-            pd.l_2 result;
+        public final Unit invoke(Object obj) {
+            Unit result;
             switch (this.type) {
                 // The Boolean's value is ignored, but a null or non-Boolean argument throws here.
                 case 0:
                     ((Boolean) obj).booleanValue();
                     BelviVelKt.openIncomingCallSettings(this.fragment);
-                    result = pd.l_2.a;
+                    result = Unit.INSTANCE;
                     break;
                 default:
-                    ce.k_2.f((View) obj, "it");
-                    BelviVelKt.handleSettingsClick(this.fragment, true);
-                    result = pd.l_2.a;
+                    Intrinsics.checkNotNullParameter((View) obj, "it");
+                    new FlashSpeedClickHandler(this.fragment, 1).invoke(obj);
+                    result = Unit.INSTANCE;
                     break;
             }
             return result;

@@ -1,32 +1,19 @@
 package app.belvivel;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
-import android.os.Bundle;
-import android.util.Log;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
-import com.google.firebase.abt.AbtException;
-
-import java.io.File;
-import java.util.concurrent.ScheduledFuture;
-
-import ob.f0_2;
-import ob.w_2;
-
-import org.json.JSONArray;
-import org.json.JSONException;
-
 import app.consent.AppPrefs;
 import app.consent.AppUtils;
-import app.interstitial.InterstitialManager;
 
 /**
- * Each interface method casts the target to its own type, and then() also switches on the type, so
- * the target must match the method that will be called.
+ * Result of the paywall opened from the flash alert tab: buyers are asked for a review, others see
+ * an interstitial.
  */
-public final class TaskResultHandler implements ActivityResultCallback, mb.a_2, o9.a_2, o9.c_2 {
+public final class TaskResultHandler implements ActivityResultCallback<Object> {
         public final int type;
         public final Object target;
 
@@ -40,96 +27,17 @@ public final class TaskResultHandler implements ActivityResultCallback, mb.a_2, 
             ActivityResult activityResult = (ActivityResult) obj;
             SharedPreferences preferences = AppPrefs.preference;
             if (preferences == null) {
-                ce.k_2.k("preference");
+                Intrinsics.throwUninitializedPropertyAccessException("preference");
                 throw null;
             }
             boolean purchased = preferences.getBoolean("IS_PURCHASE", false);
-            BottomSheetFragment fragment = (BottomSheetFragment) this.target;
+            PermissionFragment fragment = (PermissionFragment) this.target;
             // IS_PURCHASE defaults to false, so a missing key shows the interstitial instead of
             // the review request.
             if (purchased) {
-                AppUtils.requestInAppReview(fragment.Q());
+                AppUtils.INSTANCE.requestInAppReview(fragment.requireActivity());
             } else {
-                InterstitialManager.showAd(fragment.getAdManager(), "ca-app-pub-0000000000000000/0000000000", "85", fragment.Q(), null, 56);
+                fragment.getInterstitialManager().showAd("ca-app-pub-0000000000000000/0000000000", "85", fragment.requireActivity(), null);
             }
-        }
-
-        @Override
-        public final Object then(o9.g_2 task) {
-            switch (this.type) {
-                case 2:
-                    f0_2 reportSender = (f0_2) this.target;
-                    reportSender.getClass();
-                    boolean success = true;
-                    // The report file is deleted after enqueueing. A failed delete is only logged
-                    // and still returns true, and false comes only from the branch that could not
-                    // enqueue.
-                    if (task.o()) {
-                        w_2 report = (w_2) task.k();
-                        lb.e_2 logger = lb.e_2.a;
-                        logger.b("Crashlytics report successfully enqueued to DataTransport: " + report.c());
-                        File reportFile = report.b();
-                        if (reportFile.delete()) {
-                            logger.b("Deleted report file: " + reportFile.getPath());
-                        } else {
-                            logger.d("Crashlytics could not delete report file: " + reportFile.getPath(), null);
-                        }
-                    } else {
-                        Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.j());
-                        success = false;
-                    }
-                    return Boolean.valueOf(success);
-                default:
-                    rc.d_2 remoteConfig = (rc.d_2) this.target;
-                    remoteConfig.getClass();
-                    boolean successful = true;
-                    if (task.o()) {
-                        // The cache and its file are cleared under separate, never nested locks
-                        // before the container is read.
-                        sc.d_2 cacheClient = remoteConfig.c;
-                        synchronized (cacheClient) {
-                            cacheClient.c = o9.j_2.e(null);
-                        }
-                        sc.j_2 storageClient = cacheClient.b;
-                        synchronized (storageClient) {
-                            storageClient.a.deleteFile(storageClient.b);
-                        }
-                        com.google.firebase.remoteconfig.internal.b_2 container = (com.google.firebase.remoteconfig.internal.b_2) task.k();
-                        // A null container is logged, but the result stays true.
-                        if (container == null) {
-                            Log.e("FirebaseRemoteConfig", "Activated configs written to disk are null.");
-                        } else {
-                            JSONArray experiments = container.d;
-                            bb.b_2 abTesting = remoteConfig.a;
-                            // Experiments are skipped when abTesting is null. AbtException and
-                            // JSONException are logged and swallowed, and the result stays true.
-                            if (abTesting != null) {
-                                try {
-                                    abTesting.b(rc.d_2.d(experiments));
-                                } catch (AbtException e) {
-                                    Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", e);
-                                } catch (JSONException e2) {
-                                    Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", e2);
-                                }
-                            }
-                        }
-                    } else {
-                        successful = false;
-                    }
-                    return Boolean.valueOf(successful);
-            }
-        }
-
-        /**
-         * cancel(false) stops a pending future but lets a running one finish.
-         */
-        @Override
-        public final void onComplete(o9.g_2 task) {
-            ((ScheduledFuture) this.target).cancel(false);
-        }
-
-        @Override
-        public final void d(Bundle bundle) {
-            ((kb.a_2) this.target).a.d(bundle);
         }
     }

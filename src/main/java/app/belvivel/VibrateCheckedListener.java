@@ -1,5 +1,6 @@
 package app.belvivel;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
@@ -25,7 +26,7 @@ public final class VibrateCheckedListener implements android.widget.CompoundButt
             SharedPreferences preferences = AppPrefs.preference;
             // The event is logged before this check, so it is sent even when nothing is written.
             if (preferences == null) {
-                ce.k_2.k("preference");
+                Intrinsics.throwUninitializedPropertyAccessException("preference");
                 throw null;
             }
             PreferenceWriter.putBoolean(preferences, "VIBRATE_ENABLE", z);

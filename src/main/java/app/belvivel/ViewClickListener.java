@@ -1,10 +1,13 @@
 package app.belvivel;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import android.view.View;
 
 import app.consent.PermissionChecks;
 
-public final class ViewClickListener implements be.l_2 {
+public final class ViewClickListener implements Function1<Object, Unit> {
     public final PermissionFragment fragment;
     public final int kind;
 
@@ -14,30 +17,30 @@ public final class ViewClickListener implements be.l_2 {
     }
 
     @Override
-    public final Object j(Object input) {
+    public final Unit invoke(Object input) {
         View view = (View) input;
         switch (kind) {
             case 0:
-                ce.k_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 BelviVelKt.hideFirstTapHint(fragment);
                 // Recorded before the access check, so the source is already set when the access
                 // dialog opens.
                 fragment.clickSource = PermissionFragment.ClickSource.CLICK_NOTIFICATION;
 
                 boolean isNotificationListenerEnable;
-                isNotificationListenerEnable = PermissionChecks.isNotificationListenerEnabled(fragment.R());
+                isNotificationListenerEnable = PermissionChecks.isNotificationListenerEnabled(fragment.requireContext());
                 // Notification flash is enabled only once listener access is granted; otherwise
                 // only the dialog is shown.
                 if (!isNotificationListenerEnable) {
-                    fragment.getNotificationAccessDialog().show();
-                    return pd.l_2.a;
+                    fragment.getNotificationDialog().show();
+                    return Unit.INSTANCE;
                 }
-                BelviVelKt.setNotificationFlashEnabled(fragment, true);
-                return pd.l_2.a;
+                BelviVelKt.enableNotificationFlash(fragment, true);
+                return Unit.INSTANCE;
             default:
-                ce.k_2.f(view, "it");
-                BelviVelKt.onFlashSwitchClicked(fragment, false);
-                return pd.l_2.a;
+                Intrinsics.checkNotNullParameter(view, "it");
+                new FlashSpeedClickHandler(fragment, 1).invoke(view);
+                return Unit.INSTANCE;
         }
     }
 }

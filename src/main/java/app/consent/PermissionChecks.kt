@@ -10,11 +10,13 @@ import android.text.TextUtils
 import androidx.core.content.ContextCompat
 
 object PermissionChecks {
+    @JvmStatic
     fun hasPhoneStatePermission(context: Context): Boolean {
         return ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) ==
                 PackageManager.PERMISSION_GRANTED
     }
 
+    @JvmStatic
     fun isNotificationListenerEnabled(context: Context): Boolean {
         val pkgName: String = context.packageName
         // The setting holds colon-separated flattened component names. Any component from this
@@ -42,7 +44,7 @@ object PermissionChecks {
      * The permission name is the preferences key. Returns true when the stored flag differs from
      * the rationale result, e.g. stored true and no rationale.
      */
-    fun isPermanentlyDenied(activity: Activity, permission: String?): Boolean {
+    fun isPermanentlyDenied(activity: Activity, permission: String): Boolean {
         return AppPrefs.preference.getBoolean(
             permission,
             false

@@ -8,6 +8,7 @@ import app.databinding.FeatureDialogBinding
 import app.res.StringIds
 import app.res.StringResources
 import app.ui.close.setThrottledClickListener
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
@@ -79,7 +80,7 @@ class FeatureDialog(
 
         // Progress is reset to zero so a reused dialog does not resume its animation midway.
         this.binding.animationView.setProgress(0.0f)
-        this.binding.animationView.f()
+        this.binding.animationView.playAnimation()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -93,7 +94,7 @@ class FeatureDialog(
         }
 
         val bottomSheetBehavior = this.getBehavior()
-        bottomSheetBehavior.K(3)
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         this.binding.tvTurnOn.setThrottledClickListener {
             // The current mode is passed so the caller knows which feature to enable.
             onValueChanged?.invoke(mode)

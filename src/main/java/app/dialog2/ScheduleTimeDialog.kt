@@ -33,7 +33,7 @@ class ScheduleTimeDialog : BottomSheetDialogFragment() {
     override fun onStart() {
         super.onStart()
         val dialog = this.getDialog()
-        (dialog as BottomSheetDialog).getBehavior().V = false
+        (dialog as BottomSheetDialog).getBehavior().isDraggable = false
         // A null view or parent makes the cast below throw. The parent's background is cleared to
         // transparent colour 0.
         val parent = this.getView()?.getParent()
@@ -62,7 +62,10 @@ class ScheduleTimeDialog : BottomSheetDialogFragment() {
 
         timePicker = this.binding.timePicker
         // Attached after the initial values are set, so those calls do not reach the listener.
-        timePicker.setOnTimeChangedListener(TimeChangedListener(this))
+        timePicker.setOnTimeChangedListener { _, hourOfDay, minute ->
+            this.hour = hourOfDay
+            this.minute = minute
+        }
 
         if (this.isStartTime) {
             var applyTextView = this.binding.applyText
@@ -84,7 +87,11 @@ class ScheduleTimeDialog : BottomSheetDialogFragment() {
 
         var applyButton = this.binding.tvApply
         applyButton.setClickWithEffect {
-            // The callback runs before dismiss.
+            // Stored as hhmm: 7:05 gives 705, 23:30 gives 2330. The callback runs after the write and
+            // before dismiss.
+            AppPrefs.preference.edit()
+                .putInt(if (isStartTime) "SCHEDULE_TIME_START" else "SCHEDULE_TIME_END", hour * 100 + minute)
+                .apply()
             onConfirm?.invoke()
             dismiss()
         }

@@ -23,22 +23,32 @@ object LedManager {
      * SupervisorJob keeps one failed flash coroutine from cancelling the scope, so later launches
      * still run.
      */
-    private val flashContext = SupervisorJob()
+    @JvmField
+    val job = SupervisorJob()
 
-    private val flashScope = CoroutineScope(Dispatchers.IO + flashContext)
+    @JvmField
+    val flashScope = CoroutineScope(Dispatchers.IO + job)
 
+    @JvmField
     var cameraManager: CameraManager? = null
+    @JvmField
     var cameraId: String? = null
     /**
-     * turnOnTorch and turnOffTorch do nothing unless both initialized and torchEnabled are true.
+     * turnOnTorch and turnOffTorch do nothing unless both isInitialized and isTorchEnabled are true.
      */
-    var torchEnabled = false
-    var initialized = false
-    private var flashJob: Job? = null
+    @JvmField
+    var isTorchEnabled = false
+    @JvmField
+    var isInitialized = false
+    @JvmField
+    var flashJob: Job? = null
+    // True while the incoming-call loop runs; a notification flash leaves that loop alone.
+    @Volatile
+    private var blinking = false
 
     fun startBlinking2() {
 
-        if (!initialized) {
+        if (!isInitialized) {
             Log.e("LedManager", "LedManager chưa được initialize()!")
             return
         }
@@ -50,7 +60,9 @@ object LedManager {
         // Cancel the previous loop first so two coroutines never toggle the torch at once.
         flashJob?.cancel()
 
+        blinking = true
         flashJob = flashScope.launch {
+            try {
             while (isActive) {
                 turnOnTorch()
                 // FLASH_SPEED is reread every half-cycle, so a changed value applies without
@@ -60,13 +72,17 @@ object LedManager {
                 delay(AppPrefs.preference.getInt("FLASH_SPEED", 300).toLong())
 
             }
+            } finally {
+                // A stop may land while the torch is on; the loop itself leaves it off.
+                turnOffTorch()
+            }
         }
 
         Log.d("LedManager", "startBlinking() - Bắt đầu nháy.")
     }
 
-    fun flashNotification(count: Int, delay: Long, action: () -> Unit) {
-        if (!initialized) {
+    fun flashNotification(repeat: Int, delay: Long, onFinish: () -> Any?) {
+        if (!isInitialized) {
             Log.e("LedManager", "LedManager chưa được initialize()!")
             return
         }
@@ -75,28 +91,32 @@ object LedManager {
             return
         }
         Log.e("DEV", "flashNotification: " )
-
-        // This cancels every coroutine in flashScope, not only flashJob.
-        flashContext.cancelChildren()
+        // An incoming-call blink keeps running; the notification adds no flash of its own.
+        if (blinking) return
 
         // Huỷ job nhấp nháy đang chạy (nếu có)
         flashJob?.cancel()
         // flashJob mới
         flashJob = flashScope.launch {
-            // Each flash takes 2 × delay. With count 3 and delay 100, action runs after 600 ms. If
-            // count is 0 or less, action runs at once.
-            for (i in 0 until count) {
+            // Each flash takes 2 × delay. With repeat 3 and delay 100, onFinish runs after 600 ms. If
+            // repeat is 0 or less, onFinish runs at once.
+            try {
+            for (i in 0 until repeat) {
                 turnOnTorch()
                 delay(delay)
                 turnOffTorch()
                 delay(delay)
             }
-            // action runs on an IO thread, and only if the job was not cancelled first.
-            action()
+            } finally {
+                turnOffTorch()
+            }
+            // onFinish runs on an IO thread, and only if the job was not cancelled first.
+            onFinish()
         }
     }
 
     fun stopBlinking2() {
+        blinking = false
         flashJob?.cancel()
         flashJob = null
         // The torch may be left on mid-cycle, so it is switched off explicitly.
@@ -104,8 +124,30 @@ object LedManager {
         Log.d("LedManager", "stopBlinking() - Dừng nháy, tắt đèn.")
     }
 
+    /** Flashlight tab modes: SOS and disco run as the one flashJob. */
+    @JvmStatic
+    fun startSos() {
+        blinking = false
+        flashJob?.cancel()
+        flashJob = flashScope.launch { try { runSosFlash(this) } finally { turnOffTorch() } }
+    }
+
+    @JvmStatic
+    fun startDisco() {
+        blinking = false
+        flashJob?.cancel()
+        flashJob = flashScope.launch { try { runDiscoFlash(this) } finally { turnOffTorch() } }
+    }
+
+    /** Stops every flash and leaves the torch off. */
+    fun stopAccessCamera() {
+        stopBlinking2()
+        job.cancelChildren()
+    }
+
+    @JvmStatic
     fun turnOnTorch() {
-        if (!initialized || !torchEnabled) {
+        if (!isInitialized || !isTorchEnabled) {
             Log.e("LedManager", "LedManager chưa được initialize()!")
             return
         }
@@ -116,8 +158,9 @@ object LedManager {
         }
     }
 
+    @JvmStatic
     fun turnOffTorch() {
-        if (!initialized || !torchEnabled) {
+        if (!isInitialized || !isTorchEnabled) {
             Log.e("LedManager", "LedManager chưa được initialize()!")
             return
         }

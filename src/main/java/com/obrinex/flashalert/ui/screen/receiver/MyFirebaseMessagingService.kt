@@ -9,52 +9,31 @@ import android.util.Log
 import com.obrinex.flashalert.ui.screen.component.splash.SplashActivity
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import e0.p_2
+import androidx.core.app.NotificationCompat
 import app.res.DrawableResources
-import s.a_2
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        // When Z() returns null the message is ignored and nothing is shown.
-        if (remoteMessage.Z() != null) {
-            // The filtered map is built once and cached in m, so later reads reuse it.
-            if (remoteMessage.m == null) {
-                val dataMap = a_2<String, String>()
-                val extras = remoteMessage.l
-                for (key in extras.keySet()) {
-                    val value = extras[key]
-                    if (value is String) {
-                        // Only string values are kept. Transport keys (google. and gcm. prefixes,
-                        // from, message_type, collapse_key) are dropped.
-                        if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from") && !key.equals(
-                                "message_type"
-                            ) && !key.equals("collapse_key")
-                        ) {
-                            dataMap[key] = value
-                        }
-                    }
-                }
-                remoteMessage.m = dataMap
-            }
-
+        // When the message has no notification part it is ignored and nothing is shown.
+        if (remoteMessage.notification != null) {
             // Messages carrying this key end here without a notification.
-            if (remoteMessage.m.containsKey("af-uinstall-tracking")) return
+            if (remoteMessage.data.containsKey("af-uinstall-tracking")) return
 
-            val messageTitle: RemoteMessage.a_2 =
-                remoteMessage.Z() as RemoteMessage.a_2
-            val messageBody: RemoteMessage.a_2 =
-                remoteMessage.Z() as RemoteMessage.a_2
+            val messageTitle: RemoteMessage.Notification =
+                remoteMessage.notification as RemoteMessage.Notification
+            val messageBody: RemoteMessage.Notification =
+                remoteMessage.notification as RemoteMessage.Notification
             val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
             val mNotificationManager =
                 getSystemService(NOTIFICATION_SERVICE) as NotificationManager
             val intent = Intent(this, SplashActivity::class.java)
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             // With the fixed request code 1 and FLAG_UPDATE_CURRENT, every message updates the
             // same pending intent instead of adding a new one.
             val pendingIntent = PendingIntent.getActivity(
                 this, 1, intent,
-                PendingIntent.FLAG_UPDATE_CURRENT
+                PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
             // Creating a channel with an existing id adds no second channel, so this is safely
             // repeated for each message.
@@ -67,35 +46,23 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
 
             // This channel id must match the one registered above.
-            val builder = p_2(
+            val builder = NotificationCompat.Builder(
                 this,
                 "FlashAlert_Channel"
             )
-            builder.c(16, true)
-            builder.c(2, true)
+            builder.setAutoCancel(true)
+            builder.setOngoing(true)
             val smallIcon = DrawableResources.ic_notification
-            val notification = builder.t
-            notification.icon = smallIcon
-            builder.r = 1
-            notification.sound = soundUri
-            notification.audioStreamType = -1
-            notification.audioAttributes =
-                p_2.a_2.a(
-                    p_2.a_2.e(
-                        p_2.a_2.c(
-                            p_2.a_2.b(),
-                            4
-                        ),
-                        5
-                    )
-                )
-            builder.g = pendingIntent
-            builder.e = p_2.b(messageTitle.a)
-            builder.f = p_2.b(messageBody.b)
-            builder.q = "FlashAlert_Channel"
+            builder.setSmallIcon(smallIcon)
+            builder.priority = NotificationCompat.PRIORITY_HIGH
+            builder.setSound(soundUri)
+            builder.setContentIntent(pendingIntent)
+            builder.setContentTitle(messageTitle.title)
+            builder.setContentText(messageBody.body)
+            builder.setChannelId("FlashAlert_Channel")
             // The fixed id 0 makes each new message replace the previous notification rather than
             // stack.
-            mNotificationManager.notify(0, builder.a())
+            mNotificationManager.notify(0, builder.build())
         }
     }
 

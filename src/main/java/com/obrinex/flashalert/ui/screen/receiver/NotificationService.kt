@@ -42,7 +42,8 @@ class NotificationService : NotificationListenerService() {
             }
         } catch (_: Exception) {
         }
-        if (siLevel < AppPrefs.preference.getInt("BATTERY_LEVEL", 4)) {
+        // BATTERY_LEVEL is the bar's progress; the label (the threshold) is progress + 1 %.
+        if (siLevel <= AppPrefs.preference.getInt("BATTERY_LEVEL", 4)) {
             return false
         }
 
