@@ -17,11 +17,11 @@ import app.call.AnswerCallFragment;
 import app.consent.PermissionChecks;
 import app.databinding.BaseFlashlightBinding;
 import app.databinding.CallBindingBase;
-import app.databinding.SettingsBaseBinding2;
 import app.ext.AppHelpers;
 import app.messagenotification.MessageNotificationUtilsKtKt;
 import app.paywall.PaywallNavigator;
 import app.res.DrawableResources;
+import app.res.ViewIds;
 import app.screen.flash.FlashLightFragment;
 import app.ui.close.ActivityExtKtKt;
 import kotlin.Unit;
@@ -135,14 +135,14 @@ public final class ClickHandler implements Function1<Object, Unit> {
                 if (alertFragment.isShowing()) {
                     if (index != 0) {
                         if (index == 1) {
-                            ((SettingsBaseBinding2) alertFragment.getBinding()).layoutIncomingCall.performClick();
+                            alertFragment.getBinding().getRoot().findViewById(ViewIds.layout_incoming_call).performClick();
                             break;
                         } else if (index == 2) {
-                            ((SettingsBaseBinding2) alertFragment.getBinding()).layoutNotification.performClick();
+                            alertFragment.getBinding().getRoot().findViewById(ViewIds.layoutNotification).performClick();
                             break;
                         }
                     } else {
-                        ((SettingsBaseBinding2) alertFragment.getBinding()).layoutMessage.performClick();
+                        alertFragment.getBinding().getRoot().findViewById(ViewIds.layout_message).performClick();
                         break;
                     }
                 }

@@ -98,9 +98,10 @@ class PermissionFragment : BaseFragment<SettingsBaseBinding2>() {
       binding.vibrateSwitch.setOnCheckedChangeListener(VibrateCheckedListener())
       binding.muteSwitch.setOnCheckedChangeListener(MuteCheckedListener())
       binding.batteryLevelBar.setOnSeekBarChangeListener(BatteryLevelListener(binding))
-      binding.layoutIncomingCall.setClickWithEffect(FlashSpeedClickHandler(this, 1))
-      binding.layoutMessage.setClickWithEffect(ClickHandler(this, 0))
-      binding.layoutNotification.setClickWithEffect(ViewClickListener(this, 0))
+      // The rows have no binding fields of their own; they are found by id.
+      binding.root.findViewById<View>(ViewIds.layout_incoming_call)?.setClickWithEffect(FlashSpeedClickHandler(this, 1))
+      binding.root.findViewById<View>(ViewIds.layout_message)?.setClickWithEffect(ClickHandler(this, 0))
+      binding.root.findViewById<View>(ViewIds.layoutNotification)?.setClickWithEffect(ViewClickListener(this, 0))
       binding.root.findViewById<View>(ViewIds.layout_from)?.setClickWithEffect { showStartTimeDialog(true) }
       binding.root.findViewById<View>(ViewIds.layout_to)?.setClickWithEffect { showStartTimeDialog(false) }
    }
