@@ -36,6 +36,7 @@ class FeatureDialog(
     /**
      * Reported by the turn-on button, so it must match the content shown.
      */
+    @JvmField
     var mode = 1
 
     public fun showFeature(mode: Int) {
