@@ -54,7 +54,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             builder.setOngoing(true)
             val smallIcon = DrawableResources.ic_notification
             builder.setSmallIcon(smallIcon)
-            builder.priority = NotificationCompat.PRIORITY_HIGH
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH)
             builder.setSound(soundUri)
             builder.setContentIntent(pendingIntent)
             builder.setContentTitle(messageTitle.title)
