@@ -1,6 +1,7 @@
 package app.belvivel;
 
 import kotlin.jvm.functions.Function0;
+import androidx.core.content.ContextCompat;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import android.app.Activity;
@@ -12,23 +13,28 @@ import android.net.Uri;
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_03.Paywall03Activity;
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_06.Paywall06Activity;
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_2.Paywall2Activity;
+import com.obrinex.flashalert.ui.screen.component.call_experiment.CallExperimentActivity;
 import com.obrinex.flashalert.ui.screen.component.message_notification.MessageNotificationActivity;
 import com.obrinex.flashalert.ui.screen.component.permission.PermissionActivity;
 
 import analytics.AnalyticsLogger;
+import app.billing.BasePaywallActivity;
+import app.call.AnswerCallFragment;
 import app.databinding.BaseScreenBinding;
 import app.messagenotification.MessageNotificationUtilsKtKt;
 import app.databinding.HomeBinding;
 import app.databinding.Paywall03Binding;
 import app.databinding.PaywallAltBaseBinding;
 import app.dialog2.RingtoneInfoDialog;
+import app.res.StringResources;
 import app.ui.dialog.PermissionDialog;
 
 /**
  * Same dispatch scheme as ViewBinder: kind picks the action and the type that target is cast to.
- * Every case, including the default that opens the ringtone author's page, ends with Unit.INSTANCE.
+ * Cases that do not return directly, including the default that opens the ringtone author's page,
+ * end with Unit.INSTANCE.
  */
-public final class ClickBinder implements Function0<Unit> {
+public final class ClickBinder implements Function0<Object> {
     public final int kind;
     public final Object target;
 
@@ -38,7 +44,7 @@ public final class ClickBinder implements Function0<Unit> {
     }
 
     @Override
-    public final Unit invoke() {
+    public final Object invoke() {
         switch (kind) {
             case 1: {
                 Paywall03Activity activity = (Paywall03Activity) target;
@@ -69,6 +75,20 @@ public final class ClickBinder implements Function0<Unit> {
                 final PermissionActivity activity = (PermissionActivity) target;
                 activity.onBackPressed();
                 return Unit.INSTANCE;
+            }
+            case 10 :{
+                final int loading = StringResources.loading;
+                return ContextCompat.getString((BasePaywallActivity) target, loading);
+            }
+            case 12 :{
+                AnswerCallFragment fragment = new AnswerCallFragment();
+                CallExperimentActivity activity2= (CallExperimentActivity) target;
+
+                // When the fragment invokes this factory, ViewBinder kind 10 calls
+                // loadInterstitialAd on this activity.
+                fragment.setViewModelFactory(new ViewBinder(activity2, 10));
+
+                return fragment;
             }
             case 13 :{
                 AnalyticsLogger.logEvent("MainScr_PhoneAccess_PhoneCall_Clicked");

@@ -122,8 +122,8 @@ public final class ViewBinder implements Function0 {
             }
             case 10: {
                 CallExperimentActivity activity = (CallExperimentActivity) target;
-                // Used as AnswerCallFragment's viewModelFactory (the call screen builds that
-                // fragment), so the interstitial loads when that fragment invokes its factory.
+                // Used as AnswerCallFragment's viewModelFactory by ClickBinder kind 12, so the
+                // interstitial loads when that fragment invokes its factory.
                 activity.loadInterstitialAd();
                 return Unit.INSTANCE;
             }

@@ -139,14 +139,6 @@ object LedManager {
         flashJob = flashScope.launch { try { runDiscoFlash(this) } finally { turnOffTorch() } }
     }
 
-    /** Ringtone preview pattern (runScriptFlash); stopBlinking2 stops it like the other modes. */
-    @JvmStatic
-    fun startScript(steps: Array<Pair<Int, Double>>) {
-        blinking = false
-        flashJob?.cancel()
-        flashJob = flashScope.launch { try { runScriptFlash(steps) } finally { turnOffTorch() } }
-    }
-
     /** Stops every flash and leaves the torch off. */
     fun stopAccessCamera() {
         stopBlinking2()
