@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import app.consent.AppPrefs
 import app.databinding.BaseTimePickerBinding
 import app.res.StringResources
+import app.screen.flash.ScreenActionHandler
 import app.ui.close.setClickWithEffect
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -86,15 +87,9 @@ class ScheduleTimeDialog : BottomSheetDialogFragment() {
         closeButton.setClickWithEffect { dismiss() }
 
         var applyButton = this.binding.tvApply
-        applyButton.setClickWithEffect {
-            // Stored as hhmm: 7:05 gives 705, 23:30 gives 2330. The callback runs after the write and
-            // before dismiss.
-            AppPrefs.preference.edit()
-                .putInt(if (isStartTime) "SCHEDULE_TIME_START" else "SCHEDULE_TIME_END", hour * 100 + minute)
-                .apply()
-            onConfirm?.invoke()
-            dismiss()
-        }
+        // ScreenActionHandler's default kind stores the time as hhmm (SCHEDULE_TIME_START or _END),
+        // dismisses, then runs onConfirm.
+        applyButton.setClickWithEffect(ScreenActionHandler(this, 9))
     }
 
     override fun onCreateView(
