@@ -8,6 +8,7 @@ import app.databinding.FeatureDialogBinding
 import app.res.StringIds
 import app.res.StringResources
 import app.ui.close.setThrottledClickListener
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
@@ -35,6 +36,7 @@ class FeatureDialog(
     /**
      * Reported by the turn-on button, so it must match the content shown.
      */
+    @JvmField
     var mode = 1
 
     public fun showFeature(mode: Int) {
@@ -79,7 +81,7 @@ class FeatureDialog(
 
         // Progress is reset to zero so a reused dialog does not resume its animation midway.
         this.binding.animationView.setProgress(0.0f)
-        this.binding.animationView.f()
+        this.binding.animationView.playAnimation()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -93,7 +95,7 @@ class FeatureDialog(
         }
 
         val bottomSheetBehavior = this.getBehavior()
-        bottomSheetBehavior.K(3)
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
         this.binding.tvTurnOn.setThrottledClickListener {
             // The current mode is passed so the caller knows which feature to enable.
             onValueChanged?.invoke(mode)
