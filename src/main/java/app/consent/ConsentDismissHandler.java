@@ -1,8 +1,8 @@
 package app.consent;
 
 import app.consent.ConsentManager.ConsentCallback;
-import app.ump.ConsentForm;
-import app.ump.FormError;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 import mainui.EmptyListener;
 
 public final class ConsentDismissHandler implements ConsentForm.OnConsentFormDismissedListener {

@@ -2,8 +2,8 @@ package app.consent;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.consent_sdk.zzc;
-import com.google.android.gms.internal.consent_sdk.zzl;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Mutable state shared by the consent listeners. Fields are public and unsynchronized, so the
@@ -15,7 +15,7 @@ public final class ConsentManager {
 
     }
 
-    public final zzl consentInformation;
+    public final ConsentInformation consentInformation;
     public int consentState = 0;  // Trạng thái của consent: 0 = chưa có, 1 = thành công, 2 = thất bại
     /**
      * When true, ConsentInfoSuccessListener skips marking a show attempt.
@@ -26,7 +26,7 @@ public final class ConsentManager {
     public long requestStartTime = 0L;  // Thời gian bắt đầu yêu cầu
 
     public ConsentManager(Context context) {
-        zzl consentInformation = zzc.zza(context).zzb();
+        ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(context);
         this.consentInformation = consentInformation;
     }
 }

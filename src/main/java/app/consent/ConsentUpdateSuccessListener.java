@@ -2,7 +2,7 @@ package app.consent;
 
 import android.util.Log;
 
-import app.ump.ConsentInformation;
+import com.google.android.ump.ConsentInformation;
 
 public final class ConsentUpdateSuccessListener implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final ConsentManager consentManager;

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import app.consent.AppPrefs
 import app.databinding.BaseTimePickerBinding
 import app.res.StringResources
+import app.screen.flash.ScreenActionHandler
 import app.ui.close.setClickWithEffect
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -33,7 +34,7 @@ class ScheduleTimeDialog : BottomSheetDialogFragment() {
     override fun onStart() {
         super.onStart()
         val dialog = this.getDialog()
-        (dialog as BottomSheetDialog).getBehavior().V = false
+        (dialog as BottomSheetDialog).getBehavior().isDraggable = false
         // A null view or parent makes the cast below throw. The parent's background is cleared to
         // transparent colour 0.
         val parent = this.getView()?.getParent()
@@ -62,7 +63,10 @@ class ScheduleTimeDialog : BottomSheetDialogFragment() {
 
         timePicker = this.binding.timePicker
         // Attached after the initial values are set, so those calls do not reach the listener.
-        timePicker.setOnTimeChangedListener(TimeChangedListener(this))
+        timePicker.setOnTimeChangedListener { _, hourOfDay, minute ->
+            this.hour = hourOfDay
+            this.minute = minute
+        }
 
         if (this.isStartTime) {
             var applyTextView = this.binding.applyText
@@ -83,11 +87,9 @@ class ScheduleTimeDialog : BottomSheetDialogFragment() {
         closeButton.setClickWithEffect { dismiss() }
 
         var applyButton = this.binding.tvApply
-        applyButton.setClickWithEffect {
-            // The callback runs before dismiss.
-            onConfirm?.invoke()
-            dismiss()
-        }
+        // ScreenActionHandler's default kind stores the time as hhmm (SCHEDULE_TIME_START or _END),
+        // dismisses, then runs onConfirm.
+        applyButton.setClickWithEffect(ScreenActionHandler(this, 9))
     }
 
     override fun onCreateView(

@@ -1,18 +1,18 @@
 package app.interstitial
 
 import ecointerstitial.EcoInterstitialAd
-import listeners.PaywallNavigator
+import ads.core.AdEventListener
 
 internal class EcoInterstitialLoadCallback(
     private val manager: InterstitialManager,
     private val adUnitId: String
-) : PaywallNavigator(21) {
+) : AdEventListener(21) {
 
     override fun onAdLoaded(ecoInterstitialAd: EcoInterstitialAd) {
         manager.ecoAds[adUnitId] = ecoInterstitialAd
     }
 
-    override fun onAdFailedToLoad(error: String) {
+    override fun onAdFailed(error: String?) {
         // Clearing the entry lets a later loadEcoAd call start a fresh load for this ad unit.
         manager.ecoAds[adUnitId] = null
     }
