@@ -29,9 +29,6 @@ abstract class BasePaywallActivity<DB : ViewDataBinding> : BaseActivity<DB>() {
     getString(R.string.loading)
   }
   lateinit var billingClient: IapEco
-
-  // Shown where a price has not loaded
-  fun getDefaultPrice(): String = productId
   final override fun onCreate(savedInstanceState: Bundle?) {
     // Reuses the shared billing instance. If there is none yet, `!!` throws and one is built
     // below.

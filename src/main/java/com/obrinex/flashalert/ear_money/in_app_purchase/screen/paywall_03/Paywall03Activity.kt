@@ -63,7 +63,7 @@ class Paywall03Activity : BasePaywallActivity<Paywall03Binding>() {
         val policySpan = LinkSpan("#858585") { openPrivacyPolicy() }
         content.setSpan(termSpan, termStart, termEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         content.setSpan(policySpan, policyStart, policyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.layoutTerm.tvTerm.apply {
+        binding.layoutTermPolicy.tvPolicy.apply {
             text = content
             // Without this movement method, taps on the spans are not delivered to them.
             movementMethod = LinkMovementMethod.getInstance()

@@ -65,7 +65,7 @@ class Paywall04Activity : BasePaywallActivity<Paywall04Binding>() {
         val policySpan = LinkSpan("#858585") { openPrivacyPolicy() }
         content.setSpan(termSpan, termStart, termEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         content.setSpan(policySpan, policyStart, policyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.layoutTerm.tvTerm.apply {
+        binding.layoutTermPolicy.tvPolicy.apply {
             text = content
             // Required for the spans to receive clicks.
             movementMethod = LinkMovementMethod.getInstance()
@@ -82,7 +82,7 @@ class Paywall04Activity : BasePaywallActivity<Paywall04Binding>() {
         binding.tvCta.setClickWithEffect { onSubscribe() }
 
         // On picks the trial product (index 0); off moves from it to index 1.
-        binding.includedProduct.swEnable.onCheckedChangeListener = { isChecked ->
+        binding.includedProduct.swTrial.onCheckedChangeListener = { isChecked ->
             FlashScreenActionHandler(this, 2).invoke(isChecked)
         }
 
@@ -117,10 +117,10 @@ class Paywall04Activity : BasePaywallActivity<Paywall04Binding>() {
                     if (i == index) R.drawable.paywall_04_selected_bg else R.drawable.paywall_04_unselected_bg
                 )
             }
-            val listener = swEnable.onCheckedChangeListener
-            swEnable.onCheckedChangeListener = null
-            swEnable.setChecked(index == 0)
-            swEnable.onCheckedChangeListener = listener
+            val listener = swTrial.onCheckedChangeListener
+            swTrial.onCheckedChangeListener = null
+            swTrial.setChecked(index == 0)
+            swTrial.onCheckedChangeListener = listener
         }
     }
 

@@ -56,7 +56,7 @@ class Paywall05Activity : BasePaywallActivity<PaywallBaseBinding>() {
         val policySpan = LinkSpan("#858585") { openPrivacyPolicy() }
         content.setSpan(termSpan, termStart, termEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         content.setSpan(policySpan, policyStart, policyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.layoutTerm.tvTerm.apply {
+        binding.layoutTermPolicy.tvPolicy.apply {
             text = content
             // Needed so taps reach the link spans.
             movementMethod = LinkMovementMethod.getInstance()

@@ -54,7 +54,7 @@ class Paywall06Activity : BasePaywallActivity<PaywallAltBaseBinding>() {
         val policySpan = LinkSpan("#858585") { openPrivacyPolicy() }
         content.setSpan(termSpan, termStart, termEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         content.setSpan(policySpan, policyStart, policyEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        binding.layoutTerm.tvTerm.apply {
+        binding.layoutTermPolicy.tvPolicy.apply {
             text = content
             // Without it, taps on the spans do nothing.
             movementMethod = LinkMovementMethod.getInstance()

@@ -44,7 +44,7 @@ class Paywall1stActivity : BasePaywallActivity<ToggleListBaseBinding>() {
      * Empty, unparsable or null remote config all yield DEFAULT_VALUE (0). onInitListeners then
      * logs "Paywall_RemoteLoading" and switches to variant 1.
      */
-    @JvmField var paywallVariant: Long = DeviceInfo.getInstance().getRemoteConfig().let { raw ->
+    @JvmField var paywallVariant: Long = DeviceInfo.getRemoteConfig().getString(REMOTE_CONFIG_KEY).let { raw ->
         try {
             if (raw.isEmpty()) DEFAULT_VALUE.toLong()
             else Gson().fromJson(raw, PaywallConfig::class.java)?.getPaywallVariant() ?: DEFAULT_VALUE.toLong()
@@ -57,7 +57,7 @@ class Paywall1stActivity : BasePaywallActivity<ToggleListBaseBinding>() {
      * Defaults to true when the config is empty or fails to parse, but onInitListeners clears it
      * when the setup found no discounted product.
      */
-    @JvmField var trialEnabled: Boolean = DeviceInfo.getInstance().getRemoteConfig().let { raw ->
+    @JvmField var trialEnabled: Boolean = DeviceInfo.getRemoteConfig().getString(REMOTE_CONFIG_KEY).let { raw ->
         try {
             if (raw.isEmpty()) true
             else Gson().fromJson(raw, PaywallConfig::class.java)?.isEnabled() ?: true
@@ -185,5 +185,8 @@ class Paywall1stActivity : BasePaywallActivity<ToggleListBaseBinding>() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        // Remote config JSON of this paywall: {"paywall": <variant>, "enable": <boolean>}
+        const val REMOTE_CONFIG_KEY = "Paywall_1st_Config"
     }
 }

@@ -64,7 +64,7 @@ class Paywall2Activity : BasePaywallActivity<BaseScreenBinding>() {
             )
         }
 
-        binding.termPolicyBinding.policyText.apply {
+        binding.termPolicyBinding.tvPolicy.apply {
             setText(spannable)
             movementMethod = LinkMovementMethod.getInstance()
         }
@@ -87,15 +87,15 @@ class Paywall2Activity : BasePaywallActivity<BaseScreenBinding>() {
     @JvmField var selectedOption = 0
 
     override fun onInitAds() {
-        binding.productBinding.optionOne.setOnClickListener {
+        binding.productBinding.containerOne.setOnClickListener {
             selectOption(0)
         }
 
-        binding.productBinding.optionTwo.setOnClickListener {
+        binding.productBinding.containerTwo.setOnClickListener {
             selectOption(1)
         }
 
-        binding.productBinding.optionThree.setOnClickListener {
+        binding.productBinding.containerThree.setOnClickListener {
             selectOption(2)
         }
 
@@ -139,7 +139,7 @@ class Paywall2Activity : BasePaywallActivity<BaseScreenBinding>() {
 
     fun selectOption(index: Int) {
         selectedOption = index
-        listOf(binding.productBinding.optionOne, binding.productBinding.optionTwo, binding.productBinding.optionThree)
+        listOf(binding.productBinding.containerOne, binding.productBinding.containerTwo, binding.productBinding.containerThree)
             .forEachIndexed { i, option ->
                 option.setBackgroundResource(
                     if (i == index) R.drawable.paywall_2_bg_item_selected else R.drawable.paywall_2_bg_item_unselected
