@@ -6,7 +6,6 @@ import app.billing.PurchaseListener
 import app.billing.flow.BillingReadyChecker.isBillingReady
 import app.billing.setup.BillingSetupListener
 import app.paywall.MultiActionHandler
-import billing.BillingStateListener
 import billing.model.PurchaseModel
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
@@ -89,7 +88,19 @@ class IapEco(val context: Context) {
             }
         }
     }
-    val connectionListener: BillingClientStateListener = BillingStateListener(this)
+    /**
+     * Both callbacks only clear connecting. The setup result code is not inspected, so a failed
+     * setup and a successful one leave the same state.
+     */
+    val connectionListener = object : BillingClientStateListener {
+        override fun onBillingSetupFinished(billingResult: BillingResult) {
+            connecting = false
+        }
+
+        override fun onBillingServiceDisconnected() {
+            connecting = false
+        }
+    }
 
     /**
      * Calls back false without querying when the client is not ready. Otherwise the result is true

@@ -3,8 +3,10 @@ package billing.model
 class PurchaseParams {
 
     // Formatted price and billing period of the base plan
-    @JvmField var productId: String? = null
-    @JvmField var orderId: String? = null
+    @JvmField
+    var productId: String? = null
+    @JvmField
+    var orderId: String? = null
     @JvmField var trialPricingPhase: String? = null
     @JvmField var introductoryPrice: String? = null
     @JvmField var introductoryPricePeriod: String? = null

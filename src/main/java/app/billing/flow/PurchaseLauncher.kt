@@ -81,7 +81,7 @@ object PurchaseLauncher {
             flowParamsBuilder.setProductDetailsParamsList(ArrayList(productDetailsParamsList))
             val flowParams = flowParamsBuilder.build()
 
-            // pendingQuery keeps the product id only when useId is set and the launch returns OK.
+            // pendingQuery keeps the product id only when useId is set and the launch returns 0.
             // Every other result clears it to "".
             val responseCode = iap.billingClient.launchBillingFlow(activity, flowParams).responseCode
             if (responseCode == BillingClient.BillingResponseCode.OK) {

@@ -1,5 +1,6 @@
 package app.paywall.handlers;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
+import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.fragment.app.FragmentManager;
@@ -24,6 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.close.ActivityExtKtKt;
 import app.ext.AppHelpers;
 import app.deferred.PreferenceWriter;
+import app.di.AppModule;
 import app.billing.AppScreenState;
 import app.billing.BasePaywallActivity;
 import app.billing.flow.PurchaseLauncher;
@@ -53,6 +56,9 @@ import ads.res.AdViewIds;
 
 import java.util.Collection;
 import java.util.List;
+
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.KoinApplication;
 
 public final class ScreenActionHandler implements Function1<Object, Unit> {
 
@@ -330,6 +336,14 @@ public final class ScreenActionHandler implements Function1<Object, Unit> {
                         throw null;
                     }
                 }
+                return Unit.INSTANCE;
+            case 6:
+                KoinApplication startKoin = (KoinApplication) p;
+                Intrinsics.checkNotNullParameter(startKoin, "$this$startKoin");
+                Context applicationContext = ((ComponentActivity) target).getApplicationContext();
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
+                KoinExtKt.androidContext(startKoin, applicationContext);
+                startKoin.modules(AppModule.appModule);
                 return Unit.INSTANCE;
             case 7:
                 boolean isPurchase = ((Boolean) p).booleanValue();

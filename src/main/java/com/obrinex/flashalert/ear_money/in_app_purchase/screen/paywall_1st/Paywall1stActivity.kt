@@ -72,11 +72,15 @@ class Paywall1stActivity : BasePaywallActivity<ToggleListBaseBinding>() {
         super.onBackPressed()
     }
 
-    @JvmField var hasProductSelected = false
-    @JvmField var lastEvent = ""
+    @JvmField
+    var hasProductSelected = false
+    @JvmField
+    var lastEvent = ""
     @JvmField var weeklyTrialDetail: PurchaseParams? = null
-    @JvmField var pendingSku = ""
-    @JvmField var referrerData = ""
+    @JvmField
+    var pendingSku = ""
+    @JvmField
+    var referrerData = ""
 
     override fun onInitListeners() {
         // Logged before the fallback below, so a missing config reports "PaywallScr0_Show" even
