@@ -104,10 +104,6 @@ public final class MultiActionHandler implements Function1<Object, Unit> {
                 }
 
                 return Unit.INSTANCE;
-            case 1:
-                AppItem item = (AppItem) param;
-                NotificationForAppActivity.onAppItemClicked(item);
-                return Unit.INSTANCE;
             case 2:
                 AnalyticsLogger.logEvent("Paywall5Scr_X_Clicked");
                 Activity paywall05 = (Paywall05Activity) target;
@@ -124,11 +120,6 @@ public final class MultiActionHandler implements Function1<Object, Unit> {
                     listener.onError(message);
 
                 return Unit.INSTANCE;
-            case 4:
-                AppItem appItem = (AppItem) param;
-                AppSearchFragment.toggleAppSelection(appItem);
-
-                return Unit.INSTANCE;
             case 5:
                 // Each call creates a new scope on the main dispatcher, so the suspend block
                 // starts on the main thread.
@@ -142,20 +133,6 @@ public final class MultiActionHandler implements Function1<Object, Unit> {
                 backIntent.putExtra("SHOULD_SHOW_INTER_SPLASH", false);
                 paywall2.setResult(-1, backIntent);
                 ActivityExtKtKt.finishWithBackSlide(paywall2);
-                return Unit.INSTANCE;
-            case 7:
-                // Each new list builds a fresh adapter. The click handler is attached after the
-                // adapter is set on the RecyclerView.
-                List items = (List) param;
-                PermissionAdapter newAdapter = new PermissionAdapter();
-                newAdapter.items = items;
-                PermissionActivity permissionActivity = (PermissionActivity) target;
-                permissionActivity.permissionAdapter = newAdapter;
-                ((PermissionBindingBase) permissionActivity.getBinding()).recyclerView.setAdapter(permissionActivity.permissionAdapter);
-                PermissionAdapter currentAdapter = permissionActivity.permissionAdapter;
-                if (currentAdapter != null)
-                    currentAdapter.onItemClick = new ScreenActionHandler(permissionActivity, 4);
-
                 return Unit.INSTANCE;
             case 8:
                 AnalyticsLogger.logEvent("OnboardingScr_Back_Clicked");

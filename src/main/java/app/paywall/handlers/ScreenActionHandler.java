@@ -38,7 +38,6 @@ import app.search.AppSearchFragment;
 import app.databinding.BelviVelBinding2;
 import app.dialog2.ScheduleTimeDialog;
 import ui.appselect.AppSelectAdapter;
-import notificationapp.SearchListener;
 
 import com.obrinex.ads.listapp.EcoListAppActivity;
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_04.Paywall04Activity;
@@ -49,10 +48,10 @@ import com.obrinex.flashalert.ui.screen.component.permission.PermissionActivity;
 import com.obrinex.flashalert.ui.screen.customview.PermissionOverActivity;
 import com.google.android.ump.UserMessagingPlatform;
 
-import ads.listapp.ChromeClient;
+import app.ads.DefaultPosterChromeClient;
 import ads.listapp.WebViewClient2;
 import ads.model.AdData;
-import ads.res.AdViewIds;
+import com.obrinex.ads.R;
 
 import java.util.Collection;
 import java.util.List;
@@ -109,32 +108,6 @@ public final class ScreenActionHandler implements Function1<Object, Unit> {
                 }
                 return Unit.INSTANCE;
             }
-            case 1:
-                AppScreenState it = (AppScreenState) p;
-                int i = -1;
-                if (it == AppScreenState.FRAGMENT_SEARCH_APP_STATE) {
-                    i = 1;
-                } else if (it == AppScreenState.ACTIVITY_HOME_STATE) {
-                    i = 2;
-                }
-                NotificationForAppActivity act2 = (NotificationForAppActivity) target;
-                if (i != 1) {
-                    if (i == 2) {
-                        act2.onBackPressed();
-                    }
-                } else {
-                    AnalyticsLogger.logEvent("SelectApp_Search_Clicked");
-                    FragmentManager fm = act2.getSupportFragmentManager();
-                    fm.getClass();
-                    FragmentTransaction ft = fm.beginTransaction();
-                    AppSearchFragment searchFragment = new AppSearchFragment();
-                    act2.searchFragment = searchFragment;
-                    searchFragment.searchListener = new SearchListener(act2, ft);
-                    ft.add(ViewIds.layoutFrame, searchFragment);
-                    ft.commit();
-                    ((BelviVelBinding2) act2.getBinding()).header.setVisibility(4);
-                }
-                return Unit.INSTANCE;
             case 2:
                 View it2 = (View) p;
                 Intrinsics.checkNotNullParameter(it2, "it");
@@ -146,152 +119,13 @@ public final class ScreenActionHandler implements Function1<Object, Unit> {
                 act3.setResult(-1, intent);
                 ActivityExtKtKt.finishWithBackSlide(act3);
                 return Unit.INSTANCE;
-            case 3:
-                List appList = (List) p;
-                Collection collection = (Collection) appList;
-                AppSearchFragment fragment = (AppSearchFragment) target;
-                if (collection == null || collection.isEmpty()) {
-                    fragment.getViewModel().loading.setValue(Boolean.TRUE);
-                } else {
-                    fragment.getViewModel().loading.setValue(Boolean.FALSE);
-                    AppSelectAdapter adapter = fragment.appAdapter;
-                    if (adapter != null) {
-                        Intrinsics.checkNotNullParameter(appList, "appList");
-                        adapter.items = appList;
-                        adapter.notifyDataSetChanged();
-                    }
-                }
-                return Unit.INSTANCE;
-            case 4:
-                PermissionItem permissionItem = (PermissionItem) p;
-                Intrinsics.checkNotNullParameter(permissionItem, "permissionItem");
-                String itemName = permissionItem.getName();
-                PermissionActivity act4 = (PermissionActivity) target;
-                int i2 = StringResources.access_phone;
-                String accessPhoneLabel = act4.getString(i2);
-                ActivityResultLauncher launcher = act4.settingsLauncher;
-                if (itemName.equals(accessPhoneLabel)) {
-                    String allowLabel = act4.getString(StringResources.allow);
-                    if (permissionItem.getState().equals(allowLabel)) {
-                        ActivityResultLauncher phoneLauncher = act4.phoneLauncher;
-                        if (phoneLauncher != null) {
-                            phoneLauncher.launch(act4.phonePermission, null);
-                        }
-                    } else {
-                        String settingsLabel = act4.getString(StringResources.go_to_settings);
-                        if (permissionItem.getState().equals(settingsLabel)) {
-                            Uri packageUri = Uri.parse("package:" + act4.getPackageName());
-                            Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", packageUri);
-                            intent2.addCategory("android.intent.category.DEFAULT");
-                            launcher.launch(intent2, null);
-                            Unit unit = Unit.INSTANCE;
-                        }
-                    }
-                } else {
-                    String itemName2 = permissionItem.getName();
-                    int i3 = StringResources.access_notification;
-                    if (itemName2.equals(act4.getString(i3))) {
-                        String allowLabel = act4.getString(StringResources.allow);
-                        if (permissionItem.getState().equals(allowLabel)) {
-                            ActivityResultLauncher listenerLauncher = act4.notificationListenerLauncher;
-                            if (listenerLauncher != null) {
-                                AppHelpers.launchWithUpDownAnimation(
-                                        listenerLauncher,
-                                        act4,
-                                        new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
-                            }
-                            new Handler(Looper.getMainLooper()).post(() -> act4.startActivity(new Intent(act4, PermissionOverActivity.class)));
-                        } else {
-                            String settingsLabel = act4.getString(StringResources.go_to_settings);
-                            if (permissionItem.getState().equals(settingsLabel)) {
-                                AppHelpers.launchWithUpDownAnimation(
-                                        launcher,
-                                        act4,
-                                        new Intent(
-                                                "android.settings.APPLICATION_DETAILS_SETTINGS",
-                                                Uri.parse("package:" + act4.getPackageName())).addCategory("android.intent.category.DEFAULT"));
-                            }
-                        }
-                    } else {
-                        String itemName3 = permissionItem.getName();
-                        int i4 = StringResources.storage_access;
-                        if (itemName3.equals(act4.getString(i4))) {
-                            String allowLabel = act4.getString(StringResources.allow);
-                            if (permissionItem.getState().equals(allowLabel)) {
-                                act4.storageLauncher.launch(act4.storagePermission, null);
-                            } else {
-                                String settingsLabel = act4.getString(StringResources.go_to_settings);
-                                if (permissionItem.getState().equals(settingsLabel)) {
-                                    AppHelpers.launchWithUpDownAnimation(
-                                            launcher,
-                                            act4,
-                                            new Intent(
-                                                    "android.settings.APPLICATION_DETAILS_SETTINGS",
-                                                    Uri.parse("package:" + act4.getPackageName())).addCategory("android.intent.category.DEFAULT"));
-                                }
-                            }
-                        } else {
-                            String itemName4 = permissionItem.getName();
-                            int i5 = StringResources.change_system_settings;
-                            if (itemName4.equals(act4.getString(i5))) {
-                                String allowLabel = act4.getString(StringResources.allow);
-                                if (permissionItem.getState().equals(allowLabel)) {
-                                    Uri packageUri = Uri.parse("package:" + act4.getPackageName());
-                                    Intent intent3 = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS").setData(packageUri);
-                                    Intrinsics.checkNotNullExpressionValue(intent3, "setData(...)");
-                                    AppHelpers.launchWithUpDownAnimation(act4.writeSettingsLauncher, act4, intent3);
-                                } else {
-                                    String settingsLabel = act4.getString(StringResources.go_to_settings);
-                                    if (permissionItem.getState().equals(settingsLabel)) {
-                                        AppHelpers.launchWithUpDownAnimation(
-                                                launcher,
-                                                act4,
-                                                new Intent(
-                                                        "android.settings.APPLICATION_DETAILS_SETTINGS",
-                                                        Uri.parse("package:" + act4.getPackageName())).addCategory("android.intent.category.DEFAULT"));
-                                    }
-                                }
-                            } else {
-                                String itemName5 = permissionItem.getName();
-                                int i6 = StringResources.send_notification;
-                                if (itemName5.equals(act4.getString(i6))) {
-                                    String allowLabel = act4.getString(StringResources.allow);
-                                    if (permissionItem.getState().equals(allowLabel)) {
-                                        if (Build.VERSION.SDK_INT >= 33 && !NotificationManagerCompat.from(act4).areNotificationsEnabled()) {
-                                            act4.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS", null);
-                                        }
-                                    } else {
-                                        String settingsLabel = act4.getString(StringResources.go_to_settings);
-                                        if (permissionItem.getState().equals(settingsLabel)) {
-                                            AppHelpers.launchWithUpDownAnimation(
-                                                    launcher,
-                                                    act4,
-                                                    new Intent(
-                                                            "android.settings.APPLICATION_DETAILS_SETTINGS",
-                                                            Uri.parse("package:" + act4.getPackageName())).addCategory("android.intent.category.DEFAULT"));
-                                        }
-                                    }
-                                } else {
-                                    String itemName6 = permissionItem.getName();
-                                    int i7 = StringResources.personalise_ads_using_personal_data;
-                                    if (itemName6.equals(act4.getString(i7))) {
-                                        ConsentManager consentManager = (ConsentManager) act4.consentManager.getValue();
-                                        consentManager.getClass();
-                                        UserMessagingPlatform.showPrivacyOptionsForm(act4, formError -> { });
-                                    }
-                                }
-                            }
-                        }
-                    }
-                }
-                return Unit.INSTANCE;
             case 5:
                 AdData appAds = (AdData) p;
                 Intrinsics.checkNotNullParameter(appAds, "appAds");
                 EcoListAppActivity it3 = (EcoListAppActivity) target;
                 it3.adLoader = appAds;
-                it3.progressBar = (ProgressBar) it3.findViewById(AdViewIds.progress);
-                WebView webView = (WebView) it3.findViewById(AdViewIds.webView);
+                it3.progressBar = (ProgressBar) it3.findViewById(R.id.progress);
+                WebView webView = (WebView) it3.findViewById(R.id.webView);
                 it3.webView = webView;
                 if (webView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("webview");
@@ -322,7 +156,7 @@ public final class ScreenActionHandler implements Function1<Object, Unit> {
                     throw null;
                 }
                 if (it3.adLoader != null) {
-                    webView5.setWebChromeClient(new ChromeClient());
+                    webView5.setWebChromeClient(new DefaultPosterChromeClient());
                 }
                 webView5.setWebViewClient(new WebViewClient2(it3));
                 AdData adData = it3.adLoader;
@@ -357,11 +191,7 @@ public final class ScreenActionHandler implements Function1<Object, Unit> {
                     ActivityExtKtKt.finishWithBackSlide((BasePaywallActivity) target);
                 }
                 return Unit.INSTANCE;
-            default:
-                View it4 = (View) p;
-                Intrinsics.checkNotNullParameter(it4, "it");
-                ((ScheduleTimeDialog) target).onInitData();
-                return Unit.INSTANCE;
         }
+        return Unit.INSTANCE;
     }
 }
