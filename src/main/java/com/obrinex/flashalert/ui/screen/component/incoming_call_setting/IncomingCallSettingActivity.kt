@@ -10,7 +10,7 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.view.WindowManager
 import androidx.core.content.res.ResourcesCompat
-import core.AdEventListener
+import ads.core.AdEventListener
 import analytics.AnalyticsLogger
 import app.billing.BaseActivity
 import app.talreren.AdBannerListener

@@ -1,7 +1,7 @@
 package com.obrinex.flashalert.ui.screen.component.message_notification
 
 import android.util.DisplayMetrics
-import core.AdEventListener
+import ads.core.AdEventListener
 import analytics.AnalyticsLogger
 import app.billing.BaseActivity
 import app.messagenotification.ResetClickListener
