@@ -15,7 +15,7 @@ import app.res.LedManager
 
 class NotificationService : NotificationListenerService() {
 
-    var context: Context? = null
+    @JvmField var context: Context? = null
     val lastNotifTimeByPackage = HashMap<String, Long>()
     var lastFlashTime = 0L
     fun shouldFlash(): Boolean {
