@@ -7,11 +7,11 @@ import app.consent.AppPrefs
 import app.res.ColorResources
 import app.res.DrawableResources
 import app.res.StringResources
-import app.screen.flash.FlashLightFragment
+import app.screen.flash.hideShadow
 import app.ui.widget.PageScrollListener
 import com.obrinex.flashalert.ui.screen.component.main.MainActivity
-import f0.a_2
-import h0.f_2
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import analytics.AnalyticsLogger
 
 /**
@@ -25,9 +25,9 @@ class TabSelectedListener(
     /**
      * Scroll state changes are ignored.
      */
-    override fun onScrollStateChanged(value: Int) {}
+    override fun onPageScrollStateChanged(value: Int) {}
 
-    override fun onTabSelected(value: Int) {
+    override fun onPageSelected(value: Int) {
 
         // Values outside 0..3 log nothing, but the position is still saved and every icon resets
         // to unfilled.
@@ -43,7 +43,7 @@ class TabSelectedListener(
         // the update still runs.
         if (value != 1) {
             try {
-                FlashLightFragment.hideShadow(activity.remoteConfig)
+                activity.remoteConfig.hideShadow()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -90,9 +90,9 @@ class TabSelectedListener(
                     // bar backgrounds drawn.
                     clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                     addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-                    statusBarColor = f_2.b_2.a(activity.resources, color, null)
+                    statusBarColor = ResourcesCompat.getColor(activity.resources, color, null)
                 }
-                activity.binding.rootLayout.setBackgroundColor(a_2.getColor(activity, ColorResources.color_app))
+                activity.binding.rootLayout.setBackgroundColor(ContextCompat.getColor(activity, ColorResources.color_app))
                 activity.binding.titleText.text = activity.getString(StringResources.flash_alert)
             }
 
@@ -101,9 +101,9 @@ class TabSelectedListener(
                 activity.window.apply {
                     clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                     addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-                    statusBarColor = f_2.b_2.a(activity.resources, color, null)
+                    statusBarColor = ResourcesCompat.getColor(activity.resources, color, null)
                 }
-                activity.binding.rootLayout.setBackgroundColor(a_2.getColor(activity, ColorResources.white))
+                activity.binding.rootLayout.setBackgroundColor(ContextCompat.getColor(activity, ColorResources.white))
                 activity.binding.titleText.text = activity.getString(StringResources.flash_light_only)
             }
 
@@ -112,9 +112,9 @@ class TabSelectedListener(
                 activity.window.apply {
                     clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                     addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-                    statusBarColor = f_2.b_2.a(activity.resources, color, null)
+                    statusBarColor = ResourcesCompat.getColor(activity.resources, color, null)
                 }
-                activity.binding.rootLayout.setBackgroundColor(a_2.getColor(activity, ColorResources.white))
+                activity.binding.rootLayout.setBackgroundColor(ContextCompat.getColor(activity, ColorResources.white))
                 activity.binding.titleText.text = activity.getString(StringResources.ringtone_flash)
             }
 
@@ -123,9 +123,9 @@ class TabSelectedListener(
                 activity.window.apply {
                     clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
                     addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-                    statusBarColor = f_2.b_2.a(activity.resources, color, null)
+                    statusBarColor = ResourcesCompat.getColor(activity.resources, color, null)
                 }
-                activity.binding.rootLayout.setBackgroundColor(a_2.getColor(activity, ColorResources.white))
+                activity.binding.rootLayout.setBackgroundColor(ContextCompat.getColor(activity, ColorResources.white))
                 activity.binding.titleText.text = activity.getString(StringResources.settings)
             }
         }

@@ -33,7 +33,7 @@ class PermissionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         mBinding.titleView.text = items[position].name
         mBinding.subtitleView.text = items[position].state
 
-        setThrottledClickListener(viewHolder.binding.root) {
+        viewHolder.binding.root.setThrottledClickListener {
             this.onItemClick?.invoke(items[position])
         }
     }

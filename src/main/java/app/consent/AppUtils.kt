@@ -12,7 +12,6 @@ import android.provider.Settings
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import app.ext.launchWithUpDownAnimation
-import app.files.FileNameUtils
 import app.res.StringResources
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -105,8 +104,8 @@ object AppUtils {
         val manager: ReviewManager = ReviewManagerFactory.create(context)
         val request = manager.requestReviewFlow()
         val listener = ReviewFlowListener(manager, activity)
-        request.addOnCompleteListener(listener)
-        request.addOnFailureListener(FileNameUtils(15))
+        request.addOnSuccessListener(listener)
+        request.addOnFailureListener { it.printStackTrace() }
     }
 
 

@@ -2,38 +2,33 @@ package app.consent;
 
 import android.app.Activity;
 
-import com.google.android.material.search.k_2;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
-import com.google.android.play.core.review.b_2;
+import com.google.android.play.core.review.ReviewManager;
 
-import app.kotlin.Intrinsics;
-import app.lang.Unit;
-import app.splash.ReviewCallback;
-import app.tasks.Task;
-import app.tasks.TaskExecutors;
-import app.util.Callback1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Called with a ReviewInfo; any other value fails at the cast below.
+ * Called with the ReviewInfo of a successful review request; starts the review flow on the
+ * activity.
  */
-public final class ReviewFlowListener implements Callback1 {
+public final class ReviewFlowListener implements OnSuccessListener<ReviewInfo> {
     public final Activity activity;
-    public final b_2 reviewManager;
+    public final ReviewManager reviewManager;
 
-    public ReviewFlowListener(b_2 reviewManager, Activity activity) {
+    public ReviewFlowListener(ReviewManager reviewManager, Activity activity) {
         this.reviewManager = reviewManager;
         this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object value) {
-        ReviewInfo info = (ReviewInfo) value;
-        Task task = this.reviewManager.a(activity, info);
-        // Throws if the returned task is null, before any listener is attached.
+    public final void onSuccess(ReviewInfo value) {
+        ReviewInfo info = value;
+        Task<Void> task = this.reviewManager.launchReviewFlow(activity, info);
+        // Throws if the returned task is null. The flow's outcome is not reported to the app, so
+        // nothing waits on it.
         Intrinsics.checkNotNullExpressionValue(task, "launchReviewFlow(...)");
-        // The listener is attached on the default executor.
-        task.addListener(TaskExecutors.DEFAULT, new k_2(new ReviewCallback(1), 5));
-        return Unit.INSTANCE;
     }
 
 }

@@ -8,7 +8,7 @@ import app.consent.SupportContacts;
 import app.ext.AppHelpers;
 import app.res.StringResources;
 
-import billing2.IapClient;
+import billing2.IapEco;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -54,7 +54,7 @@ public final class SettingFeedbackClick implements Function0 {
                 break;
             default:
                 AnalyticsLogger.logEvent("SettingScr_BuyNow_Clicked");
-                IapClient iapClient = settingsFragment.iapClient;
+                IapEco iapClient = settingsFragment.iapEco;
                 // The billing client must be set before a buy click. If it is not, this throws to
                 // the caller, since nothing here catches it.
                 if (iapClient == null) {

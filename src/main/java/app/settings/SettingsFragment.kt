@@ -2,7 +2,6 @@ package app.settings
 
 import android.content.Intent
 import android.content.pm.ShortcutManager
-import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -11,8 +10,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.net.toUri
-import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.billing.BaseFragment
 import app.consent.AppPrefs
@@ -22,7 +19,9 @@ import app.res.StringResources
 import app.res.ViewIds
 import app.ui.close.setGone
 import app.ui.close.setThrottledClickListener
+import ads.core.AdEventListener
 import ads.listapp.ListAppAds
+import ads.request.AdRequest
 import billing.BillingProducts
 import billing2.IapEco
 import app.billing.flow.ProductDetailsHelper
@@ -30,19 +29,22 @@ import com.obrinex.ads.listapplite.EcoListAppLiteView
 import me.grantland.widget.AutofitTextView
 import analytics.AnalyticsLogger
 import nativead.NativeAdListener
-import pricing.PriceCallback
 import nativeads.NativeAdConfig
-import admanager.AdManager
-import connection.BillingConnectionListener
+import billing.BillingStateListener
+import app.splash.SetupBillingCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class SettingsFragment : BaseFragment<SettingsBinding>() {
     lateinit var iapEco: IapEco
-    var adLoader: ListAppAds? = null
+    // Set once the list-app ads are ready (AdReadyListener); the cross row opens them.
+    @JvmField
+    var listAppAds: ListAppAds? = null
 
-    val adManagerLazy = lazy { AdManager() }
+    // The offline-ads request (SettingPolicyClick kind 0), shown by the cross row when offline.
+    @JvmField
+    val adRequest = lazy { SettingPolicyClick(this, 0).invoke() as AdRequest }
 
 
     override fun onResume() {
@@ -72,7 +74,7 @@ class SettingsFragment : BaseFragment<SettingsBinding>() {
         val shortcutManager =
             requireContext().getSystemService(ShortcutManager::class.java)
 
-        val pinned = shortcutManager.pinnedShortcuts
+        val pinned = shortcutManager?.pinnedShortcuts.orEmpty()
         val isPinned = pinned.any { it.id == "FlashAlert_Shortcut_Id" }
 
         // The add-shortcut row is only offered while the shortcut is not pinned yet
@@ -155,16 +157,16 @@ class SettingsFragment : BaseFragment<SettingsBinding>() {
             val context = requireContext()
             val inAppIds = BillingProducts.lifetimeIds
             val subIds = BillingProducts.subscriptionIds
-            val queryListener = QueryListener()
+            val queryListener = SetupBillingCallback()
             val client = IapEco(context)
-            client.inAppProductIds = inAppIds
+            client.inAppIds = inAppIds
             client.subscriptionIds = subIds
             client.purchaseListener = null
             client.queryListener = queryListener
-            if (client.connectionTimeout != 0L) {
-                client.connectionTimeout = 15000L
+            if (client.timeout != 0L) {
+                client.timeout = 15000L
             }
-            client.billingClient().startConnection(BillingConnectionListener(client))
+            client.billingClient.startConnection(BillingStateListener(client))
             // The new client is stored in IapEco.instance so later callers reuse it instead of
             // opening another billing connection.
             IapEco.instance = client
@@ -209,7 +211,7 @@ class SettingsFragment : BaseFragment<SettingsBinding>() {
             listAppAds.maxCount = 8
             listAppAds.adReadyListener = AdReadyListener(this)
             listAppAds.adFailedListener = null
-            listAppAds.config = BackendServiceImpl(0)
+            listAppAds.config = AdEventListener(0)
             listAppAds.backgroundColor = "#F6F6F6"
             listAppAds.textColor = "#000000"
             listAppAds.overlayColor = "#000000"
@@ -287,7 +289,7 @@ class SettingsFragment : BaseFragment<SettingsBinding>() {
                     nativeAdConfig.requestAds()
                 }
             }
-            adManagerLazy.value.load(requireContext())
+            adRequest.value.load(requireContext())
         }
     }
 
@@ -295,129 +297,18 @@ class SettingsFragment : BaseFragment<SettingsBinding>() {
     override fun onInitListeners() { }
 
     override fun onInitData() {
-        binding.layoutInvite.setThrottledClickListener {
-            val actionSend = Intent(Intent.ACTION_SEND)
-            actionSend.type = "text/plain"
-            actionSend.putExtra(
-                Intent.EXTRA_TEXT,
-                "Hey! Check out Call Flash Alerts, it has a beautiful interface, free and easy to use, try it out: https://play.google.com/store/apps/details?id=com.example.app"
-            )
-            startActivity(
-                Intent.createChooser(
-                    actionSend,
-                    "Share App"
-                )
-            )
-        }
-        binding.layoutFeedBack.setThrottledClickListener {
-            val emailIntent = Intent(Intent.ACTION_SENDTO).apply {
-                data = "mailto:".toUri()
-                putExtra(
-                    Intent.EXTRA_EMAIL, arrayOf(
-                        "support@app.example"
-                    )
-                )
-                putExtra(
-                    Intent.EXTRA_SUBJECT,
-                    "${getString(StringResources.app_name)} - Feedback"
-                )
-                putExtra(
-                    Intent.EXTRA_TEXT,
-                    "Feedback to us to improve our app by filling in the information below. \n- The issue you're encountering: \n- Steps to reproduce: \n- App version: \n- Device model: \n- Android version: \n"
-                )
-            }
-            // resolveActivity returns null when no installed app handles mailto:. The tap then
-            // does nothing instead of throwing ActivityNotFoundException.
-            emailIntent.resolveActivity(requireContext().packageManager)?.let {
-                startActivity(emailIntent)
-            }
-        }
-        binding.layoutAboutDevelopers.setThrottledClickListener {
-            lifecycleScope.launch {
-                startActivity(
-                    Intent(
-                        requireContext().applicationContext,
-                        LanguageActivity::class.java
-                    ).apply {
-                        this.action = ""
-                    }.putExtra(
-                        Constants.IS_FROM,
-                        Constants.IS_FROM_SETTING
-                    )
-                )
-            }
-        }
-        binding.layoutRateApp.setThrottledClickListener {
-            startActivity(
-                Intent.createChooser(
-                    Intent(Intent.ACTION_VIEW, Uri.parse(Constants.url + requireContext().packageName)),
-                    ""
-                )
-            )
-        }
-        binding.layoutPrivacy.setThrottledClickListener {
-            startActivity(
-                Intent(
-                    requireContext().applicationContext,
-                    PrivacyPolicyActivity::class.java
-                ).apply {
-                    this.action = ""
-                })
-        }
-        binding.layoutCross.setThrottledClickListener {
-
-        }
-        binding.layoutIap.setThrottledClickListener {
-            startActivity(
-                Intent(
-                    requireContext().applicationContext,
-                    ProductActivity::class.java
-                ).apply {
-                    this.action = ""
-                }.putExtra(
-                    Constants.IS_FROM,
-                    Constants.IS_FROM_SETTING
-                )
-            )
-        }
-        binding.layoutLanguage.setThrottledClickListener {
-            startActivity(
-                Intent(
-                    requireContext().applicationContext,
-                    LanguageActivity::class.java
-                ).apply {
-                    this.action = ""
-                }.putExtra(
-                    Constants.IS_FROM,
-                    Constants.IS_FROM_SETTING
-                )
-            )
-        }
-        binding.layoutAddShortcut.setThrottledClickListener {
-            // The block re-reads the pinned shortcuts by the same id as onResume and hides the row
-            // once this shortcut is pinned.
-            setupPinnedShortcut(requireContext()) {
-                val shortcutManager =
-                    requireContext().getSystemService(ShortcutManager::class.java)
-
-                val isPinned = shortcutManager.pinnedShortcuts
-                    .any { it.id == "FlashAlert_Shortcut_Id" }
-
-                binding.layoutAddShortcut.visibility = if (isPinned) View.GONE else View.VISIBLE
-            }
-
-        }
-        binding.layoutPermission.setThrottledClickListener {
-            startActivity(
-                Intent(
-                    requireContext().applicationContext,
-                    PermissionActivity::class.java
-                ).apply {
-                    this.action = ""
-                }.putExtra(Constants.IS_FROM, "settings")
-            )
-        }
+        binding.layoutInvite.setThrottledClickListener { SettingShareClick(this, 0).invoke() }
+        binding.layoutFeedBack.setThrottledClickListener { SettingFeedbackClick(this, 0).invoke() }
+        binding.layoutAboutDevelopers.setThrottledClickListener { SettingLanguageClick(this, 0).invoke() }
+        binding.layoutRateApp.setThrottledClickListener { SettingShareClick(this, 1).invoke() }
+        binding.layoutPrivacy.setThrottledClickListener { SettingPolicyClick(this, 1).invoke() }
+        binding.layoutCross.setThrottledClickListener { UiActionRouter(this, 0).invoke() }
+        // Buys the lifetime product whose price the row shows.
+        binding.layoutIap.setThrottledClickListener { SettingFeedbackClick(this, 1).invoke() }
+        binding.layoutLanguage.setThrottledClickListener { SettingLanguageClick(this, 1).invoke() }
+        // Asks the launcher to pin the shortcut; onResume hides the row once it is pinned.
+        binding.layoutAddShortcut.setThrottledClickListener { SettingShareClick(this, 2).invoke() }
+        binding.layoutPermission.setThrottledClickListener { SettingPolicyClick(this, 2).invoke() }
     }
 
-    override fun onInitObservers() { }
 }

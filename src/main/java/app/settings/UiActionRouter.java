@@ -1,7 +1,5 @@
 package app.settings;
 
-import android.animation.AnimatorSet;
-import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -9,13 +7,10 @@ import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.animation.DecelerateInterpolator;
-import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 
 import ads.AdsUtil;
-import ads.appopen2.AppOpenAdRequest;
 import ads.core.AdCallback;
 import ads.core.AdEventListener;
 import ads.core.AdHelper;
@@ -25,37 +20,28 @@ import ads.request.AdRequest;
 
 import analytics.AnalyticsLogger;
 import app.billing.BaseActivity;
-import app.data.ContextHolder;
 import app.databinding.BaseTimePickerBinding;
 import app.databinding.HomeBinding;
 import app.databinding.ToggleListBaseBinding;
-import app.databinding.VideoBindingBase;
 import app.dialog2.AllowBackgroundDialog;
 import app.dialog2.FeatureDialog;
 import app.dialog2.ScheduleTimeDialog;
-import app.events.EventHub;
-import app.ext.NetworkUtils;
 import app.belvivel.ViewBinder;
 import app.res.LayoutIds;
 import app.res.StyleResources;
-import app.ui.close.AnimatorEndListener;
-import app.ui.close.ViewExtKt;
 import app.ui.dialog.PermissionDialog;
-
-import billing2.AnimationEndAction;
 
 import com.obrinex.ads.listapp.EcoListAppActivity;
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_1st.Paywall1stActivity;
-import com.obrinex.flashalert.ui.screen.component.call_experiment.CallExperimentActivity;
 import com.obrinex.flashalert.ui.screen.component.message_notification.MessageNotificationActivity;
-import com.obrinex.flashalert.ui.screen.component.splash.SplashActivity;
-import com.obrinex.flashalert.ui.screen.component.splash.SplashActivity.AppOpenAdCallback;
 
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+
+import org.greenrobot.eventbus.EventBus;
 
 // Actions for several screens and dialogs, selected by kind; owner is cast per kind.
 public final class UiActionRouter implements Function0 {
@@ -83,7 +69,8 @@ public final class UiActionRouter implements Function0 {
                 // throws ClassCastException.
                 SettingsFragment settingsFragment = (SettingsFragment) this.owner;
                 // With no network, the fragment's own ad request is shown instead of the app list.
-                if (NetworkUtils.isNetworkConnected(settingsFragment.requireContext())) {
+                ConnectivityManager appConnectivity = (ConnectivityManager) settingsFragment.requireContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+                if (appConnectivity != null && appConnectivity.getActiveNetwork() != null) {
                     ListAppAds listAppAds = settingsFragment.listAppAds;
                     // Nothing happens while the list-app ads are not set.
                     if (listAppAds != null) {
@@ -96,7 +83,7 @@ public final class UiActionRouter implements Function0 {
                                 || networkCapabilities.hasTransport(3) || networkCapabilities.hasTransport(2))) {
                             // The ads are posted on the event hub before the list screen is
                             // started.
-                            EventHub.getInstance().publish(listAppAds);
+                            EventBus.getDefault().postSticky(listAppAds);
                             Intent intent = new Intent(context, EcoListAppActivity.class);
                             // FLAG_ACTIVITY_NEW_TASK
                             intent.addFlags(268435456);
@@ -146,20 +133,6 @@ public final class UiActionRouter implements Function0 {
                 paywall1stActivity.openUrl("https://docs.example/terms-conditions/flashalert");
                 ((ToggleListBaseBinding) paywall1stActivity.getBinding()).footer.termsView.clearFocus();
                 return Unit.INSTANCE;
-            case 3:
-                SplashActivity splashActivity = (SplashActivity) this.owner;
-                AppOpenAdCallback appOpenAdCallback = new AppOpenAdCallback(6);
-                AppOpenAdRequest appOpenAdRequest = new AppOpenAdRequest();
-                appOpenAdRequest.context = splashActivity;
-                appOpenAdRequest.adId = "75";
-                appOpenAdRequest.callback = appOpenAdCallback;
-                appOpenAdRequest.primaryColor = "#2597F5";
-                appOpenAdRequest.textColor = "#FFFFFF";
-                appOpenAdRequest.accentColor = "#92CBFA";
-                appOpenAdRequest.closeListener = null;
-                // The request is only configured and returned here, with no close listener.
-                // Nothing in this case loads it.
-                return appOpenAdRequest;
             case 4:
                 BaseActivity activity = (BaseActivity) this.owner;
                 LayoutInflater from = LayoutInflater.from(activity);
@@ -167,23 +140,6 @@ public final class UiActionRouter implements Function0 {
                 // Inflated without a parent and left unattached, so the caller decides where the
                 // loading view goes.
                 return from.inflate(i, null, false);
-            case 5:
-                CallExperimentActivity callExperimentActivity = (CallExperimentActivity) this.owner;
-                VideoBindingBase videoBindingBase = (VideoBindingBase) callExperimentActivity.getBinding();
-                ImageView imgClose = videoBindingBase.playIcon;
-                AnimationEndAction animationEndAction = new AnimationEndAction(1);
-                // The icon is made visible before the fade from alpha 0 to 1 over 500 ms.
-                // Otherwise the fade would run on a view that cannot be seen.
-                ViewExtKt.setVisible(imgClose);
-                ObjectAnimator alpha = ObjectAnimator.ofFloat(imgClose, View.ALPHA, 0.0f, 1.0f);
-                AnimatorSet animatorSet = new AnimatorSet();
-                animatorSet.playTogether(alpha);
-                animatorSet.setDuration(500L);
-                animatorSet.setInterpolator(new DecelerateInterpolator());
-                // AnimationEndAction kind 1 runs once the fade ends.
-                animatorSet.addListener(new AnimatorEndListener(animationEndAction));
-                animatorSet.start();
-                return Unit.INSTANCE;
             case 6:
                 AnalyticsLogger.logEvent("MainScr_PhoneAccess_Cancel_Clicked");
                 ((PermissionDialog) this.owner).dismiss();
@@ -191,9 +147,6 @@ public final class UiActionRouter implements Function0 {
             case 7:
                 ((HomeBinding) this.owner).viewPager.setCurrentItem(0);
                 return Unit.INSTANCE;
-            case 8:
-                // Mode 0 is MODE_PRIVATE. Every call of this kind opens the same AppInstall file.
-                return ((ContextHolder) this.owner).context.getSharedPreferences("AppInstall", 0);
             case 9:
                 AnalyticsLogger.logEvent("DialogBattery_Close_Clicked");
                 ((AllowBackgroundDialog) this.owner).dismiss();

@@ -5,8 +5,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.consent.AppPrefs.preference
 import app.ext.launchWithSlideAnimation
-import app.subs.SubsPremium
+import app.ext.startActivityWithSlideAnimation
+import com.obrinex.flashalert.ui.screen.component.main.MainActivity
 import com.obrinex.flashalert.ui.screen.component.splash.SplashActivity
+import config.DeviceInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -21,14 +23,26 @@ fun SplashActivity.postSplashRunnable() {
 fun SplashActivity.openNextScreen() {
     // Setting the flag first keeps startProgress from opening the next screen a second time.
     isLoadingAd = true
+    // A purchased user sees no paywall.
+    if (preference.getBoolean("IS_PURCHASE", false)) {
+        openMainScreen()
+        return
+    }
     // Only a count of exactly 1 picks the first-session paywall; any other count, including the
     // default 0, picks the other.
     val isNewSession = preference.getInt("COUNT_OPEN_APP_NEW", 0) == 1
-    val getSubs = SubsPremium.screenOf(
-        if (isNewSession) SubsPremium.config().getPaywall("Paywall_Splash_Session_1")
-        else SubsPremium.config().getPaywall("Paywall_Splash_Other")
+    val getSubs = DeviceInfo.getPaywall(
+        if (isNewSession) DeviceInfo.getRemoteConfig().getString("Paywall_Splash_Session_1")
+        else DeviceInfo.getRemoteConfig().getString("Paywall_Splash_Other")
     )
-    launchWithSlideAnimation(resultLauncher, this, Intent(this, getSubs.javaClass))
+    // The paywall's result leads on to the main screen (SplashActivity.resultLauncher).
+    resultLauncher.launchWithSlideAnimation(this, Intent(this, getSubs.javaClass))
+}
+
+// The splash ends here: the main screen opens and the splash finishes.
+fun SplashActivity.openMainScreen() {
+    startActivityWithSlideAnimation(Intent(this, MainActivity::class.java))
+    finish()
 }
 
 // Emits an increasing counter every 160 ms, without end.

@@ -1,6 +1,6 @@
 package app.splash
 
-import ads.callback.AdEventListener
+import ads.core.AdEventListener
 import com.obrinex.flashalert.ui.screen.component.splash.SplashActivity
 
 class SplashAdCallback(private val activity: SplashActivity) : AdEventListener(0) {

@@ -4,17 +4,17 @@ import android.view.View;
 
 import analytics.AnalyticsLogger;
 
-import app.util.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.kotlin.k_2;
-
-public final class CompassClickListener implements l_2 {
-    @Override // be.l_2
-    public final Object j(Object obj) {
+public final class CompassClickListener implements Function1<View, Unit> {
+    @Override
+    public final Unit invoke(View obj) {
         View view = (View) obj;
-        k_2.f(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         // The view is only null-checked. The click just logs an analytics event.
         AnalyticsLogger.logEvent("FlashlightScr_Compass_Clicked");
-        return pd.l_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.screen.flash;
 
 import android.view.animation.RotateAnimation;
 
-import app.kotlin.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.TabScreenBinding;
 
@@ -17,7 +17,7 @@ public final class CompassRotateRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        k_2.f(this.$this_rotateCompassSmoothly, "<this>");
+        Intrinsics.checkNotNullParameter(this.$this_rotateCompassSmoothly, "<this>");
         // Angles are negated so the image turns against the heading, pivoting at its own centre
         // (0.5, 0.5 relative to self). For example, lastAngle 10 and a new 30 animate from -10 to
         // -30 degrees.

@@ -11,7 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts.StartActivityFo
 import analytics.AnalyticsLogger
 import app.billing.BaseFragment
 import app.databinding.TabScreenBinding
-import app.ext.getKoinScope
+import org.koin.android.ext.android.get
 import app.belvivel.ClickHandler
 import app.interstitial.InterstitialManager
 import app.res.StringResources
@@ -26,13 +26,16 @@ class FlashLightFragment : BaseFragment<TabScreenBinding>() {
      * Resolved from the Koin scope on first use only, with creation synchronized so concurrent
      * first reads share one instance.
      */
-    private val adManager: InterstitialManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        getKoinScope().get<InterstitialManager>(qualifier = null, parameters = null)
+    val adManager: InterstitialManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        get<InterstitialManager>(qualifier = null, parameters = null)
     }
+    @JvmField
     var shadowShown = false
 
     private val sensorController by lazy { SensorController(requireContext()) }
+    @JvmField
     var isFlashOn = false
+    @JvmField
     var lastAngle = 0f
 
     lateinit var intentLauncher: ActivityResultLauncher<Intent>
@@ -63,7 +66,7 @@ class FlashLightFragment : BaseFragment<TabScreenBinding>() {
         sensorManager.registerListener(sensorController, sensorController.magnetometer, SensorManager.SENSOR_DELAY_GAME)
 
         val shortcutManager = requireContext().getSystemService(ShortcutManager::class.java)
-        val pinnedShortcuts = shortcutManager.pinnedShortcuts
+        val pinnedShortcuts = shortcutManager?.pinnedShortcuts.orEmpty()
         val targetShortcutId = "FlashAlert_Shortcut_Id"
 
         // Checked on every resume, so the shortcut prompt hides as soon as a shortcut with this id
@@ -105,26 +108,26 @@ class FlashLightFragment : BaseFragment<TabScreenBinding>() {
             }
         }
 
-        if (t()) {
-            // Posting defers the ad until layoutBottom has been laid out, and runs only when t()
-            // returns true.
+        if (isAdded) {
+            // Posting defers the ad until layoutBottom has been laid out, and runs only while the
+            // fragment is added.
             binding.layoutBottom.post { loadAdCoroutine() }
         }
     }
 
     override fun onInitData() {
         binding.layoutCompass.setClickWithEffect(CompassClickListener())
-        binding.btnOn.setClickWithEffect(ScreenActionHandler(this))
+        binding.btnOn.setClickWithEffect(ScreenActionHandler(this, 0))
 
         binding.tabs.addOnTabSelectedListener(TabSelectedListener(this))
 
-        binding.imgAdd.setClickWithEffect(ClickHandler(this, 1))
+        binding.imgAdd.setClickWithEffect { ClickHandler(this, 1).invoke(it) }
     }
 
-    private fun loadAdCoroutine() {
+    fun loadAdCoroutine() {
         adManager.showAd(
-            unitId = "ca-app-pub-0000000000000000/0000000000",
-            tag = "85",
+            adUnitId = "ca-app-pub-0000000000000000/0000000000",
+            ecoAdUnitId = "85",
             activity = requireActivity()
         )
     }

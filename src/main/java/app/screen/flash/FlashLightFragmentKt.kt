@@ -1,10 +1,12 @@
+@file:JvmName("FlashLightFragmentKt")
+
 package app.screen.flash
 
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.res.LedManager
 import app.ui.close.setInvisible
-import com.intuit.sdp.R
+import com.obrinex.flashalert.R
 
 /**
  * Only portrait or square sizes change anything. Landscape keeps the layout's own values.
@@ -14,14 +16,14 @@ fun FlashLightFragment.adjustLayoutWeights(screenHeight: Int, screenWidth: Int) 
         // Portrait: resize the compass and shadow areas and tighten the shortcut margins
         binding.layoutCompass.run {
             (layoutParams as ConstraintLayout.LayoutParams).apply {
-                this.R = 0.2f
+                this.matchConstraintPercentHeight = 0.2f
                 // Reassigning layoutParams makes the view apply the edited values.
                 layoutParams = this
             }
         }
         binding.imgShadow.run {
             (layoutParams as ConstraintLayout.LayoutParams).apply {
-                this.R = 0.55f
+                this.matchConstraintPercentHeight = 0.55f
                 layoutParams = this
             }
         }

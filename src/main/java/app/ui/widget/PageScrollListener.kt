@@ -2,10 +2,10 @@ package app.ui.widget
 
 import androidx.viewpager.widget.ViewPager
 
-open class PageScrollListener : ViewPager.h_2 {
+abstract class PageScrollListener : ViewPager.OnPageChangeListener {
     /**
      * Final and empty, so subclasses cannot override or react to this callback.
      */
-    final override fun d(position: Float, positionOffsetPixels: Int) {
+    final override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
     }
 }

@@ -23,7 +23,7 @@ class FlashAlertApplication : LocaleApplication(), DefaultLifecycleObserver {
 	private val remoteConfig: InterstitialManager by inject()
 
 	override fun onCreate() {
-		super.onCreate()
+		super<LocaleApplication>.onCreate()
 		// Observing the process lifecycle makes onStart run when the app returns to the
 		// foreground.
 		ProcessLifecycleOwner.get().lifecycle.addObserver(this)
@@ -33,11 +33,16 @@ class FlashAlertApplication : LocaleApplication(), DefaultLifecycleObserver {
 		// No app-open ad while an interstitial is showing or while OPEN_APP_DETAIL is set.
 		if (remoteConfig.showing) return
 		val manager = appOpenAdManager
-		if (AppPrefs.preference.getBoolean("OPEN_APP_DETAIL", false)) return
+		if (AppPrefs.preference.getBoolean("OPEN_APP_DETAIL", false)) {
+			// The flag covers this one return from a screen the app opened itself; the next return
+			// may show the ad again.
+			AppPrefs.preference.edit().putBoolean("OPEN_APP_DETAIL", false).apply()
+			return
+		}
 		val activity = manager.currentActivity
 		// Only BaseActivity screens qualify, excluding the ad, splash, paywall and permission
 		// screens.
-		if (activity !is AdActivity && activity !is SplashActivity && activity !is BasePaywallActivity
+		if (activity !is AdActivity && activity !is SplashActivity && activity !is BasePaywallActivity<*>
 			&& activity !is PermissionActivity && activity is BaseActivity<*>
 		) {
 			if (AppHelpers.isAlive(activity)) {

@@ -9,18 +9,17 @@ import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
-import resources.Ids
-import resources.Layouts
+import com.obrinex.flashalert.R
 
 class PrepareActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(Layouts.activity_prepare)
+        setContentView(R.layout.activity_prepare)
 
         // Pads the root by the system bar insets because the layout is drawn behind the status
         // bar.
-        findViewById<RelativeLayout>(Ids.rootView)?.let { root ->
+        findViewById<RelativeLayout>(R.id.rootView)?.let { root ->
             ViewCompat.setOnApplyWindowInsetsListener(root) { view, insets ->
                 val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
                 view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)

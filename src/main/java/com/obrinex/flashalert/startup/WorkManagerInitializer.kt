@@ -5,6 +5,7 @@ import adholder.AdCallbackHolder
 import adloader.AdCallbackWrapper
 import adloader.AdLoader
 import ads.AdManager
+import android.app.Application
 import android.content.Context
 import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraCharacteristics
@@ -17,14 +18,14 @@ import app.consent.AppPrefs
 import app.locale.LocaleManager
 import app.res.LedManager
 import app.screen.flash.ScreenActionHandler
-import background.BackgroundTask
+import ads.appopen2.BackgroundTask
 import com.android.installreferrer.api.InstallReferrerClient
-import com.obrinex.flashalert.FlashAlertApplication
-import crosssdk.AdSettings
+import ads.settings.AdSettings
 import referrer.ReferrerConnectionListener
 import referrer.ReferrerTracker
 import java.io.File
 import java.util.Locale
+import org.koin.core.context.startKoin
 
 class WorkManagerInitializer : Initializer<Any> {
 
@@ -33,7 +34,8 @@ class WorkManagerInitializer : Initializer<Any> {
      * initializer is guaranteed to have run first.
      */
     override fun create(context: Context): Any {
-        FullScreenAdCallback.register(
+        // Koin with the Android context and AppModule.appModule (ScreenActionHandler kind 6).
+        startKoin(
             ScreenActionHandler(
             context, 6
         )
@@ -45,11 +47,13 @@ class WorkManagerInitializer : Initializer<Any> {
 
         Thread(BackgroundTask()).start()
 
+        // Each process start is one session; MainActivity asks for a review in the second.
+        val session = AppPrefs.preference.getInt("OPEN_APP_SESSION", 0) + 1
+        AppPrefs.preference.edit().putInt("OPEN_APP_SESSION", session).apply()
         if (AppPrefs.preference.getInt("OPEN_APP_SESSION", 0) == 1) {
             val code = Locale.getDefault().language
-            // Runs only when the stored session value is exactly 1. The cast throws
-            // ClassCastException if the application is not FlashAlertApplication.
-            LocaleManager.setLocale(appContext as FlashAlertApplication, Locale(code))
+            // Runs only in the first session: the device language becomes the app's language.
+            LocaleManager.applyLocale(appContext as Application, Locale(code))
         }
 
         if (!LedManager.isInitialized) {

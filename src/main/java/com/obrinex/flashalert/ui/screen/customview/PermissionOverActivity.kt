@@ -20,7 +20,7 @@ class PermissionOverActivity : AppCompatActivity() {
         AnalyticsLogger.logEvent("NotiPermission_Show")
 
         // Bắt sự kiện click trên root layout
-        findViewById<LinearLayout>(ViewIds.root).setOnClickListener {
+        findViewById<LinearLayout>(ViewIds.root)?.setOnClickListener {
             finish() // đóng activity
         }
     }

@@ -6,11 +6,11 @@ import app.billing.BaseActivity
 import app.res.ColorResources
 import app.res.LayoutIds
 import app.databinding.IntroBindingBase
-import ui.finishActivity
-import ui.setThrottledClickListener
+import app.ui.close.finishWithBackSlide
+import app.ui.close.setThrottledClickListener
 
 class AboutEcoActivity : BaseActivity<IntroBindingBase>() {
-    override fun getLayoutId(): Int = LayoutIds.activity_about_eco
+    override val layoutId: Int get() = LayoutIds.activity_about_eco
     
     override fun onInitData() {
     
@@ -34,7 +34,7 @@ class AboutEcoActivity : BaseActivity<IntroBindingBase>() {
         // The back icon only finishes this screen; it shows no ad, unlike the call screen.
         val imgBack = binding.icBack
         imgBack.setThrottledClickListener {
-            finishActivity()
+            finishWithBackSlide()
         }
     }
 }

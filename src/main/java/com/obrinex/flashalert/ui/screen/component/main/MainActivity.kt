@@ -1,6 +1,7 @@
 package com.obrinex.flashalert.ui.screen.component.main
 
 import android.content.Intent
+import android.graphics.PointF
 import android.os.Build
 import android.util.Log
 import android.view.ViewGroup
@@ -10,7 +11,12 @@ import androidx.core.app.NotificationManagerCompat
 import com.obrinex.ads.fenmenix.view.IconTitleView
 import com.obrinex.ads.fenmenix.view.IconView
 import com.obrinex.ads.fenmenix.view.ImageView
-import com.obrinex.flashalert.R
+import app.res.LayoutIds
+import app.res.StringResources
+import app.res.StyleResources
+import com.obrinex.ads.banner.EcoBannerAdView
+import com.obrinex.ads.bannercollapsible.EcoCollapsibleBannerAd
+import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_1st.Paywall1stActivity
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
@@ -18,49 +24,72 @@ import ab.EcoFenmeNixListener
 import ui.image.FloatViewUtils
 import fenmenix.EcoFenmeNix
 import j5.FenmeNixPosition
-import l6.RemoteConfigUtils
-import app.ui.close.applyEdgeToEdge
-import app.ui.close.getStatusBarHeight
-import app.ui.close.gone
-import app.ui.close.setMarginTop
-import app.ui.close.setOnSafeClickListener
+import config.DeviceInfo
+import app.ui.close.setupWindowInsets
+import app.ui.close.statusBarHeight
+import app.ui.close.setGone
+import app.ui.close.setTopMargin
+import app.ui.close.setThrottledClickListener
 import app.billing.BaseActivity
 import org.koin.android.ext.android.inject
 import app.consent.AppUtils
-import app.consent.ConsentFormDismissedListener
-import app.consent.ConsentInfoUpdateFailureListener
-import app.consent.ConsentInfoUpdateSuccessListener
+import app.consent.ConsentDismissHandler
+import app.consent.ConsentUpdateFailureCallback
+import app.consent.ConsentInfoSuccessListener
 import app.consent.ConsentManager
-import app.consent.SharedPreUtils
+import app.consent.AppPrefs
+import app.belvivel.ClickActionHandler
+import app.belvivel.ClickHandler
+import app.belvivel.PermissionFragment
+import app.belvivel.ViewBinder
+import app.dialog2.FeatureDialog
+import app.screen.flash.FlashLightFragment
+import app.settings.SettingsFragment
 import q7.BannerAdsUtils
 import mainui.BannerLoader
 import mainui.EmptyListener
+import mainui.TabPagerAdapter
 import mainui.TabSelectedListener
+import ringtone.RingtoneFragment
 import ringtone.ViewFactory
-import app.databinding.ActivityMainBinding
+import app.databinding.HomeBinding
 
-class MainActivity : BaseActivity<ActivityMainBinding>() {
+class MainActivity : BaseActivity<HomeBinding>() {
     private lateinit var bannerAdsUtils: BannerAdsUtils
-    private var adLoaded = false
+    @JvmField
+    var adLoaded = false
     private val consentState: ConsentManager by inject()
-    private val lazyWindowHelper by lazy {
-        WindowHelper(this)
+    // Exit prompt of the back press; its turn-on button hands the feature to the flash-alert tab.
+    @JvmField
+    val exitDialog = lazy {
+        FeatureDialog(this, StyleResources.SheetDialog).apply { onValueChanged = { ClickHandler(this@MainActivity, 12).invoke(it) } }
     }
-    private val launchTimeMillis = System.currentTimeMillis()
-    private val lazyAnalytics by lazy {
-        AnalyticsHelper()
+    @JvmField
+    val launchTimeMillis = System.currentTimeMillis()
+    private val ringtoneFragment by lazy {
+        RingtoneFragment()
     }
-    private val lazyRemoteConfig by lazy { RemoteConfigHelper() }
-    private val lazyPermissionHelper by lazy { PermissionHelper() }
-    private val lazyPagerHelper by lazy { PagerHelper() }
-    private val lazyTabController by lazy {
-        TabController(this)
+    val remoteConfig by lazy { FlashLightFragment() }
+    @JvmField
+    val permissionFragment = lazy { PermissionFragment() }
+    // The four tabs, in the order of the tab bar.
+    @JvmField
+    val lazyPagerHelper = lazy {
+        TabPagerAdapter(supportFragmentManager).apply {
+            addFragment(permissionFragment.value, getString(StringResources.flash_alert))
+            addFragment(remoteConfig, getString(StringResources.flash_light_only))
+            addFragment(ringtoneFragment, getString(StringResources.ringtone_flash))
+            addFragment(settingsFragment, getString(StringResources.settings))
+        }
     }
-    private val lazyRingtoneController by lazy {
-        RingtoneController(this)
+    val tabController by lazy {
+        ViewFactory(this, 13).invoke() as EcoBannerAdView
     }
-    private val interstitialAdLazy by lazy {
-        InterstitialAdHelper(this)
+    val ringtoneController by lazy {
+        ViewBinder(this, 14).invoke() as EcoCollapsibleBannerAd
+    }
+    private val settingsFragment by lazy {
+        SettingsFragment()
     }
     private val ecoFenmeNix by lazy {
         EcoFenmeNix(this, FenmeNixListener(this))
@@ -70,21 +99,21 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // This check runs on every resume, so a purchase made in PremiumActivity hides all ad
+        // This check runs on every resume, so a purchase made on a paywall hides all ad
         // areas on return.
-        if (SharedPreUtils.preference.getBoolean("IS_PURCHASE", false)) {
-            getBinding().imgRemoveAds.gone()
-            getBinding().flAd.gone()
-            getBinding().frameBanner.gone()
-            getBinding().frameBannerCollapsible.gone()
+        if (AppPrefs.preference.getBoolean("IS_PURCHASE", false)) {
+            binding.imgRemoveAds.setGone()
+            binding.flAd.setGone()
+            binding.frameBanner.setGone()
+            binding.frameBannerCollapsible.setGone()
         }
     }
 
-    override fun getLayoutId() = R.layout.activity_main
+    override val layoutId get() = LayoutIds.activity_main
 
-    override fun initAds() {
-        val bannerAdId = RemoteConfigUtils.getInstance().getLong("Banner_Main_Script")
-        val bannerLayout = getBinding().frameBanner
+    override fun onInitAds() {
+        val bannerAdId = DeviceInfo.getRemoteConfig().getLong("Banner_Main_Script")
+        val bannerLayout = binding.frameBanner
         val bannerAds = BannerAdsUtils()
         bannerAds.activity = this
         bannerAds.adUnitId = "ca-app-pub-0000000000000000/0000000000"
@@ -92,37 +121,37 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         this.bannerAdsUtils = bannerAds
         bannerAds.listener = BannerLoader(bannerAdId, this)
         // Purchased users never load a banner or the float ad.
-        if (!SharedPreUtils.preference.getBoolean("IS_PURCHASE", false)) {
+        if (!AppPrefs.preference.getBoolean("IS_PURCHASE", false)) {
             // A remote value of 0 turns the banner off completely, and the float ad with it.
             if (bannerAdId == 0L) {
-                getBinding().frameBanner.gone()
+                binding.frameBanner.setGone()
             } else {
                 // The remote value is the number of app opens after which the collapsible banner is used
-                if (SharedPreUtils.preference.getInt("COUNT_OPEN_APP_NEW", 0) > bannerAdId) {
+                if (AppPrefs.preference.getInt("COUNT_OPEN_APP_NEW", 0) > bannerAdId) {
                     bannerAdsUtils.loadCollapsible()
                 } else {
                     bannerAdsUtils.loadBanner()
                 }
                 // The float ad loads only when the open count is exactly 2, and only when the
                 // banner is enabled.
-                if (SharedPreUtils.preference.getInt("COUNT_OPEN_APP_NEW", 0) == 2) {
+                if (AppPrefs.preference.getInt("COUNT_OPEN_APP_NEW", 0) == 2) {
                     ecoFenmeNix.load(false)
                 }
             }
         }
     }
 
-    override fun initView() {
-        applyEdgeToEdge(getBinding().root)
-        getBinding().header.setMarginTop(getStatusBarHeight())
+    override fun onInitViews() {
+        setupWindowInsets(binding.root)
+        binding.header.setTopMargin(statusBarHeight())
         // A review is requested only in the session whose count is exactly 2.
-        if (SharedPreUtils.preference.getInt("OPEN_APP_SESSION", 0) == 2) {
-            AppUtils.requestReview(this)
+        if (AppPrefs.preference.getInt("OPEN_APP_SESSION", 0) == 2) {
+            AppUtils.requestInAppReview(this)
         }
-        val viewPager = getBinding().viewPager
-        // Posting the adapter delays creating the pager fragments until after initView has
-        // returned.
-        viewPager.post { viewPager.adapter = MainPagerAdapter(supportFragmentManager) }
+        val viewPager = binding.viewPager
+        // Posting the adapter delays creating the pager fragments until after onInitViews has
+        // returned. Three pages on each side stay alive, so the four tabs are built once.
+        viewPager.post { viewPager.adapter = lazyPagerHelper.value; viewPager.offscreenPageLimit = 3 }
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33. The result is ignored, so a
         // denial is not retried here.
@@ -132,7 +161,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // Consent flow: request the consent info first, afterwards show the form while it is still required
         val state = consentState
         val initMobileAds = EmptyListener()
-        val requestState = state.requestState
+        val requestState = state.consentState
         val consentInformation = state.consentInformation
         // A state of 0 starts a new consent request. A state of 1 may show the form. Any other
         // value does nothing.
@@ -140,69 +169,70 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             if (requestState == 1) {
                 Log.d("CONSENT", "isConsentFormAvailable: ${consentInformation.isConsentFormAvailable()}")
                 Log.d("CONSENT", "getConsentStatus: ${consentInformation.getConsentStatus()}")
-                Log.d("CONSENT", "isCanreQuestAds: ${state.canRequestAds}")
-                Log.d("CONSENT", "isDismiss: ${state.isDismiss}")
+                Log.d("CONSENT", "isCanreQuestAds: ${state.hasRequested}")
+                Log.d("CONSENT", "isDismiss: ${state.formDismissed}")
                 // A status of 2 is ConsentStatus.REQUIRED.
                 if (consentInformation.isConsentFormAvailable() && consentInformation.getConsentStatus() == 2) {
                     UserMessagingPlatform.loadAndShowConsentFormIfRequired(
                         this,
-                        ConsentFormDismissedListener(state, initMobileAds)
+                        ConsentDismissHandler(state, initMobileAds)
                     )
                     // The form is marked as showing only while ads still cannot be requested and
                     // the user has not dismissed it.
-                    if (!state.canRequestAds && !state.isDismiss) {
-                        state.isShowingForm = true
+                    if (!state.hasRequested && !state.formDismissed) {
+                        state.formShowAttempted = true
                     }
                 }
             }
         } else {
             // This is read before the update, so it reflects consent stored from an earlier
             // session.
-            state.canRequestAds = consentInformation.canRequestAds()
-            state.requestTime = System.currentTimeMillis()
+            state.hasRequested = consentInformation.canRequestAds()
+            state.requestStartTime = System.currentTimeMillis()
             val debugSettings = ConsentDebugSettings.Builder(this).build()
             consentInformation.requestConsentInfoUpdate(
                 this,
                 ConsentRequestParameters.Builder().setConsentDebugSettings(debugSettings).build(),
-                ConsentInfoUpdateSuccessListener(state, this, initMobileAds),
-                ConsentInfoUpdateFailureListener(initMobileAds),
+                ConsentInfoSuccessListener(state, this, initMobileAds),
+                ConsentUpdateFailureCallback(initMobileAds),
             )
         }
 
         // Posted so the window background stays until the root view has been laid out. After that
         // it is dropped to avoid drawing behind the content.
-        getBinding().root.post { window.setBackgroundDrawable(null) }
+        binding.root.post { window.setBackgroundDrawable(null) }
     }
 
-    override fun addEvent() {
-        getBinding().apply {
+    override fun onInitListeners() {
+        binding.apply {
             val pagerChangeListener = TabSelectedListener(this@MainActivity)
             viewPager.addOnPageChangeListener(pagerChangeListener)
             // These indices must match the page order in MainPagerAdapter. Swipes are synced back
             // to the tabs by TabSelectedListener.
-            tabLayout.tabFlashAlert.setOnSafeClickListener {
+            tabLayout.tabFlashAlert.setThrottledClickListener {
                 viewPager.currentItem = 0
             }
-            tabLayout.tabFlashlight.setOnSafeClickListener {
+            tabLayout.tabFlashlight.setThrottledClickListener {
                 viewPager.currentItem = 1
             }
-            tabLayout.tabRingtone.setOnSafeClickListener {
+            tabLayout.tabRingtone.setThrottledClickListener {
                 viewPager.currentItem = 2
             }
-            tabLayout.tabFlashSetting.setOnSafeClickListener {
+            tabLayout.tabFlashSetting.setThrottledClickListener {
                 viewPager.currentItem = 3
             }
-            imgRemoveAds.setOnSafeClickListener {
-                startActivity(Intent(this@MainActivity, PremiumActivity::class.java))
+            imgRemoveAds.setThrottledClickListener {
+                startActivity(Intent(this@MainActivity, Paywall1stActivity::class.java))
             }
-            // Back always finishes the activity, whichever page is showing.
+            // Back returns to page 0 first; from page 0 it may offer the exit dialog before
+            // finishing (ClickActionHandler's default case).
             onBackPressedDispatcher.addCallback {
-                finish()
+                ClickActionHandler(this@MainActivity, 13).invoke(this)
             }
         }
     }
 
-    override fun initData() = Unit
+    override fun onInitData() = Unit
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -214,14 +244,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
      */
     class FenmeNixListener(private val activity: MainActivity) : EcoFenmeNixListener() {
         override fun onAdLoaded(ecoFenmeNix: EcoFenmeNix) {
-            val rootFrameLayout = activity.getBinding().flAd
-            val ecoAdCallback = ViewFactory()
+            val rootFrameLayout = activity.binding.flAd
+            // No positioner: the ad view keeps its place in flAd and can be dragged.
+            val ecoAdCallback: ((Int, Int, Int, Int) -> PointF)? = null
             with(ecoFenmeNix) {
-                val adData = fenmeNixData
-                val adListener = listener
+                val adData = adResponse
+                val adListener = callback
                 if (adData != null) {
                     val result = try {
-                        val adView = hostActivity?.let {
+                        val adView = this@with.activity?.let {
                             // This when has no else branch, so every FenmeNixPosition case must be
                             // listed here and in the offline branch below.
                             when (position) {
@@ -243,13 +274,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                             }
                         }?.apply {
                             FloatViewUtils.makeDraggable(this)
-                            bindData(
+                            bindResponse(
                                 adData,
                                 this@with,
                                 ecoAdCallback
                             )
                         }
-                        // If hostActivity is null, no view is added and adView is set to null.
+                        // If activity is null, no view is added and adView is set to null.
                         this@with.adView = adView
                         Unit
                     } catch (ex: Exception) {
@@ -259,11 +290,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     if (result == null) {
                         adListener?.onAdFailedToShow("")
                     }
-                } else if (offlineAd == null) {
+                } else if (ad == null) {
                     adListener?.onAdFailedToShow("")
                 } else {
                     try {
-                        val adView = hostActivity?.let {
+                        val adView = this@with.activity?.let {
                             when (position) {
                                 FenmeNixPosition.ICON -> IconView(
                                     it,
@@ -286,8 +317,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                                     )
                                     // offlineAd is read again through the ad because a smart cast
                                     // does not hold on its property.
-                                    this@with.offlineAd?.let {
-                                        this.bindOfflineAd(
+                                    this@with.ad?.let {
+                                        this.bindOffline(
                                             it,
                                             this@with,
                                             ecoAdCallback

@@ -1,5 +1,6 @@
 package com.obrinex.flashalert.ui.screen.component.permission
 
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Build
 import android.provider.Settings
@@ -8,6 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.PermissionAdapter
 import app.billing.BaseActivity
 import app.consent.ConsentManager
@@ -20,8 +22,8 @@ import app.res.StringResources
 import app.ui.close.setThrottledClickListener
 import com.obrinex.flashalert.ui.screen.component.main.model.PermissionItem
 import com.google.android.ump.ConsentInformation
-import activity.result.c_2
-import activity.result.d_2
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import org.koin.android.ext.android.inject
 import permission.PermissionViewModel
 
@@ -38,22 +40,22 @@ class PermissionActivity : BaseActivity<PermissionBindingBase>() {
      * These launchers are registered as properties so registration runs during construction,
      * before the activity is started.
      */
-    private val settingsLauncher = registerForActivityResult(c_2()) { }
-    private val phonePermissionLauncher = registerForActivityResult(d_2()) { }
-    private val storagePermissionLauncher = registerForActivityResult(d_2()) { }
+    val settingsLauncher = registerForActivityResult(StartActivityForResult()) { }
+    val phonePermissionLauncher = registerForActivityResult(RequestPermission()) { }
+    val storagePermissionLauncher = registerForActivityResult(RequestPermission()) { }
     /**
      * The grant is re-read from Settings.System.canWrite on return rather than taken from the
      * returned result.
      */
-    private val writeSettingsLauncher = registerForActivityResult(c_2()) {
+    val writeSettingsLauncher = registerForActivityResult(StartActivityForResult()) {
         if (Settings.System.canWrite(this)) {
             viewModel.setCanWriteToSettings(true)
         } else {
             viewModel.setCanWriteToSettings(false)
         }
     }
-    private lateinit var overlayLauncher: ActivityResultLauncher<*>
-    private lateinit var notificationPermissionLauncher: ActivityResultLauncher<*>
+    private lateinit var overlayLauncher: ActivityResultLauncher<Intent>
+    lateinit var notificationPermissionLauncher: ActivityResultLauncher<String>
 
     override fun onInitData() {}
 
@@ -66,12 +68,12 @@ class PermissionActivity : BaseActivity<PermissionBindingBase>() {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.statusBarColor = ResourcesCompat.getColor(resources, statusBarColor, null)
         overlayLauncher =
-            registerForActivityResult(c_2()) {
+            registerForActivityResult(StartActivityForResult()) {
                 // Overlay permission is likewise re-read with Settings.canDrawOverlays when the
                 // settings screen returns.
                 viewModel.onOverlayPermissionResult(Settings.canDrawOverlays(this))
             }
-        notificationPermissionLauncher = registerForActivityResult(d_2()) { }
+        notificationPermissionLauncher = registerForActivityResult(RequestPermission()) { }
     }
 
     override fun onInitAds() {
@@ -81,11 +83,15 @@ class PermissionActivity : BaseActivity<PermissionBindingBase>() {
     }
 
     override fun onInitViews() {
+        adapter = PermissionAdapter()
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = adapter
         viewModel.permissions.observe(this) { permissions ->
-            adapter.setData(permissions)
+            adapter.items = permissions
+            adapter.notifyDataSetChanged()
             // The click handler is replaced on every emission, so only the latest one is active.
-            adapter.onAction = { id, type ->
-                viewModel.handlePermissionClick(this, id)
+            adapter.onItemClick = { item ->
+                viewModel.handlePermissionClick(this, item.icon)
             }
         }
     }
@@ -185,7 +191,7 @@ class PermissionActivity : BaseActivity<PermissionBindingBase>() {
                 )
             )
         }
-        viewModel.permissions.i(permissionItems)
+        viewModel.permissions.value = permissionItems
     }
 
 }

@@ -1,7 +1,7 @@
 package com.obrinex.flashalert.ui.screen.component.splash
 
-import a5.AdEventListener
-import ad.BillingConnectionListener
+import ads.core.AdEventListener
+import billing.BillingStateListener
 import android.annotation.SuppressLint
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
@@ -19,13 +19,18 @@ import billing2.IapEco
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import analytics.AnalyticsLogger
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.launch
-import l6.DeviceInfo
+import config.DeviceInfo
 import app.splash.SetupBillingCallback
 import app.splash.SplashAdCallback
 import app.splash.SplashAppOpenLoadCallback
 import app.splash.SplashFullScreenCallback
+import app.splash.emitWithInterval
+import app.splash.openMainScreen
+import app.splash.startProgress
 import app.ui.close.setGone
 import app.billing.BaseActivity
 import org.koin.android.ext.android.inject
@@ -76,14 +81,14 @@ class SplashActivity : BaseActivity<BaseSplashBinding>() {
             if (timeout != 0L) {
                 timeout = 15000L
             }
-            billingClient.startConnection(BillingConnectionListener(this))
+            billingClient.startConnection(BillingStateListener(this))
             IapEco.instance = this
         }
 
         // The start time is taken before the fetch so onFetchComplete can measure how long it
         // took.
         val fetchStart = System.currentTimeMillis()
-        DeviceInfo.remoteConfig().fetchAndActivate()
+        DeviceInfo.getRemoteConfig().fetchAndActivate()
             .addOnCompleteListener { DeviceInfo.onFetchComplete(it, fetchStart) }
 
         AppPrefs.getOpenAppCount()
@@ -148,8 +153,8 @@ class SplashActivity : BaseActivity<BaseSplashBinding>() {
             val consentInformation = consentManager.consentInformation
             // canRequestAds is read before the update request, so it reflects consent stored from
             // earlier sessions.
-            consentManager.canRequestAds = consentInformation.canRequestAds()
-            consentManager.lastRequestTime = System.currentTimeMillis()
+            consentManager.hasRequested = consentInformation.canRequestAds()
+            consentManager.requestStartTime = System.currentTimeMillis()
             val debugSettings = ConsentDebugSettings.Builder(this).build()
             val requestParameters = ConsentRequestParameters.Builder()
                 .setConsentDebugSettings(debugSettings)
@@ -174,7 +179,7 @@ class SplashActivity : BaseActivity<BaseSplashBinding>() {
                 }
 
                 in 2L until adThreshold.value -> {
-                    if (DeviceInfo.remoteConfig().getLong("Inter_After_PW_Splash") != 2L) {
+                    if (DeviceInfo.getRemoteConfig().getLong("Inter_After_PW_Splash") != 2L) {
                         interstitialAdManager.loadAd("YOUR_ADMOB_INTERSTITIAL_UNIT_ID")
                         interstitialAdManager.loadEcoAd(this, "85")
                     }
@@ -192,12 +197,28 @@ class SplashActivity : BaseActivity<BaseSplashBinding>() {
                 }
             }
         }
+        // A tick every 160 ms up to maxOpenCount; startProgress moves the seek bar with it and then
+        // opens the next screen, unless an ad callback already did.
         val splashFlow = flow {
-            emit(Unit)
+            emitWithInterval()
+        }
+        val progress = MutableStateFlow(0)
+        lifecycleScope.launch {
+            splashFlow.takeWhile { it <= maxOpenCount }.collect { progress.value = it }
         }
         lifecycleScope.launch {
-            splashFlow.collect { }
+            startProgress(progress)
         }
+    }
+
+    // The seek bar shows how far the splash has counted.
+    fun increaseOpenCount(count: Int) {
+        binding.playView.progress = count * binding.playView.max / maxOpenCount
+    }
+
+    // The splash ad is over (closed or failed to show).
+    fun finishSplashAd() {
+        isAdShown = false
     }
     class AppOpenAdCallback(index: Int) : AdEventListener(index) {
         override fun onAdLoaded(ad: EcoAppOpenAd) {
@@ -206,7 +227,15 @@ class SplashActivity : BaseActivity<BaseSplashBinding>() {
         override fun onAdFailedToLoad(error: String) {
         }
     }
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { }
+    // The paywall's close button asks for the interstitial before the main screen; back goes
+    // straight on.
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        if (result.data?.getBooleanExtra("SHOULD_SHOW_INTER_SPLASH", false) == true) {
+            interstitialAdManager.showAd("YOUR_ADMOB_INTERSTITIAL_UNIT_ID", "85", this) { openMainScreen() }
+        } else {
+            openMainScreen()
+        }
+    }
 
     override fun onInitListeners() {
         // Purchased users do not see the ads notice on the splash screen.

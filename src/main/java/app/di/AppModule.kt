@@ -1,0 +1,23 @@
+package app.di
+
+import ads.appopen.AppOpenAdManager
+import app.consent.ConsentManager
+import app.interstitial.InterstitialManager
+import notificationapp.NotificationAppViewModel
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+import permission.PermissionViewModel
+
+/** What the screens inject: one ad manager of each kind and one consent state for the process. */
+object AppModule {
+    @JvmField
+    val appModule = module {
+        single { AppOpenAdManager(androidApplication()) }
+        single { InterstitialManager(androidContext()) }
+        single { ConsentManager(androidContext()) }
+        factory { PermissionViewModel() }
+        viewModel { NotificationAppViewModel() }
+    }
+}
