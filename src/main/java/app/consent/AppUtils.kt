@@ -124,7 +124,7 @@ object AppUtils {
 
             if (packageName == null) {
                 val apps = Intent.createChooser(shareIntent, "Choose Application")
-                launchWithUpDownAnimation(shareAudioLauncher, context, apps)
+                shareAudioLauncher.launchWithUpDownAnimation(context, apps)
             } else {
                 val pm = context.packageManager
 
@@ -141,7 +141,7 @@ object AppUtils {
                     return
                 }
                 shareIntent.setPackage(packageName)
-                launchWithUpDownAnimation(shareAudioLauncher, context, shareIntent)
+                shareAudioLauncher.launchWithUpDownAnimation(context, shareIntent)
             }
         } catch (e: Exception) {
             e.printStackTrace()
