@@ -5,6 +5,7 @@ import android.graphics.PointF
 import android.os.Build
 import android.util.Log
 import android.view.ViewGroup
+import java.lang.ref.WeakReference
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.NotificationManagerCompat
@@ -15,7 +16,9 @@ import app.res.LayoutIds
 import app.res.StringResources
 import app.res.StyleResources
 import com.obrinex.ads.banner.EcoBannerAdView
+import com.obrinex.ads.banner.EcoBannerAdViewObserver
 import com.obrinex.ads.bannercollapsible.EcoCollapsibleBannerAd
+import com.obrinex.ads.bannercollapsible.EcoCollapsibleBannerAdBuilderListener
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_1st.Paywall1stActivity
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentRequestParameters
@@ -41,7 +44,6 @@ import app.consent.AppPrefs
 import app.belvivel.ClickActionHandler
 import app.belvivel.ClickHandler
 import app.belvivel.PermissionFragment
-import app.belvivel.ViewBinder
 import app.dialog2.FeatureDialog
 import app.screen.flash.FlashLightFragment
 import app.settings.SettingsFragment
@@ -51,42 +53,48 @@ import mainui.EmptyListener
 import mainui.TabPagerAdapter
 import mainui.TabSelectedListener
 import ringtone.RingtoneFragment
-import ringtone.ViewFactory
 import app.databinding.HomeBinding
 
 class MainActivity : BaseActivity<HomeBinding>() {
     private lateinit var bannerAdsUtils: BannerAdsUtils
-    @JvmField
     var adLoaded = false
     private val consentState: ConsentManager by inject()
     // Exit prompt of the back press; its turn-on button hands the feature to the flash-alert tab.
-    @JvmField
-    val exitDialog = lazy {
+    val exitDialog by lazy {
         FeatureDialog(this, StyleResources.SheetDialog).apply { onValueChanged = { ClickHandler(this@MainActivity, 12).invoke(it) } }
     }
-    @JvmField
     val launchTimeMillis = System.currentTimeMillis()
     private val ringtoneFragment by lazy {
         RingtoneFragment()
     }
     val remoteConfig by lazy { FlashLightFragment() }
-    @JvmField
-    val permissionFragment = lazy { PermissionFragment() }
+    val permissionFragment by lazy { PermissionFragment() }
     // The four tabs, in the order of the tab bar.
     @JvmField
     val lazyPagerHelper = lazy {
         TabPagerAdapter(supportFragmentManager).apply {
-            addFragment(permissionFragment.value, getString(StringResources.flash_alert))
+            addFragment(permissionFragment, getString(StringResources.flash_alert))
             addFragment(remoteConfig, getString(StringResources.flash_light_only))
             addFragment(ringtoneFragment, getString(StringResources.ringtone_flash))
             addFragment(settingsFragment, getString(StringResources.settings))
         }
     }
+    // The app's own banner (unit "86"), refreshed while the screen is started.
     val tabController by lazy {
-        ViewFactory(this, 13).invoke() as EcoBannerAdView
+        EcoBannerAdView(this, null).apply {
+            adUnitId = "86"
+            listener = null
+            this@MainActivity.lifecycle.addObserver(EcoBannerAdViewObserver(this))
+        }
     }
+    // The app's own collapsible banner (unit "AD_UNIT_ID"), opening from the top.
     val ringtoneController by lazy {
-        ViewBinder(this, 14).invoke() as EcoCollapsibleBannerAd
+        EcoCollapsibleBannerAd(this, null).apply {
+            activityRef = WeakReference(this@MainActivity)
+            adId = "AD_UNIT_ID"
+            collapseFromTop = true
+            this@MainActivity.lifecycle.addObserver(EcoCollapsibleBannerAdBuilderListener(this))
+        }
     }
     private val settingsFragment by lazy {
         SettingsFragment()
