@@ -14,7 +14,8 @@ import permission.PermissionViewModel
 object AppModule {
     @JvmField
     val appModule = module {
-        single { AppOpenAdManager(androidApplication()) }
+        // Made at start, so it sees the first activity and always knows the current one.
+        single(createdAtStart = true) { AppOpenAdManager(androidApplication()) }
         single { InterstitialManager(androidContext()) }
         single { ConsentManager(androidContext()) }
         factory { PermissionViewModel() }

@@ -215,7 +215,7 @@ class MainActivity : BaseActivity<HomeBinding>() {
         binding.apply {
             val pagerChangeListener = TabSelectedListener(this@MainActivity)
             viewPager.addOnPageChangeListener(pagerChangeListener)
-            // These indices must match the page order in MainPagerAdapter. Swipes are synced back
+            // These indices must match the page order in TabPagerAdapter. Swipes are synced back
             // to the tabs by TabSelectedListener.
             tabLayout.tabFlashAlert.setThrottledClickListener {
                 viewPager.currentItem = 0
