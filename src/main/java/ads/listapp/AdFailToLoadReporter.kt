@@ -3,7 +3,7 @@ package ads.listapp
 /**
  * Reports a fixed failure message; nothing happens when no listener is set.
  */
-class AdFailToLoadReporter(private val adsManager: EcoListAppAds) {
+class AdFailToLoadReporter(private val adsManager: ListAppAds) {
     suspend fun report() {
         adsManager.listener?.onAdFailed("adId is empty")
     }

@@ -2,8 +2,8 @@ package app.consent;
 
 import android.util.Log;
 
-import app.ump.ConsentInformation;
-import app.ump.FormError;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
 public final class ConsentUpdateFailureListener implements ConsentInformation.OnConsentInfoUpdateFailureListener {
     public final ConsentManager consentManager;

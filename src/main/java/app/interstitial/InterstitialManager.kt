@@ -24,7 +24,9 @@ import app.consent.AppPrefs
  */
 class InterstitialManager(private val context: Context) {
 
+    @JvmField
     val loadedAds = mutableMapOf<String, InterstitialAd?>()
+    @JvmField
     val ecoAds = mutableMapOf<String, EcoInterstitialAd?>()
     var showing = false
     var dialog: ContextDialog? = null
@@ -48,7 +50,7 @@ class InterstitialManager(private val context: Context) {
         val lastTime = AppPrefs.preference.getLong("LAST_TIME_SHOW_INTER", 0)
         // The remote value is read as seconds; zero means unset and falls back to 10000. For
         // example, 30 requires 30000 ms since the last dismissal.
-        var timeShowAds = DeviceInfo.get().getLong("time_show_inter")
+        var timeShowAds = DeviceInfo.getRemoteConfig().getLong("time_show_inter")
         if (timeShowAds == 0L) timeShowAds = 10000
 
         // Throttled or purchasing users get callback(false) and no ad.
@@ -71,7 +73,7 @@ class InterstitialManager(private val context: Context) {
             coverDialog.show()
         }
 
-        val showTask = ShowInterstitialTask(this, adUnitId, ecoAdUnitId, activity, callback, false)
+        val showTask = InterstitialShowTask(this, adUnitId, ecoAdUnitId, activity, callback, false)
         // showTask always runs on the main thread, dispatched asynchronously rather than inside
         // this call.
         CoroutineScope(Dispatchers.IO).launch {
@@ -100,8 +102,8 @@ class InterstitialManager(private val context: Context) {
         val interAd = EcoInterstitialAd()
         interAd.activity = activity
         interAd.adUnitId = adUnitId
+        interAd.listener = EcoInterstitialLoadCallback(this@InterstitialManager, adUnitId)
         interAd.load(activity)
 
-        interAd.listener = EcoInterstitialLoadCallback(this@InterstitialManager, adUnitId)
     }
 }
