@@ -3,7 +3,7 @@ package app.settings;
 import android.content.Intent;
 import android.net.Uri;
 
-import ads.request.AdRequest;
+import ads.appopen2.EcoAppOpenAd;
 
 import analytics.AnalyticsLogger;
 import app.ext.AppHelpers;
@@ -34,9 +34,9 @@ public final class SettingPolicyClick implements Function0 {
         SettingsFragment settingsFragment = this.fragment;
         switch (i) {
             case 0:
-                AdRequest adRequest = new AdRequest();
-                adRequest.context = settingsFragment.requireActivity();
-                adRequest.adId = "92";
+                EcoAppOpenAd adRequest = new EcoAppOpenAd();
+                adRequest.setContext(settingsFragment.requireActivity());
+                adRequest.setAdId("92");
                 return adRequest;
             case 1:
                 AnalyticsLogger.logEvent("SettingScr_Policy_Clicked");

@@ -21,14 +21,13 @@ import app.ui.close.setGone
 import app.ui.close.setThrottledClickListener
 import ads.core.AdEventListener
 import ads.listapp.ListAppAds
-import ads.request.AdRequest
+import ads.appopen2.EcoAppOpenAd
 import billing.BillingProducts
 import billing2.IapEco
 import app.billing.flow.ProductDetailsHelper
 import com.obrinex.ads.listapplite.EcoListAppLiteView
 import me.grantland.widget.AutofitTextView
 import analytics.AnalyticsLogger
-import nativead.NativeAdListener
 import nativeads.NativeAdConfig
 import billing.BillingStateListener
 import app.splash.SetupBillingCallback
@@ -44,7 +43,7 @@ class SettingsFragment : BaseFragment<SettingsBinding>() {
 
     // The offline-ads request (SettingPolicyClick kind 0), shown by the cross row when offline.
     @JvmField
-    val adRequest = lazy { SettingPolicyClick(this, 0).invoke() as AdRequest }
+    val adRequest = lazy { SettingPolicyClick(this, 0).invoke() as EcoAppOpenAd }
 
 
     override fun onResume() {
@@ -208,20 +207,19 @@ class SettingsFragment : BaseFragment<SettingsBinding>() {
             val listAppAds = ListAppAds()
             listAppAds.context = context
             listAppAds.token = "87"
-            listAppAds.maxCount = 8
-            listAppAds.adReadyListener = AdReadyListener(this)
-            listAppAds.adFailedListener = null
+            listAppAds.adCount = 8
+            listAppAds.listener = AdReadyListener(this)
             listAppAds.config = AdEventListener(0)
             listAppAds.backgroundColor = "#F6F6F6"
             listAppAds.textColor = "#000000"
             listAppAds.overlayColor = "#000000"
             // Eight hex digits are ARGB, so this colour is black at alpha 0x0D, about 5% opacity.
             listAppAds.dividerColor = "#0D000000"
-            listAppAds.searchButtonTextColor = listAppAds.toColor("#FFFFFF")
-            listAppAds.searchButtonBackgroundColor = listAppAds.toColor("#337FFF")
-            listAppAds.searchBackgroundColor = listAppAds.toColor("#FFFFFF")
-            listAppAds.searchTextColor = listAppAds.toColor("#2A3C5D")
-            listAppAds.searchIconColor = listAppAds.toColor("#64738D")
+            listAppAds.buttonTextColor = "#FFFFFF"
+            listAppAds.buttonColor = "#337FFF"
+            listAppAds.primaryColor = "#FFFFFF"
+            listAppAds.titleColor = "#2A3C5D"
+            listAppAds.subtitleColor = "#64738D"
             listAppAds.load(requireContext())
 
             val context1 = requireContext()

@@ -11,12 +11,11 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import ads.AdsUtil;
-import ads.core.AdCallback;
+import ads.appopen2.EcoAppOpenAd;
 import ads.core.AdEventListener;
-import ads.core.AdHelper;
+import ads.core.AdSettings;
 import ads.listapp.AdLoadListener;
 import ads.listapp.ListAppAds;
-import ads.request.AdRequest;
 
 import analytics.AnalyticsLogger;
 import app.billing.BaseActivity;
@@ -76,7 +75,7 @@ public final class UiActionRouter implements Function0 {
                     if (listAppAds != null) {
                         Context context = settingsFragment.requireContext();
                         // Transports: Wi-Fi, cellular, ethernet, Bluetooth.
-                        if (AdsUtil.isReady(context) && (connectivityManager = AdHelper.connectivityManager) != null
+                        if (AdsUtil.isWebViewAvailable(context) && (connectivityManager = AdSettings.getConnectivityManager()) != null
                                 && (it = connectivityManager.getActiveNetwork()) != null
                                 && (networkCapabilities = connectivityManager.getNetworkCapabilities(it)) != null
                                 && (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(0)
@@ -91,20 +90,20 @@ public final class UiActionRouter implements Function0 {
                         } else {
                             // If the readiness check or the transport check fails, the list is
                             // requested again, but only when WebView is supported.
-                            if (AdHelper.isWebViewSupported()) {
+                            if (AdsUtil.isWebViewAvailable(context)) {
                                 Context adContext = listAppAds.context;
                                 if (adContext != null) {
-                                    AdRequest adRequest = new AdRequest();
-                                    adRequest.context = adContext;
-                                    adRequest.adId = "";
-                                    AdCallback adCallback = listAppAds.callback;
+                                    EcoAppOpenAd adRequest = new EcoAppOpenAd();
+                                    adRequest.setContext(adContext);
+                                    adRequest.setAdId("");
+                                    AdEventListener adCallback = listAppAds.config;
                                     if (adCallback != null) {
-                                        adRequest.callback = adCallback;
+                                        adRequest.setAdListener(adCallback);
                                     }
                                     AdLoadListener adLoadListener = new AdLoadListener(listAppAds, adRequest, adContext);
-                                    Context requestContext = adRequest.context;
+                                    Context requestContext = adRequest.getContext();
                                     if (requestContext != null) {
-                                        AdHelper.requestListApp(requestContext, adLoadListener);
+                                        AdSettings.loadOfflineAd(requestContext, adLoadListener);
                                     }
                                 }
                             } else {
@@ -118,7 +117,7 @@ public final class UiActionRouter implements Function0 {
                         }
                     }
                 } else {
-                    ((AdRequest) settingsFragment.adRequest.getValue()).show(settingsFragment.requireContext());
+                    ((EcoAppOpenAd) settingsFragment.adRequest.getValue()).show2(settingsFragment.requireActivity());
                 }
                 return Unit.INSTANCE;
             case 1:

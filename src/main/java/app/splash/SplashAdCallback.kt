@@ -7,17 +7,17 @@ class SplashAdCallback(private val activity: SplashActivity) : AdEventListener(0
     /**
      * Closing and failing both end the splash ad and move on to the next screen.
      */
-    override fun onClose() {
+    override fun onAdDismissed() {
         activity.finishSplashAd()
         activity.postSplashRunnable()
     }
 
-    override fun onFailed(message: String) {
+    override fun onAdFailed(error: String?) {
         activity.finishSplashAd()
         activity.postSplashRunnable()
     }
 
-    override fun onShown() {
+    override fun onAdShowed() {
         activity.isAdShown = true
     }
 }

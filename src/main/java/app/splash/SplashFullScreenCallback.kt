@@ -16,11 +16,11 @@ class SplashFullScreenCallback(private val activity: SplashActivity) : FullScree
         super.onAdFailedToShowFullScreenContent(p0)
         activity.appOpenAd = null
         with(activity) {
-            // After a failed show, the next screen opens and a new ad loads only when retry is
-            // allowed.
-            if (openAdManager.shouldRetry) {
+            // After a failed show, the next screen opens and a new ad loads only when the app's own
+            // app-open ad is not ready yet.
+            if (!openAdManager.adReady) {
                 runOnUiThread { openNextScreen() }
-                openAdManager.loadAd(this)
+                openAdManager.load(this)
             }
         }
     }

@@ -38,7 +38,7 @@ import app.res.LedManager;
 import app.search.AppSearchFragment;
 
 import app.ui.close.ActivityExtKtKt;
-import app.ui.close.ViewExtKtKt;
+import app.ui.close.ViewExtKt;
 
 import app.billing.AppScreenState;
 
@@ -107,7 +107,7 @@ public final class ScreenActionHandler implements Function1<Object, Unit> {
                     flashLightFragment.shadowShown = true;
                     AppCompatImageView appCompatImageView = ((TabScreenBinding) flashLightFragment.getBinding()).imgShadow;
                     Intrinsics.checkNotNullExpressionValue(appCompatImageView, "imgShadow");
-                    ViewExtKtKt.setVisible(appCompatImageView);
+                    ViewExtKt.setVisible(appCompatImageView);
                     CameraManager cameraManager = LedManager.cameraManager;
                     LedManager.turnOnTorch();
                     // Tab 0 keeps the steady torch, tab 1 runs SOS and tab 2 runs disco. Any other

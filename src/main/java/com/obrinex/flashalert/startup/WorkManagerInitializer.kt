@@ -1,6 +1,5 @@
 package com.obrinex.flashalert.startup
 
-import adevents.FullScreenAdCallback
 import adholder.AdCallbackHolder
 import adloader.AdCallbackWrapper
 import adloader.AdLoader
@@ -20,7 +19,7 @@ import app.res.LedManager
 import app.screen.flash.ScreenActionHandler
 import ads.appopen2.BackgroundTask
 import com.android.installreferrer.api.InstallReferrerClient
-import ads.settings.AdSettings
+import ads.core.AdSettings
 import referrer.ReferrerConnectionListener
 import referrer.ReferrerTracker
 import java.io.File
@@ -132,8 +131,8 @@ class WorkManagerInitializer : Initializer<Any> {
             adLoader.loadAds(false)
         } else {
             // If no callback is held, the failure is not reported anywhere.
-            val callback = callbackHolder.callback as FullScreenAdCallback?
-            callback?.onLoadFailed("No ads cache")
+            val callback = callbackHolder.callback
+            callback?.onError("No ads cache")
         }
 
         val referrerTracker = ReferrerTracker(context)

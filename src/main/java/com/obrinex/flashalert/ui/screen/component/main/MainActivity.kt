@@ -23,10 +23,9 @@ import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_1st.Paywa
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
-import ab.EcoFenmeNixListener
-import ui.image.FloatViewUtils
+import ads.core.AdEventListener
+import ads.style.IconStyle
 import fenmenix.EcoFenmeNix
-import j5.FenmeNixPosition
 import config.DeviceInfo
 import app.ui.close.setupWindowInsets
 import app.ui.close.statusBarHeight
@@ -250,29 +249,29 @@ class MainActivity : BaseActivity<HomeBinding>() {
      * Builds the float ad view that matches the ad's position and adds it to flAd. Remote data is
      * bound when present, otherwise the offline ad is used. Failures go to the ad's own listener.
      */
-    class FenmeNixListener(private val activity: MainActivity) : EcoFenmeNixListener() {
+    class FenmeNixListener(private val activity: MainActivity) : AdEventListener() {
         override fun onAdLoaded(ecoFenmeNix: EcoFenmeNix) {
             val rootFrameLayout = activity.binding.flAd
             // No positioner: the ad view keeps its place in flAd and can be dragged.
             val ecoAdCallback: ((Int, Int, Int, Int) -> PointF)? = null
             with(ecoFenmeNix) {
                 val adData = adResponse
-                val adListener = callback
+                val adListener = listener
                 if (adData != null) {
                     val result = try {
                         val adView = this@with.activity?.let {
                             // This when has no else branch, so every FenmeNixPosition case must be
                             // listed here and in the offline branch below.
-                            when (position) {
-                                FenmeNixPosition.ICON -> IconView(
+                            when (iconStyle) {
+                                IconStyle.ICON -> IconView(
                                     it,
                                     null
                                 )
-                                FenmeNixPosition.ICON_TITLE -> IconTitleView(
+                                IconStyle.ICON_HEADLINE -> IconTitleView(
                                     it,
                                     null
                                 )
-                                FenmeNixPosition.IMAGE -> ImageView(
+                                IconStyle.IMAGE -> ImageView(
                                     it,
                                     null
                                 )
@@ -281,7 +280,7 @@ class MainActivity : BaseActivity<HomeBinding>() {
                                 rootFrameLayout.addView(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                             }
                         }?.apply {
-                            FloatViewUtils.makeDraggable(this)
+                            // The float ad view drags itself (ResourceAdView.onTouchEvent).
                             bindResponse(
                                 adData,
                                 this@with,
@@ -303,16 +302,16 @@ class MainActivity : BaseActivity<HomeBinding>() {
                 } else {
                     try {
                         val adView = this@with.activity?.let {
-                            when (position) {
-                                FenmeNixPosition.ICON -> IconView(
+                            when (iconStyle) {
+                                IconStyle.ICON -> IconView(
                                     it,
                                     null
                                 )
-                                FenmeNixPosition.ICON_TITLE -> IconTitleView(
+                                IconStyle.ICON_HEADLINE -> IconTitleView(
                                     it,
                                     null
                                 )
-                                FenmeNixPosition.IMAGE -> ImageView(
+                                IconStyle.IMAGE -> ImageView(
                                     it,
                                     null
                                 )
@@ -332,7 +331,6 @@ class MainActivity : BaseActivity<HomeBinding>() {
                                             ecoAdCallback
                                         )
                                     }
-                                    FloatViewUtils.makeDraggable(this)
                                 }
                         }
                         this@with.adView = adView

@@ -224,7 +224,7 @@ class SplashActivity : BaseActivity<BaseSplashBinding>() {
         override fun onAdLoaded(ad: EcoAppOpenAd) {
         }
 
-        override fun onAdFailedToLoad(error: String) {
+        override fun onAdFailed(error: String?) {
         }
     }
     // The paywall's close button asks for the interstitial before the main screen; back goes
