@@ -32,12 +32,12 @@ object DeviceInfo {
         "Notification_Access_Required" to false,
     )
 
-    private val remoteConfig: FirebaseRemoteConfig by lazy {
+    private val config: FirebaseRemoteConfig by lazy {
         FirebaseRemoteConfig.getInstance().apply { setDefaultsAsync(defaults) }
     }
 
     @JvmStatic
-    fun getRemoteConfig(): FirebaseRemoteConfig = remoteConfig
+    fun getRemoteConfig(): FirebaseRemoteConfig = config
 
     /** Reports the outcome of a fetch started at [start] (ms). */
     @JvmStatic
@@ -61,5 +61,5 @@ object DeviceInfo {
 
     @JvmStatic
     fun isNotificationAccessRequired(): Boolean =
-        remoteConfig.getBoolean("Notification_Access_Required")
+        config.getBoolean("Notification_Access_Required")
 }
