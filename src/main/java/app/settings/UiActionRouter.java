@@ -130,7 +130,7 @@ public final class UiActionRouter implements Function0 {
             case 2:
                 Paywall1stActivity paywall1stActivity = (Paywall1stActivity) this.owner;
                 paywall1stActivity.openUrl("https://docs.example/terms-conditions/flashalert");
-                ((ToggleListBaseBinding) paywall1stActivity.getBinding()).footer.termsView.clearFocus();
+                ((ToggleListBaseBinding) paywall1stActivity.getBinding()).includedProduct.tvPolicy.clearFocus();
                 return Unit.INSTANCE;
             case 4:
                 BaseActivity activity = (BaseActivity) this.owner;
