@@ -28,6 +28,8 @@ object DeviceInfo {
         "Paywall_Splash_Session_1" to "1",
         "Paywall_Splash_Other" to "1",
         "Paywall_Back_Feature_To_Main" to "1",
+        // The 1st paywall's JSON settings (PaywallConfig); empty keeps its own defaults.
+        "Paywall_1st_Config" to "",
         // Whether turning on call flash also needs notification-listener access.
         "Notification_Access_Required" to false,
     )
