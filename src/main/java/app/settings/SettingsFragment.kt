@@ -1,6 +1,7 @@
 package app.settings
 
 import android.content.Intent
+import android.net.Uri
 import android.content.pm.ShortcutManager
 import android.view.LayoutInflater
 import android.view.View
@@ -10,12 +11,20 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.net.toUri
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.billing.BaseFragment
 import app.consent.AppPrefs
 import app.databinding.SettingsBinding
 import app.res.LayoutIds
 import app.res.StringResources
+import app.res.StyleResources
+import app.ext.addLauncherShortcut
+import app.ui.dialog.LanguageDialog
+import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_1st.Paywall1stActivity
+import com.obrinex.flashalert.ui.screen.component.about_eco.AboutEcoActivity
+import com.obrinex.flashalert.ui.screen.component.permission.PermissionActivity
 import app.res.ViewIds
 import app.ui.close.setGone
 import app.ui.close.setThrottledClickListener
@@ -295,18 +304,120 @@ class SettingsFragment : BaseFragment<SettingsBinding>() {
     override fun onInitListeners() { }
 
     override fun onInitData() {
-        binding.layoutInvite.setThrottledClickListener { SettingShareClick(this, 0).invoke() }
-        binding.layoutFeedBack.setThrottledClickListener { SettingFeedbackClick(this, 0).invoke() }
-        binding.layoutAboutDevelopers.setThrottledClickListener { SettingLanguageClick(this, 0).invoke() }
-        binding.layoutRateApp.setThrottledClickListener { SettingShareClick(this, 1).invoke() }
-        binding.layoutPrivacy.setThrottledClickListener { SettingPolicyClick(this, 1).invoke() }
-        binding.layoutCross.setThrottledClickListener { UiActionRouter(this, 0).invoke() }
-        // Buys the lifetime product whose price the row shows.
-        binding.layoutIap.setThrottledClickListener { SettingFeedbackClick(this, 1).invoke() }
-        binding.layoutLanguage.setThrottledClickListener { SettingLanguageClick(this, 1).invoke() }
-        // Asks the launcher to pin the shortcut; onResume hides the row once it is pinned.
-        binding.layoutAddShortcut.setThrottledClickListener { SettingShareClick(this, 2).invoke() }
-        binding.layoutPermission.setThrottledClickListener { SettingPolicyClick(this, 2).invoke() }
+        binding.layoutInvite.setThrottledClickListener {
+            val actionSend = Intent(Intent.ACTION_SEND)
+            actionSend.type = "text/plain"
+            actionSend.putExtra(
+                Intent.EXTRA_TEXT,
+                "Hey! Check out Call Flash Alerts, it has a beautiful interface, free and easy to use, try it out: https://play.google.com/store/apps/details?id=com.example.app"
+            )
+            startActivity(
+                Intent.createChooser(
+                    actionSend,
+                    "Share App"
+                )
+            )
+        }
+        binding.layoutFeedBack.setThrottledClickListener {
+            val emailIntent = Intent(Intent.ACTION_SENDTO).apply {
+                data = "mailto:".toUri()
+                putExtra(
+                    Intent.EXTRA_EMAIL, arrayOf(
+                        "support@app.example"
+                    )
+                )
+                putExtra(
+                    Intent.EXTRA_SUBJECT,
+                    "${getString(StringResources.app_name)} - Feedback"
+                )
+                putExtra(
+                    Intent.EXTRA_TEXT,
+                    "Feedback to us to improve our app by filling in the information below. \n- The issue you're encountering: \n- Steps to reproduce: \n- App version: \n- Device model: \n- Android version: \n"
+                )
+            }
+            // resolveActivity returns null when no installed app handles mailto:. The tap then
+            // does nothing instead of throwing ActivityNotFoundException.
+            emailIntent.resolveActivity(requireContext().packageManager)?.let {
+                startActivity(emailIntent)
+            }
+        }
+        binding.layoutAboutDevelopers.setThrottledClickListener {
+            lifecycleScope.launch {
+                startActivity(
+                    Intent(
+                        requireContext().applicationContext,
+                        AboutEcoActivity::class.java
+                    ).apply {
+                        this.action = ""
+                    }.putExtra(
+                        "IS_FROM",
+                        "IS_FROM_SETTING"
+                    )
+                )
+            }
+        }
+        binding.layoutRateApp.setThrottledClickListener {
+            startActivity(
+                Intent.createChooser(
+                    Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + requireContext().packageName)),
+                    ""
+                )
+            )
+        }
+        binding.layoutPrivacy.setThrottledClickListener {
+            startActivity(
+                Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse("https://docs.example/privacy-policy/flash-alert")
+                ))
+        }
+        binding.layoutCross.setThrottledClickListener {
+            UiActionRouter(this, 0).invoke()
+        }
+        binding.layoutIap.setThrottledClickListener {
+            startActivity(
+                Intent(
+                    requireContext().applicationContext,
+                    Paywall1stActivity::class.java
+                ).apply {
+                    this.action = ""
+                }.putExtra(
+                    "IS_FROM",
+                    "IS_FROM_SETTING"
+                )
+            )
+        }
+        binding.layoutLanguage.setThrottledClickListener {
+            // The chosen language is stored and applied by LanguageChangeHandler kind 0.
+            LanguageDialog(requireContext(), StyleResources.DialogMaterial).apply {
+                onLanguageSelected = { LanguageChangeHandler(this@SettingsFragment, 0).invoke(it) }
+            }.show()
+        }
+        binding.layoutAddShortcut.setThrottledClickListener {
+            // The launcher pins the shortcut on its own time; the row is re-checked here and again
+            // by onResume, by the same id, and hidden once this shortcut is pinned.
+            addLauncherShortcut(requireContext())
+            run {
+                val shortcutManager =
+                    requireContext().getSystemService(ShortcutManager::class.java)
+
+                val isPinned = shortcutManager?.pinnedShortcuts.orEmpty()
+                    .any { it.id == "FlashAlert_Shortcut_Id" }
+
+                binding.layoutAddShortcut.visibility = if (isPinned) View.GONE else View.VISIBLE
+            }
+
+        }
+        binding.layoutPermission.setThrottledClickListener {
+            startActivity(
+                Intent(
+                    requireContext().applicationContext,
+                    PermissionActivity::class.java
+                ).apply {
+                    this.action = ""
+                }.putExtra("IS_FROM", "settings")
+            )
+        }
     }
 
 }
