@@ -3,6 +3,7 @@ package referrer
 import android.content.Context
 import android.content.SharedPreferences
 import analytics.AnalyticsLogger
+import app.settings.UiActionRouter
 import com.android.installreferrer.api.InstallReferrerClient
 
 /**
@@ -10,8 +11,10 @@ import com.android.installreferrer.api.InstallReferrerClient
  * "key_install_referrer_posted" stops later starts from asking again.
  */
 class ReferrerTracker(context: Context) {
-    val preferences: SharedPreferences =
-        context.applicationContext.getSharedPreferences("AppInstall", Context.MODE_PRIVATE)
+    @JvmField
+    val context: Context = context.applicationContext
+    // The "AppInstall" preferences (UiActionRouter kind 8).
+    val preferences: SharedPreferences by lazy { UiActionRouter(this, 8).invoke() as SharedPreferences }
     var referrerClient: InstallReferrerClient? = null
 
     fun post(referrer: String, clickTime: Long, installTime: Long) {

@@ -5,8 +5,12 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.animation.DecelerateInterpolator;
+import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -22,23 +26,31 @@ import app.billing.BaseActivity;
 import app.databinding.BaseTimePickerBinding;
 import app.databinding.HomeBinding;
 import app.databinding.ToggleListBaseBinding;
+import app.databinding.VideoBindingBase;
 import app.dialog2.AllowBackgroundDialog;
 import app.dialog2.FeatureDialog;
 import app.dialog2.ScheduleTimeDialog;
 import app.belvivel.ViewBinder;
 import app.res.LayoutIds;
 import app.res.StyleResources;
+import app.ui.close.AnimatorEndListener;
+import app.ui.close.ViewExtKt;
 import app.ui.dialog.PermissionDialog;
 
 import com.obrinex.ads.listapp.EcoListAppActivity;
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_1st.Paywall1stActivity;
+import com.obrinex.flashalert.ui.screen.component.call_experiment.CallExperimentActivity;
 import com.obrinex.flashalert.ui.screen.component.message_notification.MessageNotificationActivity;
+import com.obrinex.flashalert.ui.screen.component.splash.SplashActivity;
+import com.obrinex.flashalert.ui.screen.component.splash.SplashActivity.AppOpenAdCallback;
 
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+
+import referrer.ReferrerTracker;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -132,6 +144,20 @@ public final class UiActionRouter implements Function0 {
                 paywall1stActivity.openUrl("https://docs.example/terms-conditions/flashalert");
                 ((ToggleListBaseBinding) paywall1stActivity.getBinding()).includedProduct.tvPolicy.clearFocus();
                 return Unit.INSTANCE;
+            case 3:
+                SplashActivity splashActivity = (SplashActivity) this.owner;
+                AppOpenAdCallback appOpenAdCallback = new AppOpenAdCallback(6);
+                EcoAppOpenAd appOpenAdRequest = new EcoAppOpenAd();
+                appOpenAdRequest.setContext(splashActivity);
+                appOpenAdRequest.setAdId("75");
+                appOpenAdRequest.setAdListener(appOpenAdCallback);
+                appOpenAdRequest.setButtonColor("#2597F5");
+                appOpenAdRequest.setNameColor("#FFFFFF");
+                appOpenAdRequest.setTvColor("#92CBFA");
+                appOpenAdRequest.setHelper(null);
+                // The request is only configured and returned here, with no close listener.
+                // Nothing in this case loads it.
+                return appOpenAdRequest;
             case 4:
                 BaseActivity activity = (BaseActivity) this.owner;
                 LayoutInflater from = LayoutInflater.from(activity);
@@ -139,6 +165,22 @@ public final class UiActionRouter implements Function0 {
                 // Inflated without a parent and left unattached, so the caller decides where the
                 // loading view goes.
                 return from.inflate(i, null, false);
+            case 5:
+                CallExperimentActivity callExperimentActivity = (CallExperimentActivity) this.owner;
+                VideoBindingBase videoBindingBase = (VideoBindingBase) callExperimentActivity.getBinding();
+                ImageView imgClose = videoBindingBase.imgClose;
+                // The icon is made visible before the fade from alpha 0 to 1 over 500 ms.
+                // Otherwise the fade would run on a view that cannot be seen.
+                ViewExtKt.setVisible(imgClose);
+                ObjectAnimator alpha = ObjectAnimator.ofFloat(imgClose, View.ALPHA, 0.0f, 1.0f);
+                AnimatorSet animatorSet = new AnimatorSet();
+                animatorSet.playTogether(alpha);
+                animatorSet.setDuration(500L);
+                animatorSet.setInterpolator(new DecelerateInterpolator());
+                // Nothing further runs once the fade ends.
+                animatorSet.addListener(new AnimatorEndListener(() -> Unit.INSTANCE));
+                animatorSet.start();
+                return Unit.INSTANCE;
             case 6:
                 AnalyticsLogger.logEvent("MainScr_PhoneAccess_Cancel_Clicked");
                 ((PermissionDialog) this.owner).dismiss();
@@ -146,6 +188,9 @@ public final class UiActionRouter implements Function0 {
             case 7:
                 ((HomeBinding) this.owner).viewPager.setCurrentItem(0);
                 return Unit.INSTANCE;
+            case 8:
+                // Mode 0 is MODE_PRIVATE. Every call of this kind opens the same AppInstall file.
+                return ((ReferrerTracker) this.owner).context.getSharedPreferences("AppInstall", 0);
             case 9:
                 AnalyticsLogger.logEvent("DialogBattery_Close_Clicked");
                 ((AllowBackgroundDialog) this.owner).dismiss();
