@@ -15,7 +15,6 @@ import app.ui.close.setThrottledClickListener
 class LanguageDialog(context: Context, theme: Int) : AlertDialog(context, theme) {
     lateinit var binding: LanguageSelectBinding
     var language: String = "en"
-    @JvmField
     var onLanguageSelected: ((String) -> Unit)? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

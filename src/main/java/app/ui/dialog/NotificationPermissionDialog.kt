@@ -15,7 +15,6 @@ import app.ui.close.setThrottledClickListener
 
 class NotificationPermissionDialog(context: Context) : AlertDialog(context) {
     lateinit var binding: DialogButtonsBinding
-    @JvmField
     var onResult: (() -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
