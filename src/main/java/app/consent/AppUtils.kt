@@ -12,7 +12,6 @@ import android.provider.Settings
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import app.ext.launchWithUpDownAnimation
-import app.files.FileNameUtils
 import app.res.StringResources
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -105,8 +104,8 @@ object AppUtils {
         val manager: ReviewManager = ReviewManagerFactory.create(context)
         val request = manager.requestReviewFlow()
         val listener = ReviewFlowListener(manager, activity)
-        request.addOnCompleteListener(listener)
-        request.addOnFailureListener(FileNameUtils(15))
+        request.addOnSuccessListener(listener)
+        request.addOnFailureListener { it.printStackTrace() }
     }
 
 
@@ -125,7 +124,7 @@ object AppUtils {
 
             if (packageName == null) {
                 val apps = Intent.createChooser(shareIntent, "Choose Application")
-                launchWithUpDownAnimation(shareAudioLauncher, context, apps)
+                shareAudioLauncher.launchWithUpDownAnimation(context, apps)
             } else {
                 val pm = context.packageManager
 
@@ -142,7 +141,7 @@ object AppUtils {
                     return
                 }
                 shareIntent.setPackage(packageName)
-                launchWithUpDownAnimation(shareAudioLauncher, context, shareIntent)
+                shareAudioLauncher.launchWithUpDownAnimation(context, shareIntent)
             }
         } catch (e: Exception) {
             e.printStackTrace()

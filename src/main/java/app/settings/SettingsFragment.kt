@@ -1,8 +1,8 @@
 package app.settings
 
 import android.content.Intent
-import android.content.pm.ShortcutManager
 import android.net.Uri
+import android.content.pm.ShortcutManager
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
@@ -19,30 +19,40 @@ import app.consent.AppPrefs
 import app.databinding.SettingsBinding
 import app.res.LayoutIds
 import app.res.StringResources
+import app.res.StyleResources
+import app.ext.addLauncherShortcut
+import app.ui.dialog.LanguageDialog
+import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_1st.Paywall1stActivity
+import com.obrinex.flashalert.ui.screen.component.about_eco.AboutEcoActivity
+import com.obrinex.flashalert.ui.screen.component.permission.PermissionActivity
 import app.res.ViewIds
 import app.ui.close.setGone
 import app.ui.close.setThrottledClickListener
+import ads.core.AdEventListener
 import ads.listapp.ListAppAds
+import ads.appopen2.EcoAppOpenAd
 import billing.BillingProducts
 import billing2.IapEco
 import app.billing.flow.ProductDetailsHelper
 import com.obrinex.ads.listapplite.EcoListAppLiteView
 import me.grantland.widget.AutofitTextView
 import analytics.AnalyticsLogger
-import nativead.NativeAdListener
-import pricing.PriceCallback
 import nativeads.NativeAdConfig
-import admanager.AdManager
-import connection.BillingConnectionListener
+import billing.BillingStateListener
+import app.splash.SetupBillingCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class SettingsFragment : BaseFragment<SettingsBinding>() {
     lateinit var iapEco: IapEco
-    var adLoader: ListAppAds? = null
+    // Set once the list-app ads are ready (AdReadyListener); the cross row opens them.
+    @JvmField
+    var listAppAds: ListAppAds? = null
 
-    val adManagerLazy = lazy { AdManager() }
+    // The offline-ads request (SettingPolicyClick kind 0), shown by the cross row when offline.
+    @JvmField
+    val adRequest = lazy { SettingPolicyClick(this, 0).invoke() as EcoAppOpenAd }
 
 
     override fun onResume() {
@@ -72,7 +82,7 @@ class SettingsFragment : BaseFragment<SettingsBinding>() {
         val shortcutManager =
             requireContext().getSystemService(ShortcutManager::class.java)
 
-        val pinned = shortcutManager.pinnedShortcuts
+        val pinned = shortcutManager?.pinnedShortcuts.orEmpty()
         val isPinned = pinned.any { it.id == "FlashAlert_Shortcut_Id" }
 
         // The add-shortcut row is only offered while the shortcut is not pinned yet
@@ -155,16 +165,16 @@ class SettingsFragment : BaseFragment<SettingsBinding>() {
             val context = requireContext()
             val inAppIds = BillingProducts.lifetimeIds
             val subIds = BillingProducts.subscriptionIds
-            val queryListener = QueryListener()
+            val queryListener = SetupBillingCallback()
             val client = IapEco(context)
-            client.inAppProductIds = inAppIds
+            client.inAppIds = inAppIds
             client.subscriptionIds = subIds
             client.purchaseListener = null
             client.queryListener = queryListener
-            if (client.connectionTimeout != 0L) {
-                client.connectionTimeout = 15000L
+            if (client.timeout != 0L) {
+                client.timeout = 15000L
             }
-            client.billingClient().startConnection(BillingConnectionListener(client))
+            client.billingClient.startConnection(BillingStateListener(client))
             // The new client is stored in IapEco.instance so later callers reuse it instead of
             // opening another billing connection.
             IapEco.instance = client
@@ -206,20 +216,19 @@ class SettingsFragment : BaseFragment<SettingsBinding>() {
             val listAppAds = ListAppAds()
             listAppAds.context = context
             listAppAds.token = "87"
-            listAppAds.maxCount = 8
-            listAppAds.adReadyListener = AdReadyListener(this)
-            listAppAds.adFailedListener = null
-            listAppAds.config = BackendServiceImpl(0)
+            listAppAds.adCount = 8
+            listAppAds.listener = AdReadyListener(this)
+            listAppAds.config = AdEventListener(0)
             listAppAds.backgroundColor = "#F6F6F6"
             listAppAds.textColor = "#000000"
             listAppAds.overlayColor = "#000000"
             // Eight hex digits are ARGB, so this colour is black at alpha 0x0D, about 5% opacity.
             listAppAds.dividerColor = "#0D000000"
-            listAppAds.searchButtonTextColor = listAppAds.toColor("#FFFFFF")
-            listAppAds.searchButtonBackgroundColor = listAppAds.toColor("#337FFF")
-            listAppAds.searchBackgroundColor = listAppAds.toColor("#FFFFFF")
-            listAppAds.searchTextColor = listAppAds.toColor("#2A3C5D")
-            listAppAds.searchIconColor = listAppAds.toColor("#64738D")
+            listAppAds.buttonTextColor = "#FFFFFF"
+            listAppAds.buttonColor = "#337FFF"
+            listAppAds.primaryColor = "#FFFFFF"
+            listAppAds.titleColor = "#2A3C5D"
+            listAppAds.subtitleColor = "#64738D"
             listAppAds.load(requireContext())
 
             val context1 = requireContext()
@@ -287,7 +296,7 @@ class SettingsFragment : BaseFragment<SettingsBinding>() {
                     nativeAdConfig.requestAds()
                 }
             }
-            adManagerLazy.value.load(requireContext())
+            adRequest.value.load(requireContext())
         }
     }
 
@@ -337,12 +346,12 @@ class SettingsFragment : BaseFragment<SettingsBinding>() {
                 startActivity(
                     Intent(
                         requireContext().applicationContext,
-                        LanguageActivity::class.java
+                        AboutEcoActivity::class.java
                     ).apply {
                         this.action = ""
                     }.putExtra(
-                        Constants.IS_FROM,
-                        Constants.IS_FROM_SETTING
+                        "IS_FROM",
+                        "IS_FROM_SETTING"
                     )
                 )
             }
@@ -350,7 +359,7 @@ class SettingsFragment : BaseFragment<SettingsBinding>() {
         binding.layoutRateApp.setThrottledClickListener {
             startActivity(
                 Intent.createChooser(
-                    Intent(Intent.ACTION_VIEW, Uri.parse(Constants.url + requireContext().packageName)),
+                    Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + requireContext().packageName)),
                     ""
                 )
             )
@@ -358,49 +367,41 @@ class SettingsFragment : BaseFragment<SettingsBinding>() {
         binding.layoutPrivacy.setThrottledClickListener {
             startActivity(
                 Intent(
-                    requireContext().applicationContext,
-                    PrivacyPolicyActivity::class.java
-                ).apply {
-                    this.action = ""
-                })
+                    Intent.ACTION_VIEW,
+                    Uri.parse("https://docs.example/privacy-policy/flash-alert")
+                ))
         }
         binding.layoutCross.setThrottledClickListener {
-
+            UiActionRouter(this, 0).invoke()
         }
         binding.layoutIap.setThrottledClickListener {
             startActivity(
                 Intent(
                     requireContext().applicationContext,
-                    ProductActivity::class.java
+                    Paywall1stActivity::class.java
                 ).apply {
                     this.action = ""
                 }.putExtra(
-                    Constants.IS_FROM,
-                    Constants.IS_FROM_SETTING
+                    "IS_FROM",
+                    "IS_FROM_SETTING"
                 )
             )
         }
         binding.layoutLanguage.setThrottledClickListener {
-            startActivity(
-                Intent(
-                    requireContext().applicationContext,
-                    LanguageActivity::class.java
-                ).apply {
-                    this.action = ""
-                }.putExtra(
-                    Constants.IS_FROM,
-                    Constants.IS_FROM_SETTING
-                )
-            )
+            // The chosen language is stored and applied by LanguageChangeHandler kind 0.
+            LanguageDialog(requireContext(), StyleResources.DialogMaterial).apply {
+                onLanguageSelected = { LanguageChangeHandler(this@SettingsFragment, 0).invoke(it) }
+            }.show()
         }
         binding.layoutAddShortcut.setThrottledClickListener {
-            // The block re-reads the pinned shortcuts by the same id as onResume and hides the row
-            // once this shortcut is pinned.
-            setupPinnedShortcut(requireContext()) {
+            // The launcher pins the shortcut on its own time; the row is re-checked here and again
+            // by onResume, by the same id, and hidden once this shortcut is pinned.
+            addLauncherShortcut(requireContext())
+            run {
                 val shortcutManager =
                     requireContext().getSystemService(ShortcutManager::class.java)
 
-                val isPinned = shortcutManager.pinnedShortcuts
+                val isPinned = shortcutManager?.pinnedShortcuts.orEmpty()
                     .any { it.id == "FlashAlert_Shortcut_Id" }
 
                 binding.layoutAddShortcut.visibility = if (isPinned) View.GONE else View.VISIBLE
@@ -414,10 +415,9 @@ class SettingsFragment : BaseFragment<SettingsBinding>() {
                     PermissionActivity::class.java
                 ).apply {
                     this.action = ""
-                }.putExtra(Constants.IS_FROM, "settings")
+                }.putExtra("IS_FROM", "settings")
             )
         }
     }
 
-    override fun onInitObservers() { }
 }

@@ -1,12 +1,12 @@
 package app.settings;
 
-import android.animation.AnimatorSet;
-import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.NetworkCapabilities;
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
@@ -15,17 +15,14 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 
 import ads.AdsUtil;
-import ads.appopen2.AppOpenAdRequest;
-import ads.core.AdCallback;
+import ads.appopen2.EcoAppOpenAd;
 import ads.core.AdEventListener;
-import ads.core.AdHelper;
+import ads.core.AdSettings;
 import ads.listapp.AdLoadListener;
 import ads.listapp.ListAppAds;
-import ads.request.AdRequest;
 
 import analytics.AnalyticsLogger;
 import app.billing.BaseActivity;
-import app.data.ContextHolder;
 import app.databinding.BaseTimePickerBinding;
 import app.databinding.HomeBinding;
 import app.databinding.ToggleListBaseBinding;
@@ -33,16 +30,12 @@ import app.databinding.VideoBindingBase;
 import app.dialog2.AllowBackgroundDialog;
 import app.dialog2.FeatureDialog;
 import app.dialog2.ScheduleTimeDialog;
-import app.events.EventHub;
-import app.ext.NetworkUtils;
 import app.belvivel.ViewBinder;
 import app.res.LayoutIds;
 import app.res.StyleResources;
 import app.ui.close.AnimatorEndListener;
 import app.ui.close.ViewExtKt;
 import app.ui.dialog.PermissionDialog;
-
-import billing2.AnimationEndAction;
 
 import com.obrinex.ads.listapp.EcoListAppActivity;
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_1st.Paywall1stActivity;
@@ -56,6 +49,10 @@ import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+
+import referrer.ReferrerTracker;
+
+import org.greenrobot.eventbus.EventBus;
 
 // Actions for several screens and dialogs, selected by kind; owner is cast per kind.
 public final class UiActionRouter implements Function0 {
@@ -83,20 +80,21 @@ public final class UiActionRouter implements Function0 {
                 // throws ClassCastException.
                 SettingsFragment settingsFragment = (SettingsFragment) this.owner;
                 // With no network, the fragment's own ad request is shown instead of the app list.
-                if (NetworkUtils.isNetworkConnected(settingsFragment.requireContext())) {
+                ConnectivityManager appConnectivity = (ConnectivityManager) settingsFragment.requireContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+                if (appConnectivity != null && appConnectivity.getActiveNetwork() != null) {
                     ListAppAds listAppAds = settingsFragment.listAppAds;
                     // Nothing happens while the list-app ads are not set.
                     if (listAppAds != null) {
                         Context context = settingsFragment.requireContext();
                         // Transports: Wi-Fi, cellular, ethernet, Bluetooth.
-                        if (AdsUtil.isReady(context) && (connectivityManager = AdHelper.connectivityManager) != null
+                        if (AdsUtil.isWebViewAvailable(context) && (connectivityManager = AdSettings.getConnectivityManager()) != null
                                 && (it = connectivityManager.getActiveNetwork()) != null
                                 && (networkCapabilities = connectivityManager.getNetworkCapabilities(it)) != null
                                 && (networkCapabilities.hasTransport(1) || networkCapabilities.hasTransport(0)
                                 || networkCapabilities.hasTransport(3) || networkCapabilities.hasTransport(2))) {
                             // The ads are posted on the event hub before the list screen is
                             // started.
-                            EventHub.getInstance().publish(listAppAds);
+                            EventBus.getDefault().postSticky(listAppAds);
                             Intent intent = new Intent(context, EcoListAppActivity.class);
                             // FLAG_ACTIVITY_NEW_TASK
                             intent.addFlags(268435456);
@@ -104,20 +102,20 @@ public final class UiActionRouter implements Function0 {
                         } else {
                             // If the readiness check or the transport check fails, the list is
                             // requested again, but only when WebView is supported.
-                            if (AdHelper.isWebViewSupported()) {
+                            if (AdsUtil.isWebViewAvailable(context)) {
                                 Context adContext = listAppAds.context;
                                 if (adContext != null) {
-                                    AdRequest adRequest = new AdRequest();
-                                    adRequest.context = adContext;
-                                    adRequest.adId = "";
-                                    AdCallback adCallback = listAppAds.callback;
+                                    EcoAppOpenAd adRequest = new EcoAppOpenAd();
+                                    adRequest.setContext(adContext);
+                                    adRequest.setAdId("");
+                                    AdEventListener adCallback = listAppAds.config;
                                     if (adCallback != null) {
-                                        adRequest.callback = adCallback;
+                                        adRequest.setAdListener(adCallback);
                                     }
                                     AdLoadListener adLoadListener = new AdLoadListener(listAppAds, adRequest, adContext);
-                                    Context requestContext = adRequest.context;
+                                    Context requestContext = adRequest.getContext();
                                     if (requestContext != null) {
-                                        AdHelper.requestListApp(requestContext, adLoadListener);
+                                        AdSettings.loadOfflineAd(requestContext, adLoadListener);
                                     }
                                 }
                             } else {
@@ -131,7 +129,7 @@ public final class UiActionRouter implements Function0 {
                         }
                     }
                 } else {
-                    ((AdRequest) settingsFragment.adRequest.getValue()).show(settingsFragment.requireContext());
+                    ((EcoAppOpenAd) settingsFragment.adRequest.getValue()).show2(settingsFragment.requireActivity());
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -144,19 +142,19 @@ public final class UiActionRouter implements Function0 {
             case 2:
                 Paywall1stActivity paywall1stActivity = (Paywall1stActivity) this.owner;
                 paywall1stActivity.openUrl("https://docs.example/terms-conditions/flashalert");
-                ((ToggleListBaseBinding) paywall1stActivity.getBinding()).footer.termsView.clearFocus();
+                ((ToggleListBaseBinding) paywall1stActivity.getBinding()).includedProduct.tvPolicy.clearFocus();
                 return Unit.INSTANCE;
             case 3:
                 SplashActivity splashActivity = (SplashActivity) this.owner;
                 AppOpenAdCallback appOpenAdCallback = new AppOpenAdCallback(6);
-                AppOpenAdRequest appOpenAdRequest = new AppOpenAdRequest();
-                appOpenAdRequest.context = splashActivity;
-                appOpenAdRequest.adId = "75";
-                appOpenAdRequest.callback = appOpenAdCallback;
-                appOpenAdRequest.primaryColor = "#2597F5";
-                appOpenAdRequest.textColor = "#FFFFFF";
-                appOpenAdRequest.accentColor = "#92CBFA";
-                appOpenAdRequest.closeListener = null;
+                EcoAppOpenAd appOpenAdRequest = new EcoAppOpenAd();
+                appOpenAdRequest.setContext(splashActivity);
+                appOpenAdRequest.setAdId("75");
+                appOpenAdRequest.setAdListener(appOpenAdCallback);
+                appOpenAdRequest.setButtonColor("#2597F5");
+                appOpenAdRequest.setNameColor("#FFFFFF");
+                appOpenAdRequest.setTvColor("#92CBFA");
+                appOpenAdRequest.setHelper(null);
                 // The request is only configured and returned here, with no close listener.
                 // Nothing in this case loads it.
                 return appOpenAdRequest;
@@ -170,8 +168,7 @@ public final class UiActionRouter implements Function0 {
             case 5:
                 CallExperimentActivity callExperimentActivity = (CallExperimentActivity) this.owner;
                 VideoBindingBase videoBindingBase = (VideoBindingBase) callExperimentActivity.getBinding();
-                ImageView imgClose = videoBindingBase.playIcon;
-                AnimationEndAction animationEndAction = new AnimationEndAction(1);
+                ImageView imgClose = videoBindingBase.imgClose;
                 // The icon is made visible before the fade from alpha 0 to 1 over 500 ms.
                 // Otherwise the fade would run on a view that cannot be seen.
                 ViewExtKt.setVisible(imgClose);
@@ -180,8 +177,8 @@ public final class UiActionRouter implements Function0 {
                 animatorSet.playTogether(alpha);
                 animatorSet.setDuration(500L);
                 animatorSet.setInterpolator(new DecelerateInterpolator());
-                // AnimationEndAction kind 1 runs once the fade ends.
-                animatorSet.addListener(new AnimatorEndListener(animationEndAction));
+                // Nothing further runs once the fade ends.
+                animatorSet.addListener(new AnimatorEndListener(() -> Unit.INSTANCE));
                 animatorSet.start();
                 return Unit.INSTANCE;
             case 6:
@@ -193,7 +190,7 @@ public final class UiActionRouter implements Function0 {
                 return Unit.INSTANCE;
             case 8:
                 // Mode 0 is MODE_PRIVATE. Every call of this kind opens the same AppInstall file.
-                return ((ContextHolder) this.owner).context.getSharedPreferences("AppInstall", 0);
+                return ((ReferrerTracker) this.owner).context.getSharedPreferences("AppInstall", 0);
             case 9:
                 AnalyticsLogger.logEvent("DialogBattery_Close_Clicked");
                 ((AllowBackgroundDialog) this.owner).dismiss();

@@ -40,6 +40,8 @@ class LanguageDialog(context: Context, theme: Int) : AlertDialog(context, theme)
             "es" -> binding.rbSpanish
             "vi" -> binding.rbVietnamese
             else -> {
+                // Shown as English, so apply also sends English.
+                language = "en"
                 binding.rbEnglish
             }
         }
