@@ -119,6 +119,143 @@ public final class ScreenActionHandler implements Function1<Object, Unit> {
                 act3.setResult(-1, intent);
                 ActivityExtKtKt.finishWithBackSlide(act3);
                 return Unit.INSTANCE;
+            case 3:
+                List appList = (List) p;
+                Collection collection = (Collection) appList;
+                AppSearchFragment fragment = (AppSearchFragment) target;
+                if (collection == null || collection.isEmpty()) {
+                    fragment.getViewModel().getLoading().set(Boolean.TRUE);
+                } else {
+                    fragment.getViewModel().getLoading().set(Boolean.FALSE);
+                    AppSelectAdapter adapter = fragment.appAdapter;
+                    if (adapter != null) {
+                        Intrinsics.checkNotNullParameter(appList, "appList");
+                        adapter.setItems(appList);
+                        adapter.notifyDataSetChanged();
+                    }
+                }
+                return Unit.INSTANCE;
+            case 4:
+                PermissionItem permissionItem = (PermissionItem) p;
+                Intrinsics.checkNotNullParameter(permissionItem, "permissionItem");
+                String itemName = permissionItem.getName();
+                PermissionActivity act4 = (PermissionActivity) target;
+                int i2 = StringResources.access_phone;
+                String accessPhoneLabel = act4.getString(i2);
+                ActivityResultLauncher launcher = act4.getSettingsLauncher();
+                if (itemName.equals(accessPhoneLabel)) {
+                    String allowLabel = act4.getString(StringResources.allow);
+                    if (permissionItem.getState().equals(allowLabel)) {
+                        ActivityResultLauncher phoneLauncher = act4.getPhonePermissionLauncher();
+                        if (phoneLauncher != null) {
+                            phoneLauncher.launch("android.permission.READ_PHONE_STATE", null);
+                        }
+                    } else {
+                        String settingsLabel = act4.getString(StringResources.go_to_settings);
+                        if (permissionItem.getState().equals(settingsLabel)) {
+                            Uri packageUri = Uri.parse("package:" + act4.getPackageName());
+                            Intent intent2 = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", packageUri);
+                            intent2.addCategory("android.intent.category.DEFAULT");
+                            launcher.launch(intent2, null);
+                            Unit unit = Unit.INSTANCE;
+                        }
+                    }
+                } else {
+                    String itemName2 = permissionItem.getName();
+                    int i3 = StringResources.access_notification;
+                    if (itemName2.equals(act4.getString(i3))) {
+                        String allowLabel = act4.getString(StringResources.allow);
+                        if (permissionItem.getState().equals(allowLabel)) {
+                            ActivityResultLauncher listenerLauncher = act4.getSettingsLauncher();
+                            if (listenerLauncher != null) {
+                                AppHelpers.launchWithUpDownAnimation(
+                                        listenerLauncher,
+                                        act4,
+                                        new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
+                            }
+                            new Handler(Looper.getMainLooper()).post(() -> act4.startActivity(new Intent(act4, PermissionOverActivity.class)));
+                        } else {
+                            String settingsLabel = act4.getString(StringResources.go_to_settings);
+                            if (permissionItem.getState().equals(settingsLabel)) {
+                                AppHelpers.launchWithUpDownAnimation(
+                                        launcher,
+                                        act4,
+                                        new Intent(
+                                                "android.settings.APPLICATION_DETAILS_SETTINGS",
+                                                Uri.parse("package:" + act4.getPackageName())).addCategory("android.intent.category.DEFAULT"));
+                            }
+                        }
+                    } else {
+                        String itemName3 = permissionItem.getName();
+                        int i4 = StringResources.storage_access;
+                        if (itemName3.equals(act4.getString(i4))) {
+                            String allowLabel = act4.getString(StringResources.allow);
+                            if (permissionItem.getState().equals(allowLabel)) {
+                                act4.getStoragePermissionLauncher().launch("android.permission.WRITE_EXTERNAL_STORAGE", null);
+                            } else {
+                                String settingsLabel = act4.getString(StringResources.go_to_settings);
+                                if (permissionItem.getState().equals(settingsLabel)) {
+                                    AppHelpers.launchWithUpDownAnimation(
+                                            launcher,
+                                            act4,
+                                            new Intent(
+                                                    "android.settings.APPLICATION_DETAILS_SETTINGS",
+                                                    Uri.parse("package:" + act4.getPackageName())).addCategory("android.intent.category.DEFAULT"));
+                                }
+                            }
+                        } else {
+                            String itemName4 = permissionItem.getName();
+                            int i5 = StringResources.change_system_settings;
+                            if (itemName4.equals(act4.getString(i5))) {
+                                String allowLabel = act4.getString(StringResources.allow);
+                                if (permissionItem.getState().equals(allowLabel)) {
+                                    Uri packageUri = Uri.parse("package:" + act4.getPackageName());
+                                    Intent intent3 = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS").setData(packageUri);
+                                    Intrinsics.checkNotNullExpressionValue(intent3, "setData(...)");
+                                    AppHelpers.launchWithUpDownAnimation(act4.getWriteSettingsLauncher(), act4, intent3);
+                                } else {
+                                    String settingsLabel = act4.getString(StringResources.go_to_settings);
+                                    if (permissionItem.getState().equals(settingsLabel)) {
+                                        AppHelpers.launchWithUpDownAnimation(
+                                                launcher,
+                                                act4,
+                                                new Intent(
+                                                        "android.settings.APPLICATION_DETAILS_SETTINGS",
+                                                        Uri.parse("package:" + act4.getPackageName())).addCategory("android.intent.category.DEFAULT"));
+                                    }
+                                }
+                            } else {
+                                String itemName5 = permissionItem.getName();
+                                int i6 = StringResources.send_notification;
+                                if (itemName5.equals(act4.getString(i6))) {
+                                    String allowLabel = act4.getString(StringResources.allow);
+                                    if (permissionItem.getState().equals(allowLabel)) {
+                                        if (Build.VERSION.SDK_INT >= 33 && !NotificationManagerCompat.from(act4).areNotificationsEnabled()) {
+                                            act4.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS", null);
+                                        }
+                                    } else {
+                                        String settingsLabel = act4.getString(StringResources.go_to_settings);
+                                        if (permissionItem.getState().equals(settingsLabel)) {
+                                            AppHelpers.launchWithUpDownAnimation(
+                                                    launcher,
+                                                    act4,
+                                                    new Intent(
+                                                            "android.settings.APPLICATION_DETAILS_SETTINGS",
+                                                            Uri.parse("package:" + act4.getPackageName())).addCategory("android.intent.category.DEFAULT"));
+                                        }
+                                    }
+                                } else {
+                                    String itemName6 = permissionItem.getName();
+                                    int i7 = StringResources.personalise_ads_using_personal_data;
+                                    if (itemName6.equals(act4.getString(i7))) {
+                                        UserMessagingPlatform.showPrivacyOptionsForm(act4, formError -> { });
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
             case 5:
                 AdData appAds = (AdData) p;
                 Intrinsics.checkNotNullParameter(appAds, "appAds");
