@@ -68,7 +68,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 int shareTextId = StringResources.content_share_app;
                 RingtoneSuccessActivity activity = (RingtoneSuccessActivity) obj5;
                 String string = activity.getString(shareTextId);
-                AppUtils.INSTANCE.shareAudio(activity, string, "com.facebook.orca", activity.getResultLauncher());
+                AppUtils.INSTANCE.shareAudio(activity, string, "com.facebook.orca", activity.resultLauncher);
                 return;
             case 7:
                 ((ExitRewardDialog) this.target).dismiss();
@@ -76,7 +76,7 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 // Reached for every caseId above 7.
                 AnalyticsLogger.logEvent("RingtoneScr_SystemAccess_Allow_Clicked");
-                Function0<Unit> onSettingsClick = ((PermissionSelectDialog) this.target).getOnSettingsClick();
+                Function0<Unit> onSettingsClick = ((PermissionSelectDialog) this.target).onSettingsClick;
                 if (onSettingsClick != null) {
                     onSettingsClick.invoke();
                     return;

@@ -55,7 +55,7 @@ public final class ViewFactory implements Function0<Unit> {
             case 5:
                 Object obj5 = this.owner;
                 ((Paywall05Activity) obj5).openUrl("https://policy.app.example/terms-conditions/flashalert");
-                ((PaywallBaseBinding) ((Paywall05Activity) obj5).getBinding()).productItem.getRoot().clearFocus();
+                ((PaywallBaseBinding) ((Paywall05Activity) obj5).getBinding()).layoutTermPolicy.getRoot().clearFocus();
                 return Unit.INSTANCE;
             case 7:
                 Object obj7 = this.owner;

@@ -272,7 +272,7 @@ public final class ActionRunnable implements Runnable {
                             productIdToUse2,
                             currencySymbol
                     );
-                    binding.textContent.setText(finalStringText);
+                    binding.tvAutoRenew.setText(finalStringText);
 
                 } else {
                     String productIdToUse = price != null ? price.productId : null;
@@ -292,7 +292,7 @@ public final class ActionRunnable implements Runnable {
                             StringResources.price_auto_renew_cancel_anytime,
                             finalPriceText
                     );
-                    binding.textContent.setText(finalStringText);
+                    binding.tvAutoRenew.setText(finalStringText);
 
                 }
                 break;

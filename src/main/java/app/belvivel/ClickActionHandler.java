@@ -32,7 +32,7 @@ import app.databinding.CallBindingBase;
 import app.databinding.HomeBinding;
 import app.dialog2.FeatureDialog;
 import app.talreren.FlashTestViewsKt;
-import app.messagenotification.MessageNotificationUtilsKtKt;
+import app.messagenotification.MessageNotificationUtilsKt;
 import app.paywall.PaywallNavigator;
 import app.res.DrawableResources;
 import app.splash.SplashActivityExtKt;
@@ -80,7 +80,7 @@ public final class ClickActionHandler implements Function1<Object, Unit> {
                     View it = (View) obj;
                     Intrinsics.checkNotNullParameter(it, "it");
                     AnalyticsLogger.logEvent("MessageScr_Test_Clicked");
-                    MessageNotificationUtilsKtKt.toggleFlashTest((MessageNotificationActivity) this.target, true);
+                    MessageNotificationUtilsKt.toggleFlashTest((MessageNotificationActivity) this.target, true);
                     result = Unit.INSTANCE;
                     return result;
                 case 3:
@@ -122,9 +122,9 @@ public final class ClickActionHandler implements Function1<Object, Unit> {
                     boolean booleanValue4 = checked.booleanValue();
                     BaseFragment answerCall = (AnswerCallFragment) this.target;
                     if (booleanValue4) {
-                        ((CallBindingBase) answerCall.getBinding()).keypadIcon.setImageResource(DrawableResources.ic_keypad_on);
+                        ((CallBindingBase) answerCall.getBinding()).ivKeypad.setImageResource(DrawableResources.ic_keypad_on);
                     } else {
-                        ((CallBindingBase) answerCall.getBinding()).keypadIcon.setImageResource(DrawableResources.ic_keypad);
+                        ((CallBindingBase) answerCall.getBinding()).ivKeypad.setImageResource(DrawableResources.ic_keypad);
                     }
                     result = Unit.INSTANCE;
                     return result;

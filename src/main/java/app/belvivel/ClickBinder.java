@@ -21,7 +21,7 @@ import analytics.AnalyticsLogger;
 import app.billing.BasePaywallActivity;
 import app.call.AnswerCallFragment;
 import app.databinding.BaseScreenBinding;
-import app.messagenotification.MessageNotificationUtilsKtKt;
+import app.messagenotification.MessageNotificationUtilsKt;
 import app.databinding.HomeBinding;
 import app.databinding.Paywall03Binding;
 import app.databinding.PaywallAltBaseBinding;
@@ -54,13 +54,13 @@ public final class ClickBinder implements Function0<Object> {
             }
             case 2: {
                 Activity activity = (MessageNotificationActivity) target;
-                activity.runOnUiThread(() -> MessageNotificationUtilsKtKt.toggleFlashTest((MessageNotificationActivity) activity, false));
+                activity.runOnUiThread(() -> MessageNotificationUtilsKt.toggleFlashTest((MessageNotificationActivity) activity, false));
                 return Unit.INSTANCE;
             }
             case 3: {
                 Paywall06Activity activity2 = (Paywall06Activity) target;
                 activity2.openUrl("https://policy.vendor.example/terms-conditions/flashalert");
-                ((PaywallAltBaseBinding) activity2.getBinding()).productItem.tvPolicy.clearFocus();
+                ((PaywallAltBaseBinding) activity2.getBinding()).layoutTermPolicy.tvPolicy.clearFocus();
                 return Unit.INSTANCE;
             }
 
@@ -86,7 +86,7 @@ public final class ClickBinder implements Function0<Object> {
 
                 // When the fragment invokes this factory, ViewBinder kind 10 calls
                 // loadInterstitialAd on this activity.
-                fragment.setViewModelFactory(new ViewBinder(activity2, 10));
+                fragment.viewModelFactory = new ViewBinder(activity2, 10);
 
                 return fragment;
             }
@@ -114,7 +114,7 @@ public final class ClickBinder implements Function0<Object> {
 
                 Context context = ringtoneInfoDialog.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                String url =  ringtoneInfoDialog.getModel().getAuthor().getUrl();
+                String url =  ringtoneInfoDialog.model.getAuthor().getUrl();
 
                 Intrinsics.checkNotNullParameter(url, "url");
                 try {

@@ -18,7 +18,7 @@ import app.consent.PermissionChecks;
 import app.databinding.BaseFlashlightBinding;
 import app.databinding.CallBindingBase;
 import app.ext.AppHelpers;
-import app.messagenotification.MessageNotificationUtilsKtKt;
+import app.messagenotification.MessageNotificationUtilsKt;
 import app.paywall.PaywallNavigator;
 import app.res.DrawableResources;
 import app.res.ViewIds;
@@ -73,7 +73,7 @@ public final class ClickHandler implements Function1<Object, Unit> {
             case 2:
                 RingtoneModel ringtoneModel = (RingtoneModel) obj;
                 Intrinsics.checkNotNullParameter(ringtoneModel, "it");
-                RingtoneFragmentNewExtKt.playPreview(ringtoneModel, (RingtoneFragment) target);
+                RingtoneFragmentNewExtKt.playPreview((RingtoneFragment) target, ringtoneModel);
                 break;
             case 3:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
@@ -82,7 +82,7 @@ public final class ClickHandler implements Function1<Object, Unit> {
             case 4:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 AnalyticsLogger.logEvent("MessageScr_Back_Clicked");
-                MessageNotificationUtilsKtKt.requestRunInBackground((MessageNotificationActivity) target);
+                MessageNotificationUtilsKt.requestRunInBackground((MessageNotificationActivity) target);
                 break;
             // The cast still throws if the argument is not a Boolean, and unboxing a null throws
             // NullPointerException.

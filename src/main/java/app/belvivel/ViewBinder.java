@@ -87,7 +87,7 @@ public final class ViewBinder implements Function0 {
                     if (ContextCompat.checkSelfPermission(ctx, name) == 0 && Settings.System.canWrite(fragment.requireContext())) {
                         final RingtoneModel model2 = fragment.model;
                         if (model2 != null) {
-                            RingtoneFragmentNewExtKt.setAsRingtone(model2, fragment);
+                            RingtoneFragmentNewExtKt.setAsRingtone(fragment, model2);
                         }
                     } else {
                         fragment.permissionRequested = false;
@@ -111,13 +111,13 @@ public final class ViewBinder implements Function0 {
                 final int style = StyleResources.SheetDialog;
                 NotificationForAppActivity activity3 = (NotificationForAppActivity) target;
                 AllowBackgroundDialog allowBackgroundDialog = new AllowBackgroundDialog(activity3, style);
-                allowBackgroundDialog.setOnDismiss(new ViewFactory(activity3, 4));
+                allowBackgroundDialog.onDismiss = new ViewFactory(activity3, 4);
                 return allowBackgroundDialog;
             }
             case 5: {
                 Paywall05Activity activity = (Paywall05Activity) target;
                 activity.openUrl("https://policy.vendor.example/privacy-policy/flash-alert");
-                ((PaywallBaseBinding) activity.getBinding()).productItem.tvPolicy.clearFocus();
+                ((PaywallBaseBinding) activity.getBinding()).layoutTermPolicy.tvPolicy.clearFocus();
                 return Unit.INSTANCE;
             }
             case 10: {

@@ -59,12 +59,12 @@ public final class BelviVelBindingImpl extends BelviVelBinding2 implements Click
         // viewModel
         NotificationAppViewModel nsviewModel = BelviVelBindingImpl.this.viewModel;
         // viewModel.columnCount
-        androidx.databinding.i_2<Integer> nsviewModelColumnCount = null;
+        androidx.databinding.ObservableField<Integer> nsviewModelColumnCount = null;
         // viewModel != null
         viewModelJavaLangObjectNull = (nsviewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-          nsviewModelColumnCount = nsviewModel.columnCount;
+          nsviewModelColumnCount = nsviewModel.getColumnCount();
             // viewModel.columnCount != null
             boolean viewModelColumnCountJavaLangObjectNull = false;
             // viewModel.columnCount != null
@@ -72,7 +72,7 @@ public final class BelviVelBindingImpl extends BelviVelBinding2 implements Click
             if (viewModelColumnCountJavaLangObjectNull) {
 
 
-                nsviewModelColumnCount.f(nsviewModelColumnCountGet);
+                nsviewModelColumnCount.set(nsviewModelColumnCountGet);
             }
         }
     }
@@ -117,7 +117,7 @@ public final class BelviVelBindingImpl extends BelviVelBinding2 implements Click
   }
 
   @Override
-  public final void onClick(int sourceId) {
+  public final void handleClick(int sourceId) {
     // Unknown source IDs are ignored. A null viewModel turns either click into a no-op.
     switch(sourceId) {
       case 1: {
@@ -132,7 +132,7 @@ public final class BelviVelBindingImpl extends BelviVelBinding2 implements Click
 
 
             // viewModel.uiState.i(app.billing.AppScreenState.ACTIVITY_HOME_STATE)
-            nsviewModel.uiState.i(
+            nsviewModel.getUiState().setValue(
                 app.billing.AppScreenState.ACTIVITY_HOME_STATE);
         }
         break;
@@ -149,7 +149,7 @@ public final class BelviVelBindingImpl extends BelviVelBinding2 implements Click
 
 
             // viewModel.uiState.i(app.billing.AppScreenState.FRAGMENT_SEARCH_APP_STATE)
-            nsviewModel1.uiState.i(
+            nsviewModel1.getUiState().setValue(
                 app.billing.AppScreenState.FRAGMENT_SEARCH_APP_STATE);
         }
         break;
@@ -182,13 +182,13 @@ public final class BelviVelBindingImpl extends BelviVelBinding2 implements Click
     // indexes in f.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelColumnCount((androidx.databinding.i_2<Integer>) object, fieldId);
+        return onChangeViewModelColumnCount((androidx.databinding.ObservableField<Integer>) object, fieldId);
       case 1 :
-        return onChangeViewModelLoading((androidx.databinding.i_2<Boolean>) object, fieldId);
+        return onChangeViewModelLoading((androidx.databinding.ObservableField<Boolean>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelColumnCount(androidx.databinding.i_2<Integer> ViewModelColumnCount, int fieldId) {
+  private boolean onChangeViewModelColumnCount(androidx.databinding.ObservableField<Integer> ViewModelColumnCount, int fieldId) {
     // Only fieldId 0 marks the field dirty. Any other property ID returns false.
     if (fieldId == 0) {
       synchronized(this) {
@@ -198,7 +198,7 @@ public final class BelviVelBindingImpl extends BelviVelBinding2 implements Click
     }
     return false;
   }
-  private boolean onChangeViewModelLoading(androidx.databinding.i_2<Boolean> ViewModelLoading, int fieldId) {
+  private boolean onChangeViewModelLoading(androidx.databinding.ObservableField<Boolean> ViewModelLoading, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 0x2L;
@@ -232,9 +232,9 @@ public final class BelviVelBindingImpl extends BelviVelBinding2 implements Click
       // 0xd = columnCount (0x1) + viewModel (0x4) + initial pass (0x8).
       if ((dirtyFlags & 0xdL) != 0) {
             // viewModel.columnCount
-            androidx.databinding.i_2<java.lang.Integer> nsviewModelColumnCount;
+            androidx.databinding.ObservableField<java.lang.Integer> nsviewModelColumnCount;
             if (nsviewModel != null) {
-                nsviewModelColumnCount = nsviewModel.columnCount;
+                nsviewModelColumnCount = nsviewModel.getColumnCount();
             } else {
                 nsviewModelColumnCount = null;
             }
@@ -245,7 +245,7 @@ public final class BelviVelBindingImpl extends BelviVelBinding2 implements Click
             // viewModel.columnCount.m
             java.lang.Integer nsviewModelColumnCountM;
             if (nsviewModelColumnCount != null) {
-                nsviewModelColumnCountM = nsviewModelColumnCount.m;
+                nsviewModelColumnCountM = nsviewModelColumnCount.get();
             } else {
                 nsviewModelColumnCountM = null;
             }
@@ -264,9 +264,9 @@ public final class BelviVelBindingImpl extends BelviVelBinding2 implements Click
       // 0xe = loading (0x2) + viewModel (0x4) + initial pass (0x8).
       if ((dirtyFlags & 0xeL) != 0) {
             // viewModel.loading
-            androidx.databinding.i_2<java.lang.Boolean> nsviewModelLoading;
+            androidx.databinding.ObservableField<java.lang.Boolean> nsviewModelLoading;
             if (nsviewModel != null) {
-                nsviewModelLoading = nsviewModel.loading;
+                nsviewModelLoading = nsviewModel.getLoading();
             } else {
                 nsviewModelLoading = null;
             }
@@ -275,7 +275,7 @@ public final class BelviVelBindingImpl extends BelviVelBinding2 implements Click
             // viewModel.loading.m
             java.lang.Boolean nsviewModelLoadingM;
             if (nsviewModelLoading != null) {
-                nsviewModelLoadingM = nsviewModelLoading.m;
+                nsviewModelLoadingM = nsviewModelLoading.get();
             } else {
                 nsviewModelLoadingM = null;
             }
