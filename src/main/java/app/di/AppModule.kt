@@ -3,6 +3,7 @@ package app.di
 import ads.appopen.AppOpenAdManager
 import app.consent.ConsentManager
 import app.interstitial.InterstitialManager
+import com.obrinex.flashalert.ui.screen.component.advanced_option.AdvancedOptionsViewModel
 import notificationapp.NotificationAppViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -20,5 +21,6 @@ object AppModule {
         single { ConsentManager(androidContext()) }
         factory { PermissionViewModel() }
         viewModel { NotificationAppViewModel() }
+        viewModel { AdvancedOptionsViewModel() }
     }
 }

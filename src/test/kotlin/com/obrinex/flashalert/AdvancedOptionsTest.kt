@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
  * the same key.
  */
 @RunWith(RobolectricTestRunner::class)
-class AdvancedOptionsTest {
+class AdvancedOptionsTest : AppTestBase() {
 
     @Test
     fun showsAndSavesSettings() {

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
  * intent resolves to. The README's start command runs this test and prints the screen reached.
  */
 @RunWith(RobolectricTestRunner::class)
-class AppStartTest {
+class AppStartTest : AppTestBase() {
 
     @Test
     fun start() {
