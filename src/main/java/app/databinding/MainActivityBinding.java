@@ -43,7 +43,7 @@ public final class MainActivityBinding extends HomeBinding  {
             this.dirtyFlags = 0L;
         }
         // Included tab layout.
-        this.tabLayout.executePendingBindings();
+        executeBindingsOn(this.tabLayout);
     }
 
     @Override

@@ -113,7 +113,7 @@ public final class Paywall03BindingImpl extends Paywall03Binding  {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        includedProduct.executePendingBindings();
+        executeBindingsOn(includedProduct);
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;

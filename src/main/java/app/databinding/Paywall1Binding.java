@@ -101,7 +101,7 @@ public final class Paywall1Binding extends ToggleListBaseBinding {
             // meanwhile sets its bit again and stays pending.
             this.dirtyFlags = 0;
         }
-        includedSettings.executePendingBindings();
+        executeBindingsOn(includedSettings);
     }
 
     @Override

@@ -126,9 +126,9 @@ public final class Paywall2Binding extends BaseScreenBinding {
             // and stays pending.
             dirtyFlags = 0;
         }
-        this.productBinding.executePendingBindings();
-        this.internetLowBinding.executePendingBindings();
-        this.noInternetBinding.executePendingBindings();
+        executeBindingsOn(this.productBinding);
+        executeBindingsOn(this.internetLowBinding);
+        executeBindingsOn(this.noInternetBinding);
     }
 
     @Override

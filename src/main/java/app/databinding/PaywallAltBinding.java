@@ -87,7 +87,7 @@ public final class PaywallAltBinding extends PaywallAltBaseBinding {
             this.mDirtyFlags = 0L;
         }
         // The nested binding executes after this binding's flags are cleared.
-        this.includedProduct.executePendingBindings();
+        executeBindingsOn(this.includedProduct);
     }
 
     @Override
