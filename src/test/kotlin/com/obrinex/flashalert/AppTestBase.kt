@@ -6,6 +6,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
+import app.res.LedManager
+import kotlinx.coroutines.cancelChildren
 import org.junit.After
 import org.junit.Before
 import org.koin.core.context.stopKoin
@@ -17,13 +19,17 @@ import org.robolectric.RuntimeEnvironment
  * and this creates the manifest's content providers (androidx.startup's, which runs
  * WorkManagerInitializer and the process-lifecycle initializer), which Robolectric leaves out.
  * The process-wide singletons that outlive a test in one JVM (Koin, androidx.startup, the
- * process lifecycle) are reset afterwards.
+ * process lifecycle, the LED engine's camera probe) are reset afterwards.
  */
 abstract class AppTestBase {
     val app get() = RuntimeEnvironment.getApplication()
 
+    /** Runs before the process starts: the place to give the device a camera, apps, etc. */
+    open fun beforeStart() {}
+
     @Before
     fun installProviders() {
+        beforeStart()
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
         for (provider in info.providers.orEmpty()) {
             @Suppress("UNCHECKED_CAST")
@@ -34,6 +40,12 @@ abstract class AppTestBase {
     @After
     fun endProcess() {
         stopKoin()
+        LedManager.flashJob?.cancel()
+        LedManager.job.cancelChildren()
+        LedManager.isInitialized = false
+        LedManager.isTorchEnabled = false
+        LedManager.cameraId = null
+        LedManager.cameraManager = null
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         val owner = ProcessLifecycleOwner.get()
         fun set(name: String, value: Any) =
