@@ -40,7 +40,7 @@ abstract class AppTestBase {
     @After
     fun endProcess() {
         stopKoin()
-        LedManager.flashJob?.cancel()
+        LedManager.stopBlinking2() // also ends a call blink left running
         LedManager.job.cancelChildren()
         LedManager.isInitialized = false
         LedManager.isTorchEnabled = false
