@@ -32,10 +32,16 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowCameraManager
 import org.robolectric.shadows.ShadowTelephony
 import java.time.Duration
 import java.util.Calendar
+import java.util.concurrent.Semaphore
+import java.util.concurrent.TimeUnit
 
 /**
  * The LED engine as the device sees it: the torch of a back camera with a flash unit, driven by
@@ -250,16 +256,33 @@ class FlashEngineTest : AppTestBase() {
     }
 
     @Test
-    fun aStopRacingTheBlinkLeavesTheTorchOff() {
-        prefs.edit().putInt("FLASH_SPEED", 1).commit()
-        repeat(150) { i ->
-            flashStarts(true) { call(TelephonyManager.EXTRA_STATE_RINGING) }
-            endCall()
-            assertFalse("stop $i", torchOn())
-        }
+    @Config(shadows = [SlowTorch::class])
+    fun aStopWhileTheTorchLightsLeavesItOff() {
+        prefs.edit().putInt("FLASH_SPEED", 20).commit()
+        call(TelephonyManager.EXTRA_STATE_RINGING)
+        assertTrue("lighting", SlowTorch.lighting.tryAcquire(3, TimeUnit.SECONDS))
+        endCall()
+        assertFalse(torchOn())
     }
 
     companion object {
         const val SMS = "com.android.messaging"
+    }
+}
+
+/** A torch that takes a moment to light (a call to the camera service): a stop can land meanwhile. */
+@Implements(CameraManager::class)
+class SlowTorch : ShadowCameraManager() {
+    @Implementation
+    override fun setTorchMode(cameraId: String, enabled: Boolean) {
+        if (enabled) {
+            lighting.release()
+            Thread.sleep(300)
+        }
+        super.setTorchMode(cameraId, enabled)
+    }
+
+    companion object {
+        val lighting = Semaphore(0)
     }
 }
