@@ -17,7 +17,7 @@ import app.interstitial.InterstitialManager
 import app.res.StringResources
 import app.sensor.SensorController
 import app.ui.close.setClickWithEffect
-import app.ui.close.setGone
+import app.ui.close.setVisible
 import app.ui.effect.TouchScaleEffect
 
 class FlashLightFragment : BaseFragment<TabScreenBinding>() {
@@ -101,7 +101,7 @@ class FlashLightFragment : BaseFragment<TabScreenBinding>() {
         // Missing either sensor dims the compass area to half opacity.
         if(sensorController.accelerometer == null || sensorController.magnetometer == null) {
             binding.apply {
-                txtNotVariable.setGone()
+                txtNotVariable.setVisible()
                 imageCenter.alpha = 0.5f
                 imageTop.alpha = 0.5f
                 layoutBody.alpha = 0.5f
