@@ -197,6 +197,7 @@ class FlashlightTabTest : AppTestBase() {
         fragment.binding.btnOn.performClick()
         fragment.binding.btnOn.performClick()
         assertNull(shadowOf(activity).nextStartedActivityForResult)
+        assertEquals(0L, AppPrefs.preference.getLong("LAST_TIME_SHOW_INTER", 0))
         shadowOf(activity).receiveResult(paywall, Activity.RESULT_CANCELED, Intent())
         return activity
     }
