@@ -220,7 +220,6 @@ class FlashEngineTest : AppTestBase() {
                 shadowOf(app.getSystemService(PowerManager::class.java)).setIsScreenOn(true) },
             Triple("screen off, don't flash in use", true) { prefs.edit().putBoolean("DONT_FLASH_ENABLE", true).commit() },
         )
-        prefs.edit().putInt("FLASH_TIME_FOR_MESSAGE", 0).putInt("FLASH_SPEED_FOR_MESSAGE", 50).commit()
         for ((name, flashes, rule) in cases) {
             allow()
             prefs.edit().putInt("FLASH_TIME_FOR_MESSAGE", 0).putInt("FLASH_SPEED_FOR_MESSAGE", 50).commit()
