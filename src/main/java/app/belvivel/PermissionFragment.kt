@@ -86,6 +86,8 @@ class PermissionFragment : BaseFragment<SettingsBaseBinding2>() {
       }
       if (!AppPrefs.preference.getBoolean("IS_FIRST_CLICK_TAP_FLASH", false)) binding.tap.setGone()
       syncSwitchStates()
+      // The interstitial the switches show before their settings screens ("76") is loaded ahead.
+      if (!AppPrefs.preference.getBoolean("IS_PURCHASE", false)) interstitialManager.loadEcoAd(requireActivity(), "76")
    }
 
    override fun onInitListeners() {

@@ -17,10 +17,12 @@ import org.robolectric.RuntimeEnvironment
 
 /**
  * Starts the app as Android does: the manifest's Application, then the activity the launcher
- * intent resolves to. The README's start command runs this test and prints the screen reached.
+ * intent resolves to, with the ad server stand-in running. The README's start command runs this test
+ * and prints the screen reached.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest : AppTestBase() {
+    override val withAdServer = true
 
     @Test
     fun start() {

@@ -1,5 +1,7 @@
 package com.obrinex.flashalert
 
+import adserver.AdServer
+import ads.core.AdSettings
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import androidx.lifecycle.LifecycleOwner
@@ -10,6 +12,7 @@ import app.res.LedManager
 import kotlinx.coroutines.cancelChildren
 import org.junit.After
 import org.junit.Before
+import org.greenrobot.eventbus.EventBus
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -19,7 +22,9 @@ import org.robolectric.RuntimeEnvironment
  * and this creates the manifest's content providers (androidx.startup's, which runs
  * WorkManagerInitializer and the process-lifecycle initializer), which Robolectric leaves out.
  * The process-wide singletons that outlive a test in one JVM (Koin, androidx.startup, the
- * process lifecycle, the LED engine's camera probe) are reset afterwards.
+ * process lifecycle, the LED engine's camera probe, the ad SDK's settings) are reset afterwards.
+ * A class that sets [withAdServer] gets the ad server stand-in on loopback, the app's ad base URL
+ * pointed at it, before the process starts; it stops after the test.
  */
 abstract class AppTestBase {
     val app get() = RuntimeEnvironment.getApplication()
@@ -27,8 +32,15 @@ abstract class AppTestBase {
     /** Runs before the process starts: the place to give the device a camera, apps, etc. */
     open fun beforeStart() {}
 
+    open val withAdServer = false
+    lateinit var adServer: AdServer
+
     @Before
     fun installProviders() {
+        if (withAdServer) {
+            adServer = AdServer()
+            AdSettings.baseUrl = adServer.start()
+        }
         beforeStart()
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
         for (provider in info.providers.orEmpty()) {
@@ -39,6 +51,10 @@ abstract class AppTestBase {
 
     @After
     fun endProcess() {
+        if (withAdServer) adServer.stop()
+        AdSettings.baseUrl = ""
+        AdSettings.offlineAds = emptyList()
+        EventBus.getDefault().removeAllStickyEvents()
         stopKoin()
         LedManager.stopBlinking2() // also ends a call blink left running
         LedManager.job.cancelChildren()
