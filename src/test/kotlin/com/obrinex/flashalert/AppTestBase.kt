@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
  * and this creates the manifest's content providers (androidx.startup's, which runs
  * WorkManagerInitializer and the process-lifecycle initializer), which Robolectric leaves out.
  * The process-wide singletons that outlive a test in one JVM (Koin, androidx.startup, the
- * process lifecycle, the LED engine's camera probe, the ad SDK's settings) are reset afterwards.
+ * process lifecycle, the LED engine's camera probe, the event bus, the ad SDK's settings) are reset afterwards.
  * A class that sets [withAdServer] gets the ad server stand-in on loopback, the app's ad base URL
  * pointed at it, before the process starts; it stops after the test.
  */
@@ -54,7 +54,6 @@ abstract class AppTestBase {
         if (withAdServer) adServer.stop()
         AdSettings.baseUrl = ""
         AdSettings.offlineAds = emptyList()
-        EventBus.getDefault().removeAllStickyEvents()
         stopKoin()
         LedManager.stopBlinking2() // also ends a call blink left running
         LedManager.job.cancelChildren()
@@ -63,6 +62,7 @@ abstract class AppTestBase {
         LedManager.cameraId = null
         LedManager.cameraManager = null
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         val owner = ProcessLifecycleOwner.get()
         fun set(name: String, value: Any) =
             ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)

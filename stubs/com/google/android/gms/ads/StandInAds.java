@@ -8,6 +8,7 @@ import android.os.Looper;
 public final class StandInAds {
     private static final String PREFS = "gms_ads_stand_in";
     private static final String KEY_FILL = "fill";
+    private static final String KEY_SHOW_ERROR = "show_error";
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private StandInAds() {
@@ -24,6 +25,12 @@ public final class StandInAds {
                 .getBoolean(KEY_FILL, false);
     }
 
+    /** Test-only: while set, every show of this app fails with this error code (-1, the default, shows). */
+    public static void setShowErrorForTests(Context context, int code) {
+        context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+                .edit().putInt(KEY_SHOW_ERROR, code).apply();
+    }
+
     public static LoadAdError noFill() {
         return new LoadAdError(3, "No fill.");
     }
@@ -32,9 +39,21 @@ public final class StandInAds {
         MAIN.post(task);
     }
 
-    /** Shows on the next main-looper turn and is dismissed on the turn after; the callback is read at each step. */
-    public static void show(FullScreenAd ad) {
+    /**
+     * Shows on the next main-looper turn and is dismissed on the turn after (or fails to show, when a
+     * test set a show error); the callback is read at each step.
+     */
+    public static void show(Context context, FullScreenAd ad) {
+        int error = context.getApplicationContext().getSharedPreferences(PREFS, Context.MODE_PRIVATE)
+                .getInt(KEY_SHOW_ERROR, -1);
         post(() -> {
+            if (error >= 0) {
+                FullScreenContentCallback failed = ad.getFullScreenContentCallback();
+                if (failed != null) {
+                    failed.onAdFailedToShowFullScreenContent(new AdError(error, "Show failed."));
+                }
+                return;
+            }
             FullScreenContentCallback shown = ad.getFullScreenContentCallback();
             if (shown != null) {
                 shown.onAdShowedFullScreenContent();

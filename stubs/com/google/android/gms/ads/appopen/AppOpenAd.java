@@ -41,7 +41,7 @@ public final class AppOpenAd implements StandInAds.FullScreenAd {
     }
 
     public void show(Activity activity) {
-        StandInAds.show(this);
+        StandInAds.show(activity, this);
     }
 
     public abstract static class AppOpenAdLoadCallback {

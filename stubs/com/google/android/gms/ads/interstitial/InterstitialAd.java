@@ -40,6 +40,6 @@ public final class InterstitialAd implements StandInAds.FullScreenAd {
     }
 
     public void show(Activity activity) {
-        StandInAds.show(this);
+        StandInAds.show(activity, this);
     }
 }
