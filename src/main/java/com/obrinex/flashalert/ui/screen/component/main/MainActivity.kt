@@ -67,7 +67,10 @@ class MainActivity : BaseActivity<HomeBinding>() {
         RingtoneFragment()
     }
     val remoteConfig by lazy { FlashLightFragment() }
-    val permissionFragment by lazy { PermissionFragment() }
+    // After a recreation the pager shows the tab the fragment manager restored, not a new one.
+    val permissionFragment by lazy {
+        supportFragmentManager.fragments.filterIsInstance<PermissionFragment>().firstOrNull() ?: PermissionFragment()
+    }
     // The four tabs, in the order of the tab bar.
     @JvmField
     val lazyPagerHelper = lazy {
