@@ -119,7 +119,8 @@ class FlashAlertTabTest : AppTestBase() {
 
     @Test
     fun messageAndAppFlashWaitForNotificationAccessThenOpenTheirScreens() {
-        val activity = main().get()
+        val controller = main()
+        val activity = controller.get()
         val message = activity.view<SwitchButton>(R.id.swStateMessage)
         val apps = activity.view<SwitchButton>(R.id.swStateNoti)
         tap(message)
@@ -145,16 +146,20 @@ class FlashAlertTabTest : AppTestBase() {
         assertTrue(prefs.getBoolean("STATE_FLASH_NOTI", false))
         assertEquals(NotificationForAppActivity::class.java.name, nextStarted().component!!.className)
 
-        // With access, the message row turns message flash on and opens its screen past the ad.
-        tap(activity.view(R.id.layout_message))
+        // With access, the message switch turns on and opens its screen past the ad.
+        tap(message)
         assertTrue(message.isChecked)
         assertTrue(prefs.getBoolean("STATE_FLASH_NOTI_MESSAGE", false))
         assertEquals(MessageNotificationActivity::class.java.name, nextStarted().component!!.className)
 
-        // Switched off again: saved, and nothing opens.
-        tap(message)
-        tap(apps)
-        assertFalse(message.isChecked || apps.isChecked)
+        // Shown again on the recreated screen, and switched off there: saved, and nothing opens.
+        val recreated = controller.recreate().get()
+        idle()
+        val (message2, apps2) = listOf(R.id.swStateMessage, R.id.swStateNoti).map { recreated.view<SwitchButton>(it) }
+        assertTrue(message2.isChecked && apps2.isChecked)
+        tap(message2)
+        tap(apps2)
+        assertFalse(message2.isChecked || apps2.isChecked)
         assertFalse(prefs.getBoolean("STATE_FLASH_NOTI_MESSAGE", true) || prefs.getBoolean("STATE_FLASH_NOTI", true))
         idle(500)
         assertEquals(null, shadowOf(app).nextStartedActivity)
@@ -167,7 +172,7 @@ class FlashAlertTabTest : AppTestBase() {
         val hint = activity.view<View>(R.id.tap)
         assertTrue(hint.isShown)
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
-        tap(activity.view(R.id.swStateCall))
+        tap(activity.view(R.id.layout_incoming_call))
         assertFalse(hint.isShown)
         assertTrue(prefs.getBoolean("STATE_FLASH_PHONE", false))
         assertEquals(IncomingCallSettingActivity::class.java.name, nextStarted().component!!.className)
@@ -204,22 +209,26 @@ class FlashAlertTabTest : AppTestBase() {
     }
 
     @Test
-    fun backOffersTheFirstFlashTypeThatIsOffAndTurnOnGoesThroughTheTab() {
+    fun backOffersTheFirstFlashTypeThatIsOffAndTurnOnGoesThroughItsRow() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE)
+        grantNotificationAccess()
+        val controller = main()
+        tap(controller.get().view(R.id.swStateCall))
+        assertEquals(IncomingCallSettingActivity::class.java.name, nextStarted().component!!.className)
         // Turned once (as after a rotation): the tab shown is the one the pager restored.
-        val activity = main().recreate().get()
+        val activity = controller.recreate().get()
         idle(1000) // the clock starts near zero; the exit dialog's buttons drop taps in the first 600 ms
         while (System.currentTimeMillis() - activity.launchTimeMillis < 1000) { idle(100); Thread.sleep(5) }
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
         val dialog = activity.exitDialog
         assertTrue(dialog.isShowing)
-        assertEquals(activity.getString(R.string.flash_incoming), dialog.binding.title.text.toString())
+        assertEquals(activity.getString(R.string.flash_messsage), dialog.binding.title.text.toString())
         tap(dialog.binding.tvTurnOn)
         assertFalse(dialog.isShowing)
-        assertTrue(prefs.getBoolean("STATE_FLASH_PHONE", false))
-        assertTrue(activity.view<SwitchButton>(R.id.swStateCall).isChecked)
-        assertEquals(IncomingCallSettingActivity::class.java.name, nextStarted().component!!.className)
+        assertTrue(prefs.getBoolean("STATE_FLASH_NOTI_MESSAGE", false))
+        assertTrue(activity.view<SwitchButton>(R.id.swStateMessage).isChecked)
+        assertEquals(MessageNotificationActivity::class.java.name, nextStarted().component!!.className)
         assertFalse(activity.isFinishing)
     }
 
