@@ -10,19 +10,20 @@ import android.os.SystemClock
 import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
+import android.widget.SeekBar
 import android.widget.TextView
-import app.consent.AppPrefs
 import app.belvivel.PermissionFragment
+import app.consent.AppPrefs
 import app.dialog2.ScheduleTimeDialog
 import app.ui.dialog.NotificationPermissionDialog
 import app.ui.dialog.PermissionDialog
-import android.widget.SeekBar
-import com.obrinex.flashalert.ui.screen.component.message_notification.MessageNotificationActivity
-import com.obrinex.flashalert.ui.screen.component.notification_app.NotificationForAppActivity
-import com.obrinex.flashalert.ui.screen.receiver.NotificationService
 import com.obrinex.flashalert.ui.screen.component.incoming_call_setting.IncomingCallSettingActivity
 import com.obrinex.flashalert.ui.screen.component.main.MainActivity
+import com.obrinex.flashalert.ui.screen.component.message_notification.MessageNotificationActivity
+import com.obrinex.flashalert.ui.screen.component.notification_app.NotificationForAppActivity
 import com.obrinex.flashalert.ui.screen.customview.SwitchButton
+import com.obrinex.flashalert.ui.screen.receiver.NotificationService
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,7 +35,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** The first tab of the main screen: the flash switches, their permissions and the flash rules. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,7 +58,8 @@ class FlashAlertTabTest : AppTestBase() {
 
     /** The next screen started, waiting for the interstitial step that hops through Dispatchers.IO. */
     private fun nextStarted(): Intent {
-        repeat(300) {
+        val end = System.currentTimeMillis() + 5000
+        while (System.currentTimeMillis() < end) {
             shadowOf(app).nextStartedActivity?.let { return it }
             idle(10); Thread.sleep(5)
         }
