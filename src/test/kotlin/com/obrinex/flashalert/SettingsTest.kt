@@ -88,7 +88,12 @@ class SettingsTest : AppTestBase() {
         assertEquals("https://docs.example/privacy-policy/flash-alert", privacy.dataString)
 
         assertEquals(PermissionActivity::class.java.name, tap(b.layoutPermission, activity)!!.component!!.className)
-        assertEquals(AboutEcoActivity::class.java.name, tap(b.layoutAboutDevelopers, activity)!!.component!!.className)
+        val aboutIntent = tap(b.layoutAboutDevelopers, activity)!!
+        assertEquals(AboutEcoActivity::class.java.name, aboutIntent.component!!.className)
+        val about = Robolectric.buildActivity(AboutEcoActivity::class.java, aboutIntent).setup().get()
+        idle(700)
+        about.binding.icBack.performClick()
+        assertTrue(about.isFinishing)
 
         // The launcher is asked to pin the flashlight shortcut, which opens the main screen; the row then hides.
         tap(b.layoutAddShortcut, activity)
@@ -131,7 +136,7 @@ class SettingsTest : AppTestBase() {
     fun theChosenLanguageHoldsAfterTheAppRestarts() {
         // What the language choice stored, as a new process finds it.
         PreferenceManager.getDefaultSharedPreferences(app).edit().putString("language", "de").commit()
-        app.getSharedPreferences("PREFS", 0).edit().putString("CURRENT_LANGUAGE", "de").commit()
+        AppPrefs.preference.edit().putString("CURRENT_LANGUAGE", "de").commit()
         val (activity, fragment) = settingsTab()
         assertEquals("de", activity.resources.configuration.locales[0].language)
         assertEquals(Locale("de"), Locale.getDefault())
