@@ -89,7 +89,8 @@ class MainScreenTest : AppTestBase() {
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(0, activity.binding.viewPager.currentItem)
         assertTrue(!activity.isFinishing)
-        idle(1500)
+        // Back within a second (wall clock) of the launch leaves at once.
+        runUntil(5_000) { System.currentTimeMillis() - activity.launchTimeMillis >= 1000 }
         // Call flashing is off, so the exit dialog offers it instead of leaving.
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
