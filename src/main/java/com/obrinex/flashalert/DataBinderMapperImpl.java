@@ -5,6 +5,7 @@ import app.databinding.BaseCardBinding;
 import app.databinding.BaseRowBinding;
 import app.databinding.BelviVelBinding;
 import app.databinding.BelviVelBinding3;
+import app.databinding.BelviVelBindingImpl;
 import app.databinding.CallBinding;
 import app.databinding.CallBinding2;
 import app.databinding.CheckableItemBinding;
@@ -28,6 +29,7 @@ import app.databinding.ProductPairBinding;
 import app.databinding.ProductsBinding;
 import app.databinding.RingtoneBinding;
 import app.databinding.RingtoneBinding2;
+import app.databinding.SearchBinding;
 import app.databinding.ShareBinding;
 import app.databinding.SplashBinding;
 import app.databinding.TabLayoutBinding;
@@ -300,8 +302,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYNOTIFICATIONFORAPP: {
           if ("layout/activity_notification_for_app_0".equals(tag)) {
-            // Joins the build with NotificationAppViewModel: return new BelviVelBindingImpl(component, view);
-            return null;
+            return new BelviVelBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_notification_for_app is invalid. Received: " + tag);
         }
@@ -423,8 +424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTAPPSEARCHINGFRAGMENT: {
           if ("layout/layout_app_searching_fragment_0".equals(tag)) {
-            // Joins the build with NotificationAppViewModel: return new SearchBinding(component, view);
-            return null;
+            return new SearchBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_app_searching_fragment is invalid. Received: " + tag);
         }

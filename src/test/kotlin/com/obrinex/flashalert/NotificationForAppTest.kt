@@ -1,0 +1,130 @@
+package com.obrinex.flashalert
+
+import android.app.Notification
+import android.content.ComponentName
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.media.AudioManager
+import android.os.Looper
+import android.os.Process
+import android.service.notification.StatusBarNotification
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.consent.AppPrefs
+import app.databinding.BelviVelBindingImpl
+import app.databinding.CheckableItemBaseBinding
+import app.res.LedManager
+import app.search.AppSearchFragment
+import com.obrinex.flashalert.ui.screen.component.notification_app.NotificationForAppActivity
+import com.obrinex.flashalert.ui.screen.receiver.NotificationService
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import java.time.Duration
+
+/** The apps screen: installed apps listed (messengers first), chosen, searched; a chosen app's notification flashes. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationForAppTest : AppTestBase() {
+
+    private val cameras get() = app.getSystemService(CameraManager::class.java)
+    private val flashes = java.util.concurrent.atomic.AtomicInteger()
+
+    override fun beforeStart() {
+        shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics().also {
+            shadowOf(it).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
+            shadowOf(it).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+        })
+        cameras.registerTorchCallback(object : CameraManager.TorchCallback() {
+            override fun onTorchModeChanged(id: String, on: Boolean) { if (on) flashes.incrementAndGet() }
+        }, null)
+        for ((pkg, label) in listOf("com.notes" to "Notes", "com.whatsapp" to "WhatsApp", "com.alarm" to "Alarm",
+            "com.zing.zalo" to "Zalo")) {
+            shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+                packageName = pkg
+                versionName = "1.0"
+                applicationInfo = ApplicationInfo().also { it.packageName = pkg; it.nonLocalizedLabel = label }
+            })
+            val main = ComponentName(pkg, "$pkg.Main")
+            shadowOf(app.packageManager).addActivityIfNotPresent(main)
+            shadowOf(app.packageManager).addIntentFilterForActivity(main,
+                IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        }
+    }
+
+    private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun runUntil(limitMs: Long, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + limitMs
+        while (!done() && System.currentTimeMillis() < end) { idle(20); Thread.sleep(5) }
+        assertTrue("in time", done())
+    }
+
+    /** The rows a list shows: label to its row binding. */
+    private fun rows(list: RecyclerView) = (0 until list.childCount).map {
+        DataBindingUtil.getBinding<CheckableItemBaseBinding>(list.getChildAt(it))!!
+    }.associateBy { it.labelText.text.toString() }
+
+    private fun checked(list: RecyclerView) = rows(list).filterValues { it.checkBox.isChecked }.keys
+
+    private lateinit var binding: BelviVelBindingImpl
+
+    /** Opens the screen; it shows the loading state until the apps are read, then the list. */
+    private fun open(): RecyclerView {
+        val controller = Robolectric.buildActivity(NotificationForAppActivity::class.java).create()
+        binding = controller.get().binding as BelviVelBindingImpl
+        binding.executePendingBindings()
+        assertEquals(View.VISIBLE, binding.layoutContent.visibility)
+        assertEquals(View.INVISIBLE, binding.recyclerView.visibility)
+        controller.start().resume().visible()
+        runUntil(3000) { binding.recyclerView.visibility == View.VISIBLE && binding.recyclerView.childCount > 0 }
+        assertEquals(View.INVISIBLE, binding.layoutContent.visibility)
+        return binding.recyclerView
+    }
+
+    private fun post(pkg: String) {
+        val service = Robolectric.buildService(NotificationService::class.java).create().get()
+        val n = Notification.Builder(app, "c").build()
+        service.onNotificationPosted(StatusBarNotification(pkg, pkg, 1, null, 0, 0, n, Process.myUserHandle(), null, n.`when`))
+    }
+
+    @Test
+    fun listsAppsMessengersFirstAndAChosenAppFlashes() {
+        val list = open()
+        val labels = rows(list).keys.toList()
+        assertEquals(listOf("WhatsApp", "Zalo", "Alarm", "Notes"), labels.filter { it in setOf("WhatsApp", "Zalo", "Alarm", "Notes") })
+        // The first time, the messengers are chosen for the user.
+        assertEquals(setOf("WhatsApp", "Zalo"), checked(list))
+        assertEquals("com.whatsapp--com.zing.zalo--", AppPrefs.getSavedAppList())
+        assertTrue(AppPrefs.preference.getBoolean("STATE_FLASH_NOTI", false))
+
+        rows(list).getValue("Notes").layoutRoot.performClick()
+        assertEquals(setOf("WhatsApp", "Zalo", "Notes"), checked(list))
+        assertEquals("com.whatsapp--com.zing.zalo--com.notes--", AppPrefs.getSavedAppList())
+        // Flash count: the bar's progress + 1 flashes.
+        binding.seekBar.progress = 1
+        idle()
+        assertEquals(app.getString(R.string.time_s, 2), binding.tvFlashTime.text.toString())
+        assertEquals(1, AppPrefs.preference.getInt("FLASH_BLINK", 0))
+
+        AppPrefs.preference.edit().putBoolean("SOUND_ENABLE", true).commit()
+        app.getSystemService(AudioManager::class.java).ringerMode = AudioManager.RINGER_MODE_NORMAL
+        post("com.notes")
+        val job = LedManager.flashJob
+        runBlocking { withTimeout(3000) { job!!.join() } }
+        assertEquals(2, flashes.get())
+        assertFalse(shadowOf(cameras).getTorchMode("0"))
+    }
+}
