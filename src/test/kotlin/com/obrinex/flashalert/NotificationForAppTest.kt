@@ -80,11 +80,13 @@ class NotificationForAppTest : AppTestBase() {
     private fun checked(list: RecyclerView) = rows(list).filterValues { it.checkBox.isChecked }.keys
 
     private lateinit var binding: BelviVelBindingImpl
+    private lateinit var activity: NotificationForAppActivity
 
     /** Opens the screen; it shows the loading state until the apps are read, then the list. */
     private fun open(): RecyclerView {
         val controller = Robolectric.buildActivity(NotificationForAppActivity::class.java).create()
-        binding = controller.get().binding as BelviVelBindingImpl
+        activity = controller.get()
+        binding = activity.binding as BelviVelBindingImpl
         binding.executePendingBindings()
         assertEquals(View.VISIBLE, binding.layoutContent.visibility)
         assertEquals(View.INVISIBLE, binding.recyclerView.visibility)
@@ -126,5 +128,46 @@ class NotificationForAppTest : AppTestBase() {
         runBlocking { withTimeout(3000) { job!!.join() } }
         assertEquals(2, flashes.get())
         assertFalse(shadowOf(cameras).getTorchMode("0"))
+    }
+
+    @Test
+    fun laterOpeningsShowTheSavedChoiceAndCount() {
+        AppPrefs.preference.edit().putBoolean("FIRST_TIME_REQUEST_APP_LIST", true)
+            .putString("SAVED_LIST_APP", "com.notes--").putInt("FLASH_BLINK", 4).commit()
+        val list = open()
+        assertEquals(setOf("Notes"), checked(list))
+        assertEquals("com.notes--", AppPrefs.getSavedAppList())
+        assertEquals(4, binding.seekBar.progress)
+        assertEquals(app.getString(R.string.time_s, 5), binding.tvFlashTime.text.toString())
+    }
+
+    @Test
+    fun searchFiltersByNameAndTogglesTheSameApps() {
+        val list = open()
+        binding.imageSearch.performClick()
+        idle(100)
+        val search = activity.supportFragmentManager.fragments.single() as AppSearchFragment
+        assertEquals(View.INVISIBLE, binding.header.visibility)
+        fun find(text: String): Map<String, CheckableItemBaseBinding> {
+            search.binding.edtAppName.setText(text)
+            idle(100)
+            return rows(search.binding.notificationList)
+        }
+        assertEquals(setOf("WhatsApp"), find("wh").keys)
+        find("wh").getValue("WhatsApp").checkBox.performClick()
+        assertEquals("com.zing.zalo--", AppPrefs.getSavedAppList())
+        assertTrue(AppPrefs.preference.getBoolean("STATE_FLASH_NOTI", false))
+        // Taking off the last chosen app turns notification flashing off.
+        assertEquals(setOf("Zalo"), find("Z").keys)
+        find("Z").getValue("Zalo").layoutRoot.performClick()
+        assertEquals("", AppPrefs.getSavedAppList())
+        assertFalse(AppPrefs.preference.getBoolean("STATE_FLASH_NOTI", true))
+
+        idle(700)
+        search.binding.imgClose.performClick()
+        idle(100)
+        assertTrue(activity.supportFragmentManager.fragments.isEmpty())
+        assertEquals(View.VISIBLE, binding.header.visibility)
+        assertEquals(emptySet<String>(), checked(list))
     }
 }
