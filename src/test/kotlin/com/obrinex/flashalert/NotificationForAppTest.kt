@@ -139,6 +139,9 @@ class NotificationForAppTest : AppTestBase() {
         assertEquals("com.notes--", AppPrefs.getSavedAppList())
         assertEquals(4, binding.seekBar.progress)
         assertEquals(app.getString(R.string.time_s, 5), binding.tvFlashTime.text.toString())
+        // The home icon leaves the screen.
+        binding.imageHome.performClick()
+        assertTrue(activity.isFinishing)
     }
 
     @Test
@@ -169,5 +172,9 @@ class NotificationForAppTest : AppTestBase() {
         assertTrue(activity.supportFragmentManager.fragments.isEmpty())
         assertEquals(View.VISIBLE, binding.header.visibility)
         assertEquals(emptySet<String>(), checked(list))
+        // Choosing one on the list turns it back on.
+        rows(list).getValue("Notes").checkBox.performClick()
+        assertEquals("com.notes--", AppPrefs.getSavedAppList())
+        assertTrue(AppPrefs.preference.getBoolean("STATE_FLASH_NOTI", false))
     }
 }
