@@ -91,7 +91,7 @@ class NotificationForAppTest : AppTestBase() {
         assertEquals(View.VISIBLE, binding.layoutContent.visibility)
         assertEquals(View.INVISIBLE, binding.recyclerView.visibility)
         controller.start().resume().visible()
-        runUntil(3000) { binding.recyclerView.visibility == View.VISIBLE && binding.recyclerView.childCount > 0 }
+        runUntil(3000) { binding.recyclerView.isShown && binding.recyclerView.childCount > 0 }
         assertEquals(View.INVISIBLE, binding.layoutContent.visibility)
         return binding.recyclerView
     }
