@@ -10,11 +10,14 @@ suspend fun Paywall1stActivity.setupCombo1() {
     getDetailPriceSubscription("yearly_1month_paidtrial")?.let { detail ->
         if (detail.hasIntroPrice()) {
             hasProductSelected = true
-            lastEvent = detail.productId ?: productId
+            // The first period's price, then the yearly price.
+            lastEvent = detail.introductoryPrice ?: productId
+            pendingSku = detail.productId ?: productId
         } else {
             pendingSku = detail.productId ?: productId
         }
         runOnUiThread(PaywallPremiumButtonTask(this, 1))
+        runOnUiThread { updateComboTexts() }
     }
 
     getDetailPriceSubscription(

@@ -16,10 +16,13 @@ import app.databinding.IntroBinding;
 import app.databinding.LanguageSelectBindingImpl;
 import app.databinding.MainActivityBinding;
 import app.databinding.NoInternetBinding;
+import app.databinding.Paywall03BindingImpl;
+import app.databinding.Paywall04BindingImpl;
 import app.databinding.Paywall1Binding;
 import app.databinding.Paywall2Binding;
 import app.databinding.PaywallAltBinding;
 import app.databinding.PaywallFiveBinding;
+import app.databinding.PaywallTrialBinding;
 import app.databinding.PermissionBinding;
 import app.databinding.PermissionDialogBindingImpl;
 import app.databinding.PlaceholderBinding;
@@ -32,6 +35,7 @@ import app.databinding.ShareBinding;
 import app.databinding.SplashBinding;
 import app.databinding.TabLayoutBinding;
 import app.databinding.TimePickerDialogBinding;
+import app.databinding.TrialBaseBinding;
 import app.res.LayoutIds;
 
 import android.util.SparseIntArray;
@@ -307,15 +311,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPAYWALL03: {
           if ("layout/activity_paywall_03_0".equals(tag)) {
-            // Joins the build with HaiBdToggleView: return new Paywall03BindingImpl(component, view);
-            return null;
+            return new Paywall03BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_paywall_03 is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPAYWALL04: {
           if ("layout/activity_paywall_04_0".equals(tag)) {
-            // Joins the build with HaiBdToggleView: return new Paywall04BindingImpl(component, view);
-            return null;
+            return new Paywall04BindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_paywall_04 is invalid. Received: " + tag);
         }
@@ -484,15 +486,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_PAYWALL03LAYOUTPRODUCT: {
           if ("layout/paywall_03_layout_product_0".equals(tag)) {
-            // Joins the build with HaiBdToggleView: return TrialBaseBinding.create(component, view);
-            return null;
+            return TrialBaseBinding.create(component, view);
           }
           throw new IllegalArgumentException("The tag for paywall_03_layout_product is invalid. Received: " + tag);
         }
         case  LAYOUT_PAYWALL04LAYOUTPRODUCT: {
           if ("layout/paywall_04_layout_product_0".equals(tag)) {
-            // Joins the build with HaiBdToggleView: return PaywallTrialBinding.create(component, view);
-            return null;
+            return PaywallTrialBinding.create(component, view);
           }
           throw new IllegalArgumentException("The tag for paywall_04_layout_product is invalid. Received: " + tag);
         }

@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import app.res.LedManager
+import billing2.IapEco
 import kotlinx.coroutines.cancelChildren
 import org.junit.After
 import org.junit.Before
@@ -19,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
  * and this creates the manifest's content providers (androidx.startup's, which runs
  * WorkManagerInitializer and the process-lifecycle initializer), which Robolectric leaves out.
  * The process-wide singletons that outlive a test in one JVM (Koin, androidx.startup, the
- * process lifecycle, the LED engine's camera probe) are reset afterwards.
+ * process lifecycle, the LED engine's camera probe, the billing instance) are reset afterwards.
  */
 abstract class AppTestBase {
     val app get() = RuntimeEnvironment.getApplication()
@@ -46,6 +47,7 @@ abstract class AppTestBase {
         LedManager.isTorchEnabled = false
         LedManager.cameraId = null
         LedManager.cameraManager = null
+        IapEco.instance = null
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         val owner = ProcessLifecycleOwner.get()
         fun set(name: String, value: Any) =
