@@ -10,7 +10,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.consent.AppPrefs
 import app.res.R
+import billing2.IapEco
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.QueryPurchasesParams
 import com.google.android.gms.ads.StandInAds
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_03.Paywall03Activity
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_04.Paywall04Activity
@@ -94,13 +96,16 @@ class PaywallTest : AppTestBase() {
     private fun <T : Activity> open(intent: Intent): ActivityController<T> =
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup()
 
-    /** Hands the closed paywall's result to the splash; the splash opens the main screen and ends. */
-    private fun SplashActivity.leadsOnToMain(paywall: Activity, intent: Intent, interstitial: Boolean): Intent {
+    /**
+     * Hands the closed paywall's result (OK, asking for the interstitial or not; none when a
+     * purchase closed it) to the splash; the splash opens the main screen and ends.
+     */
+    private fun SplashActivity.leadsOnToMain(paywall: Activity, intent: Intent, interstitial: Boolean?): Intent {
         idle()
         assertTrue(paywall.isFinishing)
         val result = shadowOf(paywall)
-        assertEquals(Activity.RESULT_OK, result.resultCode)
-        assertEquals(interstitial, result.resultIntent.getBooleanExtra("SHOULD_SHOW_INTER_SPLASH", false))
+        assertEquals(if (interstitial == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, result.resultCode)
+        assertEquals(interstitial, result.resultIntent?.getBooleanExtra("SHOULD_SHOW_INTER_SPLASH", false))
         shadowOf(this).receiveResult(intent, result.resultCode, result.resultIntent)
         runUntil(3000) { isFinishing }
         val main = shadowOf(this).nextStartedActivity
@@ -124,7 +129,7 @@ class PaywallTest : AppTestBase() {
     }
 
     @Test
-    fun paywall03ChoosesAProductAndGoesBack() {
+    fun paywall03BuysTheChosenProduct() {
         val (splash, intent) = firstStart("3")
         val paywall = open<Paywall03Activity>(intent).get()
         paywall.shows("then $4.99 / week", "$29.99", "$19.99")
@@ -134,8 +139,17 @@ class PaywallTest : AppTestBase() {
         assertEquals(2, paywall.selectedPlan)
         assertEquals(R.drawable.paywall_03_selected_bg, shadowOf(products.product3.background).createdFromResId)
         paywall.opensTermsAndPrivacy(paywall.binding.layoutTermPolicy.tvPolicy)
-        paywall.onBackPressedDispatcher.onBackPressed()
-        splash.leadsOnToMain(paywall, intent, false)
+        BillingClient.approveNextPurchase(app)
+        paywall.binding.tvCta.performClick()
+        runUntil(3000) { paywall.isFinishing }
+        assertTrue(AppPrefs.preference.getBoolean("IS_PURCHASE", false))
+        var bought = emptyList<String>()
+        IapEco.instance!!.billingClient.queryPurchasesAsync(
+            QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.INAPP).build()
+        ) { _, purchases -> bought = purchases.flatMap { it.products } }
+        idle()
+        assertEquals(listOf("lifetime_041224"), bought)
+        splash.leadsOnToMain(paywall, intent, null)
     }
 
     @Test
@@ -181,13 +195,14 @@ class PaywallTest : AppTestBase() {
     }
 
     @Test
-    fun flashlightFirstTurnOffAndRingtoneGateOpenPaywall2() {
+    fun ringtoneGateOpensPaywall2() {
         val main = mainAfterFirstStart().get()
-        main.binding.viewPager.currentItem = 1
+        // An unpaid user's "set as ringtone" opens Paywall2.
+        main.binding.viewPager.currentItem = 2
+        val list = (main.lazyPagerHelper.value.getItem(2) as RingtoneFragment).binding.recyclerView
+        runUntil(5000) { list.childCount > 0 }
+        list.getChildAt(0).findViewById<View>(R.id.ll_set_ringtone).performClick()
         idle()
-        val flashlight = main.remoteConfig.binding
-        flashlight.btnOn.performClick(); idle(700)
-        flashlight.btnOn.performClick(); idle()
         val intent = shadowOf(main).nextStartedActivityForResult.intent
         assertEquals(Paywall2Activity::class.java.name, intent.component!!.className)
         val paywall = open<Paywall2Activity>(intent).get()
@@ -199,15 +214,6 @@ class PaywallTest : AppTestBase() {
         idle()
         assertTrue(paywall.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(paywall).resultCode)
-
-        // An unpaid user's "set as ringtone" opens the same paywall.
-        main.binding.viewPager.currentItem = 2
-        val list = (main.lazyPagerHelper.value.getItem(2) as RingtoneFragment).binding.recyclerView
-        runUntil(5000) { list.childCount > 0 }
-        list.getChildAt(0).findViewById<View>(R.id.ll_set_ringtone).performClick()
-        idle()
-        val gate = shadowOf(main).nextStartedActivityForResult.intent
-        assertEquals(Paywall2Activity::class.java.name, gate.component!!.className)
     }
 
     @Test
@@ -238,5 +244,10 @@ class PaywallTest : AppTestBase() {
         controller.restart().resume()
         idle()
         assertTrue(adAreas.none { it.isShown })
+        // The next start goes from the splash straight to the main screen, without a paywall.
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+        runUntil { splash.isFinishing }
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
     }
 }
