@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import app.res.LedManager
+import billing2.IapEco
 import kotlinx.coroutines.cancelChildren
 import org.junit.After
 import org.junit.Before
@@ -46,6 +47,7 @@ abstract class AppTestBase {
         LedManager.isTorchEnabled = false
         LedManager.cameraId = null
         LedManager.cameraManager = null
+        IapEco.instance = null
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         val owner = ProcessLifecycleOwner.get()
         fun set(name: String, value: Any) =
