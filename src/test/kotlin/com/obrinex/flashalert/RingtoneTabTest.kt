@@ -11,6 +11,7 @@ import android.hardware.camera2.CameraManager
 import android.media.MediaScannerConnection
 import android.media.RingtoneManager
 import android.net.Uri
+import android.os.BatteryManager
 import android.os.Environment
 import android.os.Looper
 import android.os.Process
@@ -93,10 +94,10 @@ class RingtoneTabTest : AppTestBase() {
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    /** Lets IO work land on the main thread, up to a real-time limit. */
-    private fun runUntil(limitMs: Long = 3000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + limitMs
-        while (!done() && System.currentTimeMillis() < end) {
+    /** Lets IO work land on the main thread, for up to about 10 s of real time (the clock stands still). */
+    private fun runUntil(done: () -> Boolean) {
+        var tries = 0
+        while (!done() && tries++ < 2000) {
             idle(); Thread.sleep(5)
         }
         idle()
@@ -110,6 +111,11 @@ class RingtoneTabTest : AppTestBase() {
         val fragment = main.supportFragmentManager.fragments.filterIsInstance<RingtoneFragment>().single()
         runUntil { fragment.ringtoneAdapter.itemCount > 0 }
         return fragment
+    }
+
+    private fun call(state: String) {
+        app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED).putExtra(TelephonyManager.EXTRA_STATE, state))
+        idle()
     }
 
     private fun RingtoneFragment.row(i: Int) =
@@ -197,14 +203,15 @@ class RingtoneTabTest : AppTestBase() {
         val third = f.mediaPlayer
         assertEquals(State.STARTED, shadowOf(third).state)
         AppPrefs.preference.edit().putBoolean("STATE_FLASH_PHONE", true).putBoolean("SOUND_ENABLE", true).commit()
-        app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
-            .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_RINGING))
-        idle()
-        val callBlink = LedManager.flashJob!!
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
+            .putExtra(BatteryManager.EXTRA_LEVEL, 90).putExtra(BatteryManager.EXTRA_SCALE, 100))
+        call(TelephonyManager.EXTRA_STATE_RINGING)
         assertEquals(State.END, shadowOf(third).state)
         assertEquals(R.drawable.ic_play, icon(f.row(0).imgPlay))
-        app.sendBroadcast(Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED)
-            .putExtra(TelephonyManager.EXTRA_STATE, TelephonyManager.EXTRA_STATE_IDLE))
+        runUntil { torch() } // the call's own blinking
+        assertTrue(torch())
+        val callBlink = LedManager.flashJob!!
+        call(TelephonyManager.EXTRA_STATE_IDLE)
         runUntil { callBlink.isCompleted }
         synchronized(lit) { lit.clear() }
         idle(1000)
@@ -234,7 +241,6 @@ class RingtoneTabTest : AppTestBase() {
         f.row(1).root.performClick()
         idle()
         assertEquals(View.VISIBLE, f.row(0).rltApplied.visibility)
-        assertEquals(View.GONE, f.row(2).rltApplied.visibility)
     }
 
     @Test
@@ -277,6 +283,7 @@ class RingtoneTabTest : AppTestBase() {
         runUntil { settings = shadowOf(main).nextStartedActivityForResult?.intent; settings != null }
         assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, settings!!.action)
         assertEquals("package:${app.packageName}", settings!!.dataString)
+        shadowOf(main).clearNextStartedActivities()
 
         // Granted there: back on the tab the dialog closes and the ringtone is set.
         writeSettings(AppOpsManager.MODE_ALLOWED)

@@ -120,9 +120,10 @@ class PhoneReceiver : BroadcastReceiver() {
                         // Gửi broadcast cục bộ để dừng nhạc đang phát
                         val broadcastManager = LocalBroadcastManager.getInstance(context)
                         val pauseIntent = Intent("PAUSE_MUSIC_ON_RINGTONE_FRAGMENT")
-                        broadcastManager.sendBroadcast(pauseIntent)
-                        // Blinking starts after the pause request is queued and stops on the next
-                        // non-ringing state broadcast.
+                        // Delivered at once: a queued pause would reach the ringtone tab after
+                        // blinking starts, and its stop would end the call's blinking too.
+                        broadcastManager.sendBroadcastSync(pauseIntent)
+                        // Blinking stops on the next non-ringing state broadcast.
                         LedManager.startBlinking2()
                     }
                 }
