@@ -22,7 +22,6 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.ImageView
-import android.widget.TextView
 import app.adapter.RingtoneAdapter
 import app.consent.AppPrefs
 import app.consent.RingtoneData
