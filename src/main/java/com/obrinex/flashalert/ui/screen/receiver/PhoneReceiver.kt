@@ -120,10 +120,11 @@ class PhoneReceiver : BroadcastReceiver() {
                         // Gửi broadcast cục bộ để dừng nhạc đang phát
                         val broadcastManager = LocalBroadcastManager.getInstance(context)
                         val pauseIntent = Intent("PAUSE_MUSIC_ON_RINGTONE_FRAGMENT")
-                        // Delivered at once: a queued pause would reach the ringtone tab after
-                        // blinking starts, and its stop would end the call's blinking too.
+                        // Delivered before returning: a pause still queued would reach the ringtone
+                        // tab after blinking starts, and its stop would end the call's blinking too.
                         broadcastManager.sendBroadcastSync(pauseIntent)
-                        // Blinking stops on the next non-ringing state broadcast.
+                        // Blinking starts after the pause request is queued and stops on the next
+                        // non-ringing state broadcast.
                         LedManager.startBlinking2()
                     }
                 }
