@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowVideoView
 
 /** The fake call: its video and blinking LED, then the call dialog, the answered call and the ways out. */
 @RunWith(RobolectricTestRunner::class)
-class CallExperimentTest : TorchTestBase() {
+class CallExperimentTest : CallFlashTestBase() {
 
     private fun open() = Robolectric.buildActivity(CallExperimentActivity::class.java).setup().get()
 

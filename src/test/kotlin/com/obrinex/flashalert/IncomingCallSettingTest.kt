@@ -18,15 +18,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
 /** The device has a back camera with a flash; the torch's switches are timed as they happen. */
-abstract class TorchTestBase : AppTestBase() {
+abstract class CallFlashTestBase : AppTestBase() {
     private val switches = mutableListOf<Pair<Boolean, Long>>()
     val camera: CameraManager get() = app.getSystemService(CameraManager::class.java)
     val torchOn get() = shadowOf(camera).getTorchMode("0")
 
     override fun beforeStart() {
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(1)) // the phone has been up a while: rows and calls debounce from boot
         val back = ShadowCameraCharacteristics.newCameraCharacteristics()
         shadowOf(back).set(CameraCharacteristics.FLASH_INFO_AVAILABLE, true)
         shadowOf(back).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
@@ -47,18 +49,21 @@ abstract class TorchTestBase : AppTestBase() {
         return done()
     }
 
-    /** Milliseconds the torch stays on in the next blink that starts from now. */
+    /**
+     * Milliseconds the torch stays on in a blink of the loop running from now. The blink measured
+     * starts after the first switch-off, which may be a stopped loop's last one.
+     */
     fun nextOnTime(): Long {
         val from = synchronized(switches) { switches.size }
-        fun after() = synchronized(switches) { switches.drop(from).dropWhile { !it.first } }
-        assertTrue("torch turns on then off", waitFor(4000) { after().any { !it.first } })
+        fun after() = synchronized(switches) { switches.drop(from).dropWhile { it.first }.dropWhile { !it.first } }
+        assertTrue("torch blinks", waitFor(6000) { after().any { !it.first } })
         val seen = after()
         return (seen.first { !it.first }.second - seen.first().second) / 1_000_000
     }
 }
 
 @RunWith(RobolectricTestRunner::class)
-class IncomingCallSettingTest : TorchTestBase() {
+class IncomingCallSettingTest : CallFlashTestBase() {
 
     private fun open() = Robolectric.buildActivity(IncomingCallSettingActivity::class.java).setup()
 
@@ -95,8 +100,7 @@ class IncomingCallSettingTest : TorchTestBase() {
         binding.layoutTestStop.performClick()
         assertEquals(View.VISIBLE, binding.layoutTestPlay.visibility)
         assertFalse(torchOn)
-        Thread.sleep(400)
-        assertFalse(torchOn)
+        assertFalse("stays off", waitFor(700) { torchOn })
     }
 
     @Test
@@ -112,7 +116,6 @@ class IncomingCallSettingTest : TorchTestBase() {
     @Test
     fun fakeCallRowOpensTheCallExperimentAndBackLeaves() {
         val activity = open().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700)) // rows ignore taps in the first 600 ms after boot
         activity.binding.rltFakeCall.performClick()
         assertEquals(CallExperimentActivity::class.java.name,
             shadowOf(activity).nextStartedActivity.component!!.className)
