@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.startup.AppInitializer
 import app.res.LedManager
 import kotlinx.coroutines.cancelChildren
@@ -40,6 +41,8 @@ abstract class AppTestBase {
     @After
     fun endProcess() {
         stopKoin()
+        // LocalBroadcastManager keeps its receivers (e.g. a ringtone tab's) in one instance per process.
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         LedManager.flashJob?.cancel()
         LedManager.job.cancelChildren()
         LedManager.isInitialized = false
