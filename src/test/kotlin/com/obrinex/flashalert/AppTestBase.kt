@@ -43,7 +43,7 @@ abstract class AppTestBase {
         stopKoin()
         // LocalBroadcastManager keeps its receivers (e.g. a ringtone tab's) in one instance per process.
         LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
-        LedManager.flashJob?.cancel()
+        LedManager.stopBlinking2() // also ends a call blink left running
         LedManager.job.cancelChildren()
         LedManager.isInitialized = false
         LedManager.isTorchEnabled = false
