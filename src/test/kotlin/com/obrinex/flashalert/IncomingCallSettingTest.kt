@@ -87,8 +87,7 @@ class IncomingCallSettingTest : CallFlashTestBase() {
         val on = nextOnTime()
         assertTrue("$on", on in 500..1400)
         ring(TelephonyManager.EXTRA_STATE_IDLE)
-        waitFor { !torchOn }
-        assertFalse(torchOn)
+        assertTrue("the call ends: torch off", waitFor { !torchOn })
     }
 
     @Test
