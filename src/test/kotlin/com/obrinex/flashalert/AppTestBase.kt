@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.startup.AppInitializer
 import app.res.LedManager
 import billing2.IapEco
@@ -41,6 +42,8 @@ abstract class AppTestBase {
     @After
     fun endProcess() {
         stopKoin()
+        // LocalBroadcastManager keeps its receivers (e.g. a ringtone tab's) in one instance per process.
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         LedManager.stopBlinking2() // also ends a call blink left running
         LedManager.job.cancelChildren()
         LedManager.isInitialized = false
