@@ -7,8 +7,10 @@ import android.content.pm.PackageManager
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.startup.AppInitializer
 import app.res.LedManager
+import billing2.IapEco
 import kotlinx.coroutines.cancelChildren
 import org.junit.After
 import org.junit.Before
@@ -22,9 +24,10 @@ import org.robolectric.RuntimeEnvironment
  * and this creates the manifest's content providers (androidx.startup's, which runs
  * WorkManagerInitializer and the process-lifecycle initializer), which Robolectric leaves out.
  * The process-wide singletons that outlive a test in one JVM (Koin, androidx.startup, the
- * process lifecycle, the LED engine's camera probe, the event bus, the ad SDK's settings) are reset afterwards.
- * A class that sets [withAdServer] gets the ad server stand-in on loopback, the app's ad base URL
- * pointed at it, before the process starts; it stops after the test.
+ * process lifecycle, the LED engine's camera probe, the billing instance, the event bus, the ad
+ * SDK's settings) are reset afterwards. A class that sets [withAdServer] gets the ad server
+ * stand-in on loopback, the app's ad base URL pointed at it, before the process starts; it stops
+ * after the test.
  */
 abstract class AppTestBase {
     val app get() = RuntimeEnvironment.getApplication()
@@ -55,12 +58,15 @@ abstract class AppTestBase {
         AdSettings.baseUrl = ""
         AdSettings.offlineAds = emptyList()
         stopKoin()
+        // LocalBroadcastManager keeps its receivers (e.g. a ringtone tab's) in one instance per process.
+        LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
         LedManager.stopBlinking2() // also ends a call blink left running
         LedManager.job.cancelChildren()
         LedManager.isInitialized = false
         LedManager.isTorchEnabled = false
         LedManager.cameraId = null
         LedManager.cameraManager = null
+        IapEco.instance = null
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         val owner = ProcessLifecycleOwner.get()
