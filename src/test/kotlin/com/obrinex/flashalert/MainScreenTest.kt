@@ -89,8 +89,11 @@ class MainScreenTest : AppTestBase() {
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(0, activity.binding.viewPager.currentItem)
         assertTrue(!activity.isFinishing)
-        // Back within a second (wall clock) of the launch leaves at once.
-        runUntil(5_000) { System.currentTimeMillis() - activity.launchTimeMillis >= 1000 }
+        // Back within a second of the launch leaves at once: let a second pass on both the real
+        // and the looper's clock.
+        val start = System.nanoTime()
+        runUntil(5_000) { System.nanoTime() - start >= 1_100_000_000L }
+        idle(1500)
         // Call flashing is off, so the exit dialog offers it instead of leaving.
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
