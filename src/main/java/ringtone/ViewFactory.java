@@ -1,5 +1,11 @@
 package ringtone;
 
+import android.content.Context;
+import android.widget.ImageView;
+
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.Lifecycle;
+
 import analytics.AnalyticsLogger;
 import app.databinding.BaseScreenBinding;
 import app.databinding.HomeBinding;
@@ -10,22 +16,31 @@ import app.consent.AppUtils;
 import app.dialog2.AllowBackgroundDialog;
 import app.dialog2.FeatureDialog;
 import app.dialog2.PermissionSelectDialog;
+import ads.dialog.InfoAdsDialog;
 import app.ui.dialog.NotificationPermissionDialog;
 
+import com.obrinex.ads.banner.EcoBannerAdView;
+import com.obrinex.ads.banner.EcoBannerAdViewObserver;
+import com.obrinex.ads.bannercollapsible.CollapseRoundedView;
+import com.obrinex.ads.fenmenix.view.IconTitleView;
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_04.Paywall04Activity;
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_05.Paywall05Activity;
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_1st.Paywall1stActivity;
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_2.Paywall2Activity;
+import com.obrinex.flashalert.ui.screen.component.main.MainActivity;
+import com.obrinex.flashalert.ui.screen.component.message_notification.MessageNotificationActivity;
 import com.obrinex.flashalert.ui.screen.component.notification_app.NotificationForAppActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Click body switched on caseId. Each case performs an action and returns the unit value.
+ * Lazy provider switched on caseId. Some cases build and return an object (banner view, dialog,
+ * image view, dimension). Others perform an action and return the unit value.
  * owner's runtime type must match the case.
  */
-public final class ViewFactory implements Function0<Unit> {
+public final class ViewFactory implements Function0 {
     // Selects which of the bundled handlers runs.
     public final int caseId;
     public final Object owner;
@@ -36,12 +51,32 @@ public final class ViewFactory implements Function0<Unit> {
     }
 
     @Override
-    public final Unit invoke() {
+    public final Object invoke() {
         switch (this.caseId) {
             case 0:
                 Object obj = this.owner;
                 ((PermissionSelectDialog) obj).dismiss();
                 return Unit.INSTANCE;
+            case 1:
+                Object obj2 = this.owner;
+                // The dimension is resolved to whole pixels, then widened to float and boxed.
+                return Float.valueOf((float) ((CollapseRoundedView) obj2).getResources().getDimensionPixelSize(com.intuit.sdp.R.dimen._10sdp));
+            case 2:
+                final MessageNotificationActivity activity = (MessageNotificationActivity) this.owner;
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                final MessageNotificationActivity.BannerAdListener adListener = new MessageNotificationActivity.BannerAdListener(activity);
+                EcoBannerAdView ecoBannerAdView = new EcoBannerAdView(activity, null);
+                ecoBannerAdView.adUnitId = "79";
+                ecoBannerAdView.listener = adListener;
+                // Without a lifecycle object the observer is not added, and the banner is returned
+                // unbound.
+                Lifecycle lifecycle = activity.getLifecycle();
+                if (lifecycle != null) {
+                    // Registering on the activity lifecycle ties the banner to that activity's
+                    // state.
+                    lifecycle.addObserver(new EcoBannerAdViewObserver(ecoBannerAdView));
+                }
+                return ecoBannerAdView;
             case 3:
                 Object obj3 = this.owner;
                 Paywall04Activity paywall04 = (Paywall04Activity) obj3;
@@ -69,6 +104,12 @@ public final class ViewFactory implements Function0<Unit> {
                 paywall2.openUrl("https://policy.app.example/privacy-policy/flash-alert");
                 ((BaseScreenBinding) ((Paywall2Activity) obj8).getBinding()).termPolicyBinding.getRoot().clearFocus();
                 return Unit.INSTANCE;
+            case 9:
+                return (ImageView) ((IconTitleView) this.owner).findViewById(com.obrinex.ads.R.id.iv_icon);
+            case 10:
+                return (ImageView) ((com.obrinex.ads.fenmenix.view.ImageView) this.owner).findViewById(com.obrinex.ads.R.id.iv_icon);
+            case 11:
+                return new InfoAdsDialog((Context) this.owner);
             case 12:
                 AnalyticsLogger.logEvent("DlgCannotTurnOn_Yes_Clicked");
                 NotificationPermissionDialog notificationPermissionDialog = (NotificationPermissionDialog) this.owner;
@@ -78,6 +119,18 @@ public final class ViewFactory implements Function0<Unit> {
                 }
                 notificationPermissionDialog.dismiss();
                 return Unit.INSTANCE;
+            case 13:
+                ComponentActivity activity2 = (MainActivity) this.owner;
+                Intrinsics.checkNotNullParameter(activity2, "activity");
+                EcoBannerAdView ecoBannerAdView2 = new EcoBannerAdView(activity2, null);
+                ecoBannerAdView2.adUnitId = "86";
+                // Unlike case 2, this banner gets no listener.
+                ecoBannerAdView2.listener = null;
+                Lifecycle lifecycle2 = activity2.getLifecycle();
+                if (lifecycle2 != null) {
+                    lifecycle2.addObserver(new EcoBannerAdViewObserver(ecoBannerAdView2));
+                }
+                return ecoBannerAdView2;
             case 14:
                 ((HomeBinding) this.owner).viewPager.setCurrentItem(1);
                 return Unit.INSTANCE;

@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.viewpager.widget.ViewPager;
+
 import app.databinding.Paywall03Binding;
 import app.databinding.Paywall04Binding;
 import app.databinding.SettingsBaseBinding;
@@ -14,6 +16,7 @@ import ads.core.AdEventListener;
 import ads.util.LinkOpener;
 import billing.model.PurchaseParams;
 import ecointerstitial.EcoInterstitialAd;
+import mainui.TabPagerAdapter;
 import ads.model.OfflineAd;
 
 import com.obrinex.ads.appopen.EcoAppOpenAdActivity;
@@ -21,6 +24,7 @@ import com.obrinex.ads.interstitial.EcoInterstitialAdActivity;
 import com.obrinex.ads.listapp.EcoListAppActivity;
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_03.Paywall03Activity;
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_04.Paywall04Activity;
+import com.obrinex.flashalert.ui.screen.component.main.MainActivity;
 
 /**
  * Runs one of several unrelated tasks chosen by caseId. target and arg are untyped, so each case
@@ -156,6 +160,18 @@ public final class DispatchRunnable implements Runnable {
                 String urlX = (String) captured_b;
 
                 LinkOpener.openLink(bridge.activity, urlX);
+                return;
+            }
+            case 10: {
+                MainActivity activity = (MainActivity) captured_b;
+                TabPagerAdapter adapter = (TabPagerAdapter) activity.lazyPagerHelper.getValue();
+
+                ViewPager pager = (ViewPager) captured_a;
+
+                pager.setAdapter(adapter);
+                // Keeps three pages on each side of the current one alive, so swiping between
+                // nearby tabs does not rebuild them.
+                pager.setOffscreenPageLimit(3);
                 return;
             }
         }

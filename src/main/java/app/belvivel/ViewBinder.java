@@ -12,18 +12,28 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.obrinex.ads.bannercollapsible.EcoCollapsibleBannerAd;
+import com.obrinex.ads.bannercollapsible.EcoCollapsibleBannerAdBuilderListener;
+import com.obrinex.ads.fenmenix.view.IconTitleView;
+import com.obrinex.ads.fenmenix.view.IconView;
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_04.Paywall04Activity;
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_05.Paywall05Activity;
 import com.obrinex.flashalert.ui.screen.component.call_experiment.CallExperimentActivity;
 import com.obrinex.flashalert.ui.screen.component.incoming_call_setting.IncomingCallSettingActivity;
+import com.obrinex.flashalert.ui.screen.component.main.MainActivity;
 import com.obrinex.flashalert.ui.screen.component.main.model.RingtoneModel;
 import com.obrinex.flashalert.ui.screen.component.message_notification.MessageNotificationActivity;
 import com.obrinex.flashalert.ui.screen.component.notification_app.NotificationForAppActivity;
+
+import java.lang.ref.WeakReference;
 
 import analytics.AnalyticsLogger;
 import app.dialog2.AllowBackgroundDialog;
@@ -120,6 +130,19 @@ public final class ViewBinder implements Function0 {
                 ((PaywallBaseBinding) activity.getBinding()).layoutTermPolicy.tvPolicy.clearFocus();
                 return Unit.INSTANCE;
             }
+            case 6: {
+                int index = com.obrinex.ads.R.id.cl_content;
+
+                return ((IconTitleView) target).findViewById(index);
+            }
+            case 7: {
+                int index = com.obrinex.ads.R.id.iv_icon;
+                return ((IconView) target).findViewById(index);
+            }
+            case 8: {
+                int index = com.obrinex.ads.R.id.cl_icon;
+                return ((com.obrinex.ads.fenmenix.view.ImageView) target).findViewById(index);
+            }
             case 10: {
                 CallExperimentActivity activity = (CallExperimentActivity) target;
                 // Used as AnswerCallFragment's viewModelFactory by ClickBinder kind 12, so the
@@ -153,6 +176,31 @@ public final class ViewBinder implements Function0 {
                 activity2.setResult(-1, action2);
                 ActivityExtKtKt.finishWithBackSlide(activity2);
                 return Unit.INSTANCE;
+            }
+            case 14: {
+                MainActivity activity = (MainActivity) target;
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                // The ad reaches the activity only through a WeakReference, so it does not keep a
+                // finished activity reachable.
+                EcoCollapsibleBannerAd ad = new EcoCollapsibleBannerAd(activity, null);
+                ad.activityRef = new WeakReference<>(activity);
+                ad.adId = "AD_UNIT_ID";
+                ad.collapseFromTop = true;
+                ComponentActivity lifecycleActivity = null;
+                ComponentActivity adActivity = ad.getActivity();
+                // The lifecycle observer is attached only when the ad's activity is a
+                // LifecycleOwner with a non-null lifecycle. Otherwise the ad is returned without
+                // that observer.
+                if (adActivity instanceof LifecycleOwner) {
+                    lifecycleActivity = adActivity;
+                }
+                if (lifecycleActivity != null) {
+                    Lifecycle lifecycle = lifecycleActivity.getLifecycle();
+                    if (lifecycle != null) {
+                        lifecycle.addObserver(new EcoCollapsibleBannerAdBuilderListener(ad));
+                    }
+                }
+                return ad;
             }
             // Selects page index 2 of the home pager; ClickBinder kind 15 selects index 3.
             case 15: {

@@ -52,12 +52,15 @@ class EcoCollapsibleBannerAd constructor(
     context: Context, attrs: AttributeSet?
 ) : FrameLayout(context, attrs) {
 
+    @JvmField
     var activityRef: WeakReference<AppCompatActivity>? = null
+    @JvmField
     var adId: String = ""
     var loadJob: Job? = null
     var refreshJob: Job? = null
     var container: ViewGroup? = null
     private var infoAdsCallback: AdHelper? = null
+    @JvmField
     var collapseFromTop = true
     var canLoad = true
     var maxCount = 0

@@ -5,7 +5,6 @@ import android.graphics.PointF
 import android.os.Build
 import android.util.Log
 import android.view.ViewGroup
-import java.lang.ref.WeakReference
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.NotificationManagerCompat
@@ -16,9 +15,7 @@ import app.res.LayoutIds
 import app.res.StringResources
 import app.res.StyleResources
 import com.obrinex.ads.banner.EcoBannerAdView
-import com.obrinex.ads.banner.EcoBannerAdViewObserver
 import com.obrinex.ads.bannercollapsible.EcoCollapsibleBannerAd
-import com.obrinex.ads.bannercollapsible.EcoCollapsibleBannerAdBuilderListener
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_1st.Paywall1stActivity
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentRequestParameters
@@ -40,9 +37,11 @@ import app.consent.ConsentUpdateFailureCallback
 import app.consent.ConsentInfoSuccessListener
 import app.consent.ConsentManager
 import app.consent.AppPrefs
+import ads.appopen2.DispatchRunnable
 import app.belvivel.ClickActionHandler
 import app.belvivel.ClickHandler
 import app.belvivel.PermissionFragment
+import app.belvivel.ViewBinder
 import app.dialog2.FeatureDialog
 import app.screen.flash.FlashLightFragment
 import app.settings.SettingsFragment
@@ -52,6 +51,7 @@ import mainui.EmptyListener
 import mainui.TabPagerAdapter
 import mainui.TabSelectedListener
 import ringtone.RingtoneFragment
+import ringtone.ViewFactory
 import app.databinding.HomeBinding
 
 class MainActivity : BaseActivity<HomeBinding>() {
@@ -79,22 +79,9 @@ class MainActivity : BaseActivity<HomeBinding>() {
         }
     }
     // The app's own banner (unit "86"), refreshed while the screen is started.
-    val tabController by lazy {
-        EcoBannerAdView(this, null).apply {
-            adUnitId = "86"
-            listener = null
-            this@MainActivity.lifecycle.addObserver(EcoBannerAdViewObserver(this))
-        }
-    }
+    val tabController by lazy { ViewFactory(this, 13).invoke() as EcoBannerAdView }
     // The app's own collapsible banner (unit "AD_UNIT_ID"), opening from the top.
-    val ringtoneController by lazy {
-        EcoCollapsibleBannerAd(this, null).apply {
-            activityRef = WeakReference(this@MainActivity)
-            adId = "AD_UNIT_ID"
-            collapseFromTop = true
-            this@MainActivity.lifecycle.addObserver(EcoCollapsibleBannerAdBuilderListener(this))
-        }
-    }
+    val ringtoneController by lazy { ViewBinder(this, 14).invoke() as EcoCollapsibleBannerAd }
     private val settingsFragment by lazy {
         SettingsFragment()
     }
@@ -157,8 +144,8 @@ class MainActivity : BaseActivity<HomeBinding>() {
         }
         val viewPager = binding.viewPager
         // Posting the adapter delays creating the pager fragments until after onInitViews has
-        // returned. Three pages on each side stay alive, so the four tabs are built once.
-        viewPager.post { viewPager.adapter = lazyPagerHelper.value; viewPager.offscreenPageLimit = 3 }
+        // returned (DispatchRunnable kind 10 sets it).
+        viewPager.post(DispatchRunnable(10, viewPager, this))
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33. The result is ignored, so a
         // denial is not retried here.

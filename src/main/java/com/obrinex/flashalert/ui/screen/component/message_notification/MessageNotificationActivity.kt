@@ -26,8 +26,8 @@ import app.res.LayoutIds
 import app.res.StringResources
 import app.res.StyleResources
 import app.screen.flash.ScreenActionHandler
+import ringtone.ViewFactory
 import com.obrinex.ads.banner.EcoBannerAdView
-import com.obrinex.ads.banner.EcoBannerAdViewObserver
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -41,13 +41,7 @@ class MessageNotificationActivity : BaseActivity<BelviVelBinding>() {
         }
     }
     // Eco banner that MessageAdListener loads into collapsibleBanner when the AdMob banner fails.
-    val screenController by lazy {
-        EcoBannerAdView(this, null).apply {
-            adUnitId = "79"
-            listener = BannerAdListener(this@MessageNotificationActivity)
-            lifecycle.addObserver(EcoBannerAdViewObserver(this))
-        }
-    }
+    val screenController by lazy { ViewFactory(this, 2).invoke() as EcoBannerAdView }
 
     override val layoutId: Int
         get() = LayoutIds.activity_message_notification
