@@ -9,11 +9,18 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.Settings;
 
+import androidx.databinding.ObservableField;
+
+import com.obrinex.ads.fenmenix.view.IconTitleView;
+import com.obrinex.ads.fenmenix.view.IconView;
+import com.obrinex.ads.fenmenix.view.ResourceAdView;
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_03.Paywall03Activity;
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_06.Paywall06Activity;
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_2.Paywall2Activity;
 import com.obrinex.flashalert.ui.screen.component.call_experiment.CallExperimentActivity;
+import com.obrinex.flashalert.ui.screen.component.main.MainActivity;
 import com.obrinex.flashalert.ui.screen.component.message_notification.MessageNotificationActivity;
 import com.obrinex.flashalert.ui.screen.component.permission.PermissionActivity;
 
@@ -26,8 +33,13 @@ import app.databinding.HomeBinding;
 import app.databinding.Paywall03Binding;
 import app.databinding.PaywallAltBaseBinding;
 import app.dialog2.RingtoneInfoDialog;
+import app.ext.AppHelpers;
+import fenmenix.EcoFenmeNix;
 import app.res.StringResources;
+import app.search.AppSearchFragment;
+import app.ui.dialog.NotificationPermissionDialog;
 import app.ui.dialog.PermissionDialog;
+import kotlin.text.StringsKt;
 
 /**
  * Same dispatch scheme as ViewBinder: kind picks the action and the type that target is cast to.
@@ -46,6 +58,18 @@ public final class ClickBinder implements Function0<Object> {
     @Override
     public final Object invoke() {
         switch (kind) {
+            case 0: {
+                PermissionFragment fragment = (PermissionFragment) target;
+                final Context ctx = fragment.requireContext();
+                final NotificationPermissionDialog dialog = new NotificationPermissionDialog(ctx);
+                // Yes opens the notification-listener settings; the fragment's launcher reads the
+                // result.
+                dialog.setOnResult(() -> {
+                    AppHelpers.launchWithUpDownAnimation(fragment.resultNotificationAccess, ctx, new Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS));
+                    return Unit.INSTANCE;
+                });
+                return dialog;
+            }
             case 1: {
                 Paywall03Activity activity = (Paywall03Activity) target;
                 activity.openUrl("https://policy.vendor.example/terms-conditions/flashalert");
@@ -64,6 +88,18 @@ public final class ClickBinder implements Function0<Object> {
                 return Unit.INSTANCE;
             }
 
+            case 4: {
+                AnalyticsLogger.logEvent("SearchScr_Cancel_Clicked");
+                final ObservableField<String> query = ((AppSearchFragment) target).getViewModel().getQuery();
+                final CharSequence charSequence = (CharSequence) query.get();
+                // The query is reset only when it is non-null and not blank. A null query is left
+                // as is.
+                if (charSequence != null && !StringsKt.isBlank(charSequence)) {
+                    query.set("");
+                }
+                return Unit.INSTANCE;
+            }
+
             case 5: {
                 Paywall2Activity activity2 = (Paywall2Activity) target;
                 activity2.openUrl("https://policy.vendor.example/terms-conditions/flashalert");
@@ -71,6 +107,21 @@ public final class ClickBinder implements Function0<Object> {
                 return Unit.INSTANCE;
             }
 
+            case 6: {
+                int index = com.obrinex.ads.R.id.tv_title;
+
+                return ((IconTitleView) target).findViewById(index);
+            }
+            case 7: {
+                int index = com.obrinex.ads.R.id.cl_icon;
+
+                return ((IconView) target).findViewById(index);
+            }
+            case 8: {
+                int index = com.obrinex.ads.R.id.ivClose;
+
+                return ((ResourceAdView) target).findViewById(index);
+            }
             case 9: {
                 final PermissionActivity activity = (PermissionActivity) target;
                 activity.onBackPressed();
@@ -100,6 +151,13 @@ public final class ClickBinder implements Function0<Object> {
                     onResult.invoke();
                 }
                 return Unit.INSTANCE;
+            }
+            case 14: {
+                MainActivity activity = (MainActivity) target;
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                MainActivity.FenmeNixListener fenmeNixListener = new MainActivity.FenmeNixListener(activity);
+                EcoFenmeNix ecoFenmeNix = new EcoFenmeNix(activity, fenmeNixListener);
+                return ecoFenmeNix;
             }
             case 15: {
                 ((HomeBinding) target).viewPager.setCurrentItem(3);

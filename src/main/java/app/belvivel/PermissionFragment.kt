@@ -3,7 +3,6 @@ package app.belvivel
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
-import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
@@ -12,7 +11,6 @@ import androidx.databinding.DataBindingUtil
 import app.billing.BaseFragment
 import app.consent.AppPrefs
 import app.databinding.SettingsBaseBinding2
-import app.ext.AppHelpers
 import app.interstitial.InterstitialManager
 import app.res.LayoutIds
 import app.res.ViewIds
@@ -41,15 +39,8 @@ class PermissionFragment : BaseFragment<SettingsBaseBinding2>() {
    @JvmField
    val phonePermissionDialog: Lazy<PermissionDialog> = lazy { ViewBinder(this, 0).invoke() as PermissionDialog }
 
-   /** Asks for notification-listener access; yes opens the listener settings. */
-   val notificationDialog: NotificationPermissionDialog by lazy {
-      NotificationPermissionDialog(requireContext()).apply {
-         onResult = {
-            val intent = Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS)
-            AppHelpers.launchWithUpDownAnimation(resultNotificationAccess, requireContext(), intent)
-         }
-      }
-   }
+   /** Asks for notification-listener access; yes opens the listener settings (ClickBinder kind 0). */
+   val notificationDialog: NotificationPermissionDialog by lazy { ClickBinder(this, 0).invoke() as NotificationPermissionDialog }
 
    lateinit var requestPhonePermission: ActivityResultLauncher<String>
    lateinit var resultLauncherPhonePermission: ActivityResultLauncher<Intent>

@@ -108,6 +108,36 @@ public final class ScreenActionHandler implements Function1<Object, Unit> {
                 }
                 return Unit.INSTANCE;
             }
+            case 1:
+                AppScreenState it = (AppScreenState) p;
+                int i = -1;
+                if (it != null) {
+                    // 1 opens the search and 2 goes back, as the screen's own branches are ordered.
+                    i = it == AppScreenState.FRAGMENT_SEARCH_APP_STATE ? 1 : it == AppScreenState.ACTIVITY_HOME_STATE ? 2 : 3;
+                }
+                NotificationForAppActivity act2 = (NotificationForAppActivity) target;
+                if (i != 1) {
+                    if (i == 2) {
+                        act2.onBackPressed();
+                    }
+                } else {
+                    AnalyticsLogger.logEvent("SelectApp_Search_Clicked");
+                    FragmentManager fm = act2.getSupportFragmentManager();
+                    fm.getClass();
+                    FragmentTransaction ft = fm.beginTransaction();
+                    AppSearchFragment searchFragment = new AppSearchFragment();
+                    act2.searchFragment = searchFragment;
+                    // Closing the search removes it and brings the header back.
+                    searchFragment.setOnBackCallback(() -> {
+                        fm.beginTransaction().remove(searchFragment).commit();
+                        ((BelviVelBinding2) act2.getBinding()).header.setVisibility(View.VISIBLE);
+                        return Unit.INSTANCE;
+                    });
+                    ft.add(ViewIds.layoutFrame, searchFragment);
+                    ft.commitAllowingStateLoss();
+                    ((BelviVelBinding2) act2.getBinding()).header.setVisibility(4);
+                }
+                return Unit.INSTANCE;
             case 2:
                 View it2 = (View) p;
                 Intrinsics.checkNotNullParameter(it2, "it");

@@ -1,6 +1,5 @@
 package com.obrinex.flashalert.ui.screen.component.notification_app
 
-import android.view.View
 import androidx.activity.addCallback
 import androidx.databinding.Observable
 import analytics.AnalyticsLogger
@@ -8,9 +7,8 @@ import app.billing.BaseActivity
 import app.consent.AppPrefs
 import app.databinding.BelviVelBinding2
 import app.model.AppItem
-import app.billing.AppScreenState
+import app.paywall.handlers.ScreenActionHandler
 import app.res.LayoutIds
-import app.res.ViewIds
 import app.search.AppSearchFragment
 import app.ui.close.setTopMargin
 import app.ui.close.statusBarHeight
@@ -21,7 +19,7 @@ import ui.appselect.AppSelectAdapter
 class NotificationForAppActivity :
     BaseActivity<BelviVelBinding2>() {
     private val viewModel: NotificationAppViewModel by viewModel()
-    private lateinit var searchFragment: AppSearchFragment
+    lateinit var searchFragment: AppSearchFragment
     override val layoutId: Int
         get() = LayoutIds.activity_notification_for_app
 
@@ -75,29 +73,10 @@ class NotificationForAppActivity :
                 }
             }
         })
+        // The search icon opens the search screen over the list (closing it brings the header
+        // back); the home icon goes back like the system back.
         viewModel.uiState.observe(this) { notificationState ->
-            when (notificationState) {
-                // The search icon opens the search screen over the list; closing it brings the
-                // header back.
-                AppScreenState.FRAGMENT_SEARCH_APP_STATE -> {
-                    AnalyticsLogger.logEvent("SelectApp_Search_Clicked")
-                    searchFragment = AppSearchFragment()
-                    searchFragment.onBackCallback = {
-                        supportFragmentManager.beginTransaction().remove(searchFragment).commit()
-                        binding.header.visibility = View.VISIBLE
-                    }
-                    supportFragmentManager.beginTransaction().add(ViewIds.layoutFrame, searchFragment).commit()
-                    binding.header.visibility = View.INVISIBLE
-                }
-
-                // The home icon goes back like the system back.
-                AppScreenState.ACTIVITY_HOME_STATE -> {
-                    onBackPressedDispatcher.onBackPressed()
-                }
-
-                AppScreenState.ACTIVITY_NOTIFICATION_STATE -> {
-                }
-            }
+            ScreenActionHandler(this, 1).invoke(notificationState)
         }
     }
 
