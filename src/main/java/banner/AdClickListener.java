@@ -4,12 +4,18 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import ui.appselect.AppSelectAdapter;
+
 import com.obrinex.ads.banner.EcoBannerAdView;
 import com.obrinex.ads.interstitial.EcoInterstitialAdActivity;
 
 import ads.appopen2.DispatchRunnable;
 import ads.model.OfflineAd;
 import ads.util.LinkOpener;
+import app.model.AppItem;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener type serves several views. caseId picks the branch and fixes the runtime types that
@@ -38,7 +44,18 @@ public final class AdClickListener implements View.OnClickListener {
                 // inside it.
                 new Handler(Looper.getMainLooper()).post(() -> LinkOpener.openLink(((EcoBannerAdView) obj2).getContext(), offlineAdData.content.getLink()));
                 return;
-            // Every caseId other than 0 lands here and casts target to the interstitial
+            case 1:
+                Object obj3 = this.target;
+                AppSelectAdapter adapter = (AppSelectAdapter) obj3;
+                Function1<AppItem, Unit> listener = adapter.getOnAddListener();
+                if (listener != null) {
+                    // The position is read at click time, so the item matches the row the holder
+                    // shows now.
+                    listener.invoke(adapter.getItems().get(((AppSelectAdapter.AppViewHolder) obj).getAdapterPosition()));
+                    return;
+                }
+                return;
+            // Every caseId other than 0 and 1 lands here and casts target to the interstitial
             // activity.
             default:
                 Object obj4 = this.target;

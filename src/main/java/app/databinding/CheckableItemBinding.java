@@ -131,6 +131,7 @@ public final class CheckableItemBinding extends CheckableItemBaseBinding {
         RelativeLayout layout = (RelativeLayout) bindings[0];
         TextView view2 = (TextView) bindings[3];
         CheckableItemBinding binding = new CheckableItemBinding(component, view, box, view1, layout, view2);
+        binding.mDirtyFlags = -1L;
         binding.checkBox.setTag(null);
         binding.imageIcon.setTag(null);
         binding.layoutRoot.setTag(null);

@@ -110,6 +110,7 @@ public final class RingtoneBinding2 extends RingtoneBaseBinding {
         TextView view8 = (TextView) bindings[5];
         TextView view9 = (TextView) bindings[4];
         RingtoneBinding2 binding = new RingtoneBinding2(component, view, view3, view4, layout, layout1, layout2, layout3, layout4, layout5, bar, view7, view8, view9);
+        binding.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();

@@ -134,6 +134,20 @@ public final class MultiActionHandler implements Function1<Object, Unit> {
                 paywall2.setResult(-1, backIntent);
                 ActivityExtKtKt.finishWithBackSlide(paywall2);
                 return Unit.INSTANCE;
+            case 7:
+                // Each new list builds a fresh adapter. The click handler is attached after the
+                // adapter is set on the RecyclerView.
+                List items = (List) param;
+                PermissionAdapter newAdapter = new PermissionAdapter();
+                newAdapter.items = items;
+                PermissionActivity permissionActivity = (PermissionActivity) target;
+                permissionActivity.permissionAdapter = newAdapter;
+                ((PermissionBindingBase) permissionActivity.getBinding()).recyclerView.setAdapter(permissionActivity.permissionAdapter);
+                PermissionAdapter currentAdapter = permissionActivity.permissionAdapter;
+                if (currentAdapter != null)
+                    currentAdapter.setOnItemClick(new ScreenActionHandler(permissionActivity, 4));
+
+                return Unit.INSTANCE;
             case 8:
                 AnalyticsLogger.logEvent("OnboardingScr_Back_Clicked");
                 ((SplashActivity) target).finish();

@@ -255,6 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Every value in the lookup has a case, so no default is needed. Each case either returns a
       // binding or throws when the tag names another layout, for example an activity_home id
       // applied to a root tagged for activity_main.
+      // The four layouts this version lacks have no case here (DataBinderMapperImplUnusedCases).
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYABOUTECO: {
           // The literal is the receiver of equals, so the match is exact and case-sensitive. A

@@ -12,6 +12,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.PermissionAdapter
 import app.billing.BaseActivity
+import app.paywall.MultiActionHandler
 import app.consent.ConsentManager
 import app.consent.PermissionChecks
 import app.databinding.PermissionBindingBase
@@ -30,7 +31,8 @@ import permission.PermissionViewModel
 class PermissionActivity : BaseActivity<PermissionBindingBase>() {
     private val viewModel: PermissionViewModel by inject<PermissionViewModel>()
     private val consentManager: ConsentManager by inject<ConsentManager>()
-    private lateinit var adapter: PermissionAdapter
+    @JvmField
+    var permissionAdapter: PermissionAdapter? = null
     private val storagePermission = "android.permission.WRITE_EXTERNAL_STORAGE"
     private val phoneStatePermission = "android.permission.READ_PHONE_STATE"
     override val layoutId: Int
@@ -83,16 +85,10 @@ class PermissionActivity : BaseActivity<PermissionBindingBase>() {
     }
 
     override fun onInitViews() {
-        adapter = PermissionAdapter()
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.adapter = adapter
         viewModel.permissions.observe(this) { permissions ->
-            adapter.items = permissions
-            adapter.notifyDataSetChanged()
-            // The click handler is replaced on every emission, so only the latest one is active.
-            adapter.onItemClick = { item ->
-                viewModel.handlePermissionClick(this, item.icon)
-            }
+            // A new adapter per emission; its rows run ScreenActionHandler kind 4 (MultiActionHandler kind 7).
+            MultiActionHandler(this, 7).invoke(permissions)
         }
     }
 
