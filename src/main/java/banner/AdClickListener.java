@@ -51,7 +51,7 @@ public final class AdClickListener implements View.OnClickListener {
                 if (listener != null) {
                     // The position is read at click time, so the item matches the row the holder
                     // shows now.
-                    listener.invoke(adapter.getItems().get(((AppSelectAdapter.AppViewHolder) obj).getAdapterPosition()));
+                    listener.invoke(adapter.items.get(((AppSelectAdapter.AppViewHolder) obj).getAdapterPosition()));
                     return;
                 }
                 return;

@@ -68,7 +68,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 int shareTextId = StringResources.content_share_app;
                 RingtoneSuccessActivity activity = (RingtoneSuccessActivity) obj5;
                 String string = activity.getString(shareTextId);
-                AppUtils.INSTANCE.shareAudio(activity, string, "com.facebook.orca", activity.resultLauncher);
+                AppUtils.shareAudio(activity, string, "com.facebook.orca", activity.resultLauncher);
                 return;
             case 7:
                 ((ExitRewardDialog) this.target).dismiss();

@@ -24,8 +24,10 @@ class NotificationAppViewModel : ViewModel() {
     val installedApps = MutableLiveData<List<AppItem>>()
     val filteredApps = MutableLiveData<List<AppItem>>()
     val uiState = MutableLiveData<AppScreenState>()
+    @JvmField
     val columnCount = ObservableField<Int>(2)
     val pendingChange = ObservableField<Boolean>()
+    @JvmField
     val loading = ObservableField<Boolean>(true)
     val query = ObservableField<String?>()
 

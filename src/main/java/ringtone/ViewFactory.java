@@ -85,7 +85,7 @@ public final class ViewFactory implements Function0 {
                 return Unit.INSTANCE;
             case 4:
                 Object obj4 = this.owner;
-                AppUtils.INSTANCE.requestBatteryOptimizationExemption((NotificationForAppActivity) obj4);
+                AppUtils.requestBatteryOptimizationExemption((NotificationForAppActivity) obj4);
                 return Unit.INSTANCE;
             case 5:
                 Object obj5 = this.owner;

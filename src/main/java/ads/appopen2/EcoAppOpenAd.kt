@@ -26,11 +26,13 @@ class EcoAppOpenAd {
     constructor(activity: Activity) { context = activity }
     constructor(listener: AdEventListener) { adListener = listener }
 
+    @JvmField
     var adId = "75"
 	var adListener: AdEventListener? = null
 	@JvmField
 	var fallbackListener: AdEventListener? = null
 	var helper: AdHelper? = null
+    @JvmField
     var context: Context? = null
 	var adReady = false
     private var onlineAd: AdData? = null

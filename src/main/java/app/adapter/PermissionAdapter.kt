@@ -19,6 +19,7 @@ class PermissionAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      * unassigned lateinit throws.
      */
     lateinit var items : List<PermissionItem>
+    @JvmField
     var onItemClick: ((PermissionItem) -> Unit)? = null
 
     override fun getItemCount(): Int = items.size

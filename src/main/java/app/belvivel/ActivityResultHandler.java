@@ -74,7 +74,7 @@ public final class ActivityResultHandler implements ActivityResultCallback<Objec
                     // COUNT_OPEN_APP_NEW is exactly 1, so a count of 0 or of 2 and up shows
                     // nothing.
                     if (preferences.getBoolean("IS_PURCHASE", false)) {
-                        AppUtils.INSTANCE.requestInAppReview(fragment.requireActivity());
+                        AppUtils.requestInAppReview(fragment.requireActivity());
                     } else {
                         final SharedPreferences preferences2 = AppPrefs.preference;
                         if (preferences2 == null) {

@@ -25,7 +25,7 @@ import app.ext.AppHelpers;
 import analytics.AnalyticsLogger;
 import app.billing.BaseFragment;
 import app.call.AnswerCallFragment;
-import app.ui.close.ActivityExtKtKt;
+import app.ui.close.ActivityExtKt;
 import paywall.combo.PaywallComboUiKt;
 import app.consent.AppPrefs;
 import app.databinding.CallBindingBase;
@@ -100,7 +100,7 @@ public final class ClickActionHandler implements Function1<Object, Unit> {
                     // -1 is Activity.RESULT_OK, so even a system back returns OK with
                     // SHOULD_SHOW_INTER_SPLASH set to false.
                     paywall05.setResult(-1, intent2);
-                    ActivityExtKtKt.finishWithBackSlide(paywall05);
+                    ActivityExtKt.finishWithBackSlide(paywall05);
                     result = Unit.INSTANCE;
                     return result;
                 case 7:
@@ -142,12 +142,12 @@ public final class ClickActionHandler implements Function1<Object, Unit> {
                     // Back first returns to page 0 from any other page, and does not finish.
                     if (((HomeBinding) main.getBinding()).viewPager.getCurrentItem() != 0) {
                         ((HomeBinding) main.getBinding()).viewPager.setCurrentItem(0);
-                    } else if (System.currentTimeMillis() - main.getLaunchTimeMillis() < 1000L || main.getAdLoaded()) {
+                    } else if (System.currentTimeMillis() - main.launchTimeMillis < 1000L || main.adLoaded) {
                         main.finish();
                     } else {
                         // Set before the dialog is shown, so the next back press finishes instead
                         // of prompting again.
-                        main.setAdLoaded(true);
+                        main.adLoaded = true;
                         SharedPreferences preferences = AppPrefs.preference;
                         if (preferences == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("preference");

@@ -146,7 +146,7 @@ public final class ClickBinder implements Function0<Object> {
                 final PermissionDialog dialog = (PermissionDialog) target;
                 // For dialogs built by ViewBinder kind 0, this callback runs PermissionRequester
                 // kind 0. A dialog with no callback only logs the click.
-                final Function0<Unit> onResult = dialog.getOnResult();
+                final Function0<Unit> onResult = dialog.onResult;
                 if (onResult != null) {
                     onResult.invoke();
                 }

@@ -23,7 +23,7 @@ import app.paywall.PaywallNavigator;
 import app.res.DrawableResources;
 import app.res.ViewIds;
 import app.screen.flash.FlashLightFragment;
-import app.ui.close.ActivityExtKtKt;
+import app.ui.close.ActivityExtKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -120,7 +120,7 @@ public final class ClickHandler implements Function1<Object, Unit> {
                 Intrinsics.checkNotNullParameter(incomingCallSettingActivity, "<this>");
                 // -1 is Activity.RESULT_OK, sent with an empty intent before the activity closes.
                 incomingCallSettingActivity.setResult(-1, new Intent());
-                ActivityExtKtKt.finishWithBackSlide(incomingCallSettingActivity);
+                ActivityExtKt.finishWithBackSlide(incomingCallSettingActivity);
                 break;
             // Any other kind, including negative ones, lands here and expects an Integer index and
             // a MainActivity target.

@@ -35,7 +35,7 @@ public final class TaskResultHandler implements ActivityResultCallback<Object> {
             // IS_PURCHASE defaults to false, so a missing key shows the interstitial instead of
             // the review request.
             if (purchased) {
-                AppUtils.INSTANCE.requestInAppReview(fragment.requireActivity());
+                AppUtils.requestInAppReview(fragment.requireActivity());
             } else {
                 fragment.getInterstitialManager().showAd("ca-app-pub-0000000000000000/0000000000", "85", fragment.requireActivity(), null);
             }

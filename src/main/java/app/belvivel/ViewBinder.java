@@ -47,7 +47,7 @@ import app.databinding.PaywallBaseBinding;
 import app.res.LayoutIds;
 import app.res.StyleResources;
 import app.res.ViewIds;
-import app.ui.close.ActivityExtKtKt;
+import app.ui.close.ActivityExtKt;
 import app.ui.dialog.LanguageDialog;
 import app.ui.dialog.NotificationPermissionDialog;
 import app.ui.dialog.PermissionDialog;
@@ -77,7 +77,7 @@ public final class ViewBinder implements Function0 {
                 final PermissionDialog dialog = new PermissionDialog(ctx);
                 // The dialog's result callback is PermissionRequester kind 0, which chooses
                 // between a runtime request and the app settings screen.
-                dialog.setOnResult(new PermissionRequester(fragment, 0));
+                dialog.onResult = new PermissionRequester(fragment, 0);
                 return dialog;
             }
             case 1: {
@@ -108,7 +108,7 @@ public final class ViewBinder implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ActivityExtKtKt.finishWithBackSlide((MessageNotificationActivity) target);
+                ActivityExtKt.finishWithBackSlide((MessageNotificationActivity) target);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -153,7 +153,7 @@ public final class ViewBinder implements Function0 {
             case 11: {
                 final LanguageDialog languageDialog = (LanguageDialog) target;
                 // A missing callback is allowed; the dialog is dismissed either way.
-                final Function1<String, Unit> onLanguageSelected = languageDialog.getOnLanguageSelected();
+                final Function1<? super String, Unit> onLanguageSelected = languageDialog.onLanguageSelected;
                 if (onLanguageSelected != null) {
                     onLanguageSelected.invoke(languageDialog.getLanguage());
                 }
@@ -174,7 +174,7 @@ public final class ViewBinder implements Function0 {
                 action2.putExtra("MOVE_TO_RINGTONE", true);
                 Activity activity2 = (IncomingCallSettingActivity) target;
                 activity2.setResult(-1, action2);
-                ActivityExtKtKt.finishWithBackSlide(activity2);
+                ActivityExtKt.finishWithBackSlide(activity2);
                 return Unit.INSTANCE;
             }
             case 14: {

@@ -82,6 +82,7 @@ object AppUtils {
 
 
     @SuppressLint("BatteryLife")
+    @JvmStatic
     fun requestBatteryOptimizationExemption(context: Context) {
         try {
             val intent = Intent()
@@ -98,6 +99,7 @@ object AppUtils {
         }
     }
 
+    @JvmStatic
     fun requestInAppReview(activity: Activity) {
         // The application context is preferred and the activity is the fallback.
         val context = activity.applicationContext ?: activity
@@ -112,6 +114,7 @@ object AppUtils {
     /**
      * Sends audioPath as plain text, not as a file stream.
      */
+    @JvmStatic
     fun shareAudio(
         context: Context, audioPath: String?,
         packageName: String?,

@@ -64,7 +64,7 @@ public final class BelviVelBindingImpl extends BelviVelBinding2 implements Click
         viewModelJavaLangObjectNull = (nsviewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-          nsviewModelColumnCount = nsviewModel.getColumnCount();
+          nsviewModelColumnCount = nsviewModel.columnCount;
             // viewModel.columnCount != null
             boolean viewModelColumnCountJavaLangObjectNull = false;
             // viewModel.columnCount != null
@@ -234,7 +234,7 @@ public final class BelviVelBindingImpl extends BelviVelBinding2 implements Click
             // viewModel.columnCount
             androidx.databinding.ObservableField<java.lang.Integer> nsviewModelColumnCount;
             if (nsviewModel != null) {
-                nsviewModelColumnCount = nsviewModel.getColumnCount();
+                nsviewModelColumnCount = nsviewModel.columnCount;
             } else {
                 nsviewModelColumnCount = null;
             }
@@ -266,7 +266,7 @@ public final class BelviVelBindingImpl extends BelviVelBinding2 implements Click
             // viewModel.loading
             androidx.databinding.ObservableField<java.lang.Boolean> nsviewModelLoading;
             if (nsviewModel != null) {
-                nsviewModelLoading = nsviewModel.getLoading();
+                nsviewModelLoading = nsviewModel.loading;
             } else {
                 nsviewModelLoading = null;
             }

@@ -76,6 +76,7 @@ public final class OnboardingPageBinding extends LayoutBaseBindingAlt {
         TextView view2 = (TextView) bindings[2];
         TextView view3 = (TextView) bindings[3];
         OnboardingPageBinding binding = new OnboardingPageBinding(component, view, 0);
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();

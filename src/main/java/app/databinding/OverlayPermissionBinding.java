@@ -94,6 +94,7 @@ public final class OverlayPermissionBinding extends LayoutBaseBinding2 {
         AutofitTextView view5 = (AutofitTextView) bindings[9];
         TextView view6 = (TextView) bindings[8];
         OverlayPermissionBinding binding = new OverlayPermissionBinding(component, view, 0);
+        binding.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();

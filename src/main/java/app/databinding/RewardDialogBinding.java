@@ -78,6 +78,7 @@ public final class RewardDialogBinding extends DialogBaseBinding {
         TextView view3 = (TextView) bindings[3];
         LinearLayout layout = (LinearLayout) bindings[4];
         RewardDialogBinding binding = new RewardDialogBinding(component, view, 0);
+        binding.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();

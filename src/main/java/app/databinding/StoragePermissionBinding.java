@@ -89,6 +89,7 @@ public final class StoragePermissionBinding extends StoragePermissionBaseBinding
         TextView view5 = (TextView) bindings[8];
         TextView view6 = (TextView) bindings[7];
         StoragePermissionBinding binding = new StoragePermissionBinding(component, view, layout, view5, view6);
+        binding.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
         binding.setRootTag(view);
         binding.invalidateAll();

@@ -19,10 +19,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 class ScheduleTimeDialog : BottomSheetDialogFragment() {
     @JvmField
     public var onConfirm: (() -> Unit)? = null
+    @JvmField
     var isStartTime: Boolean
+    @JvmField
     var minute = 0
 
     val binding: BaseTimePickerBinding by lazy { BaseTimePickerBinding.inflate(layoutInflater) }
+    @JvmField
     var hour = 0
 
     init {

@@ -27,6 +27,7 @@ object LocaleManager {
         return wrapWithLanguage(context, savedLanguage)
     }
 
+    @JvmStatic
     fun applyLocale(
         wrapper: ContextWrapper,
         newLocale: Locale

@@ -29,7 +29,7 @@ import app.paywall.handlers.ScreenActionHandler;
 
 import app.search.AppSearchFragment;
 
-import app.ui.close.ActivityExtKtKt;
+import app.ui.close.ActivityExtKt;
 
 import billing2.IapEco;
 
@@ -110,7 +110,7 @@ public final class MultiActionHandler implements Function1<Object, Unit> {
                 Intent closeIntent = new Intent();
                 closeIntent.putExtra("SHOULD_SHOW_INTER_SPLASH", true);
                 paywall05.setResult(-1, closeIntent);
-                ActivityExtKtKt.finishWithBackSlide(paywall05);
+                ActivityExtKt.finishWithBackSlide(paywall05);
                 return Unit.INSTANCE;
             case 3:
                 String message = (String) param;
@@ -132,7 +132,7 @@ public final class MultiActionHandler implements Function1<Object, Unit> {
                 Intent backIntent = new Intent();
                 backIntent.putExtra("SHOULD_SHOW_INTER_SPLASH", false);
                 paywall2.setResult(-1, backIntent);
-                ActivityExtKtKt.finishWithBackSlide(paywall2);
+                ActivityExtKt.finishWithBackSlide(paywall2);
                 return Unit.INSTANCE;
             case 7:
                 // Each new list builds a fresh adapter. The click handler is attached after the
@@ -145,7 +145,7 @@ public final class MultiActionHandler implements Function1<Object, Unit> {
                 ((PermissionBindingBase) permissionActivity.getBinding()).recyclerView.setAdapter(permissionActivity.permissionAdapter);
                 PermissionAdapter currentAdapter = permissionActivity.permissionAdapter;
                 if (currentAdapter != null)
-                    currentAdapter.setOnItemClick(new ScreenActionHandler(permissionActivity, 4));
+                    currentAdapter.onItemClick = new ScreenActionHandler(permissionActivity, 4);
 
                 return Unit.INSTANCE;
             case 8:

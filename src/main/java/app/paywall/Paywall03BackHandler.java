@@ -3,7 +3,7 @@ package app.paywall;
 import android.app.Activity;
 import android.content.Intent;
 
-import app.ui.close.ActivityExtKtKt;
+import app.ui.close.ActivityExtKt;
 
 import analytics.AnalyticsLogger;
 
@@ -40,7 +40,7 @@ public final class Paywall03BackHandler implements Function1 {
                 Intent intent = new Intent();
                 intent.putExtra("SHOULD_SHOW_INTER_SPLASH", false);
                 activity.setResult(-1, intent);
-                ActivityExtKtKt.finishWithBackSlide(activity);
+                ActivityExtKt.finishWithBackSlide(activity);
                 return Unit.INSTANCE;
             }
         }

@@ -56,7 +56,7 @@ public final class LanguageChangeHandler implements Function1 {
                     // The host must be MainActivity. Any other host ends in the catch after the
                     // language is already saved, so no restart happens.
                     MainActivity activity = (MainActivity) settingsFragment.requireActivity();
-                    Configuration configuration = LocaleManager.INSTANCE.applyLocale(activity, locale);
+                    Configuration configuration = LocaleManager.applyLocale(activity, locale);
                     Intent intent2 = new Intent("ON_LOCALE_CHANGED_ACTION");
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("CONFIGURATION_KEY", configuration);

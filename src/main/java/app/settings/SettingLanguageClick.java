@@ -42,7 +42,7 @@ public final class SettingLanguageClick implements Function0 {
                 LanguageDialog languageDialog = new LanguageDialog(requireContext, StyleResources.DialogMaterial);
                 // Kind 0 is the branch that applies a language code. Any other kind would cast the
                 // selection to Boolean and fail.
-                languageDialog.setOnLanguageSelected(new LanguageChangeHandler(settingsFragment, 0));
+                languageDialog.onLanguageSelected = new LanguageChangeHandler(settingsFragment, 0);
                 languageDialog.show();
                 break;
         }

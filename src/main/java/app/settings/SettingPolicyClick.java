@@ -35,8 +35,8 @@ public final class SettingPolicyClick implements Function0 {
         switch (i) {
             case 0:
                 EcoAppOpenAd adRequest = new EcoAppOpenAd();
-                adRequest.setContext(settingsFragment.requireActivity());
-                adRequest.setAdId("92");
+                adRequest.context = settingsFragment.requireActivity();
+                adRequest.adId = "92";
                 return adRequest;
             case 1:
                 AnalyticsLogger.logEvent("SettingScr_Policy_Clicked");

@@ -106,14 +106,14 @@ public final class UiActionRouter implements Function0 {
                                 Context adContext = listAppAds.context;
                                 if (adContext != null) {
                                     EcoAppOpenAd adRequest = new EcoAppOpenAd();
-                                    adRequest.setContext(adContext);
-                                    adRequest.setAdId("");
+                                    adRequest.context = adContext;
+                                    adRequest.adId = "";
                                     AdEventListener adCallback = listAppAds.config;
                                     if (adCallback != null) {
                                         adRequest.setAdListener(adCallback);
                                     }
                                     AdLoadListener adLoadListener = new AdLoadListener(listAppAds, adRequest, adContext);
-                                    Context requestContext = adRequest.getContext();
+                                    Context requestContext = adRequest.context;
                                     if (requestContext != null) {
                                         AdSettings.loadOfflineAd(requestContext, adLoadListener);
                                     }
@@ -148,8 +148,8 @@ public final class UiActionRouter implements Function0 {
                 SplashActivity splashActivity = (SplashActivity) this.owner;
                 AppOpenAdCallback appOpenAdCallback = new AppOpenAdCallback(6);
                 EcoAppOpenAd appOpenAdRequest = new EcoAppOpenAd();
-                appOpenAdRequest.setContext(splashActivity);
-                appOpenAdRequest.setAdId("75");
+                appOpenAdRequest.context = splashActivity;
+                appOpenAdRequest.adId = "75";
                 appOpenAdRequest.setAdListener(appOpenAdCallback);
                 appOpenAdRequest.setButtonColor("#2597F5");
                 appOpenAdRequest.setNameColor("#FFFFFF");

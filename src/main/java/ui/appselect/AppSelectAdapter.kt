@@ -17,6 +17,7 @@ class AppSelectAdapter : RecyclerView.Adapter<AppSelectAdapter.AppViewHolder>() 
     class AppViewHolder(itemView : View) : RecyclerView.ViewHolder(itemView) {
         lateinit var binding : CheckableItemBaseBinding
     }
+    @JvmField
     var items : MutableList<AppItem> = mutableListOf()
     var onAddListener  : ((AppItem) -> Unit)? = null
     var onRemoveListener : ((AppItem) -> Unit)? = null

@@ -8,7 +8,7 @@ import analytics.AnalyticsLogger;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.close.ActivityExtKtKt;
+import app.ui.close.ActivityExtKt;
 
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_04.Paywall04Activity;
 
@@ -39,7 +39,7 @@ public final class Paywall04ClickHandler implements Function1 {
                 Intent intent = new Intent();
                 intent.putExtra("SHOULD_SHOW_INTER_SPLASH", true);
                 host.setResult(-1, intent);
-                ActivityExtKtKt.finishWithBackSlide(host);
+                ActivityExtKt.finishWithBackSlide(host);
                 return Unit.INSTANCE;
         }
     }

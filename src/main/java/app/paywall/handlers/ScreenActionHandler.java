@@ -23,7 +23,7 @@ import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.ui.close.ActivityExtKtKt;
+import app.ui.close.ActivityExtKt;
 import app.ext.AppHelpers;
 import app.deferred.PreferenceWriter;
 import app.di.AppModule;
@@ -147,20 +147,20 @@ public final class ScreenActionHandler implements Function1<Object, Unit> {
                 Intent intent = new Intent();
                 intent.putExtra("SHOULD_SHOW_INTER_SPLASH", true);
                 act3.setResult(-1, intent);
-                ActivityExtKtKt.finishWithBackSlide(act3);
+                ActivityExtKt.finishWithBackSlide(act3);
                 return Unit.INSTANCE;
             case 3:
                 List appList = (List) p;
                 Collection collection = (Collection) appList;
                 AppSearchFragment fragment = (AppSearchFragment) target;
                 if (collection == null || collection.isEmpty()) {
-                    fragment.getViewModel().getLoading().set(Boolean.TRUE);
+                    fragment.getViewModel().loading.set(Boolean.TRUE);
                 } else {
-                    fragment.getViewModel().getLoading().set(Boolean.FALSE);
+                    fragment.getViewModel().loading.set(Boolean.FALSE);
                     AppSelectAdapter adapter = fragment.appAdapter;
                     if (adapter != null) {
                         Intrinsics.checkNotNullParameter(appList, "appList");
-                        adapter.setItems(appList);
+                        adapter.items = appList;
                         adapter.notifyDataSetChanged();
                     }
                 }
@@ -172,7 +172,7 @@ public final class ScreenActionHandler implements Function1<Object, Unit> {
                 PermissionActivity act4 = (PermissionActivity) target;
                 int i2 = StringResources.access_phone;
                 String accessPhoneLabel = act4.getString(i2);
-                ActivityResultLauncher launcher = act4.getSettingsLauncher();
+                ActivityResultLauncher launcher = act4.settingsLauncher;
                 if (itemName.equals(accessPhoneLabel)) {
                     String allowLabel = act4.getString(StringResources.allow);
                     if (permissionItem.getState().equals(allowLabel)) {
@@ -196,7 +196,7 @@ public final class ScreenActionHandler implements Function1<Object, Unit> {
                     if (itemName2.equals(act4.getString(i3))) {
                         String allowLabel = act4.getString(StringResources.allow);
                         if (permissionItem.getState().equals(allowLabel)) {
-                            ActivityResultLauncher listenerLauncher = act4.getSettingsLauncher();
+                            ActivityResultLauncher listenerLauncher = act4.settingsLauncher;
                             if (listenerLauncher != null) {
                                 AppHelpers.launchWithUpDownAnimation(
                                         listenerLauncher,
@@ -242,7 +242,7 @@ public final class ScreenActionHandler implements Function1<Object, Unit> {
                                     Uri packageUri = Uri.parse("package:" + act4.getPackageName());
                                     Intent intent3 = new Intent("android.settings.action.MANAGE_WRITE_SETTINGS").setData(packageUri);
                                     Intrinsics.checkNotNullExpressionValue(intent3, "setData(...)");
-                                    AppHelpers.launchWithUpDownAnimation(act4.getWriteSettingsLauncher(), act4, intent3);
+                                    AppHelpers.launchWithUpDownAnimation(act4.writeSettingsLauncher, act4, intent3);
                                 } else {
                                     String settingsLabel = act4.getString(StringResources.go_to_settings);
                                     if (permissionItem.getState().equals(settingsLabel)) {
@@ -355,7 +355,7 @@ public final class ScreenActionHandler implements Function1<Object, Unit> {
                 }
                 PreferenceWriter.putBoolean(prefs, "IS_PURCHASE", isPurchase);
                 if (isPurchase) {
-                    ActivityExtKtKt.finishWithBackSlide((BasePaywallActivity) target);
+                    ActivityExtKt.finishWithBackSlide((BasePaywallActivity) target);
                 }
                 return Unit.INSTANCE;
         }

@@ -37,7 +37,7 @@ import app.res.LedManager;
 
 import app.search.AppSearchFragment;
 
-import app.ui.close.ActivityExtKtKt;
+import app.ui.close.ActivityExtKt;
 import app.ui.close.ViewExtKt;
 
 import app.billing.AppScreenState;
@@ -166,7 +166,7 @@ public final class ScreenActionHandler implements Function1<Object, Unit> {
                 intent = new Intent();
                 intent.putExtra("SHOULD_SHOW_INTER_SPLASH", false);
                 paywall06Activity.setResult(-1, intent);
-                ActivityExtKtKt.finishWithBackSlide(paywall06Activity);
+                ActivityExtKt.finishWithBackSlide(paywall06Activity);
                 return Unit.INSTANCE;
             case 4:
                 // Only the notification state triggers back handling. Other states are ignored.
@@ -204,16 +204,16 @@ public final class ScreenActionHandler implements Function1<Object, Unit> {
                 AnalyticsLogger.logEvent("FlashSpeedScr_Back_Clicked");
                 Intrinsics.checkNotNullParameter(incomingCallSettingActivity, "<this>");
                 incomingCallSettingActivity.setResult(-1, new Intent());
-                ActivityExtKtKt.finishWithBackSlide(incomingCallSettingActivity);
+                ActivityExtKt.finishWithBackSlide(incomingCallSettingActivity);
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 ScheduleTimeDialog scheduleTimeDialog = (ScheduleTimeDialog) this.screen;
                 // isStartTime decides the key: SCHEDULE_TIME_START or SCHEDULE_TIME_END.
-                if (!scheduleTimeDialog.isStartTime()) {
+                if (!scheduleTimeDialog.isStartTime) {
                     // The time is stored as an hhmm integer, so 7:05 becomes 705 and 23:30 becomes
                     // 2330.
-                    int time = (scheduleTimeDialog.getHour() * 100) + scheduleTimeDialog.getMinute();
+                    int time = (scheduleTimeDialog.hour * 100) + scheduleTimeDialog.minute;
                     SharedPreferences preferences = AppPrefs.preference;
                     if (preferences == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("preference");
@@ -225,7 +225,7 @@ public final class ScreenActionHandler implements Function1<Object, Unit> {
                     // onConfirm already sees the new value.
                     editor.apply();
                 } else {
-                    int time = (scheduleTimeDialog.getHour() * 100) + scheduleTimeDialog.getMinute();
+                    int time = (scheduleTimeDialog.hour * 100) + scheduleTimeDialog.minute;
                     SharedPreferences preferences = AppPrefs.preference;
                     if (preferences == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("preference");

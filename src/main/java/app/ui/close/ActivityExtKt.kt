@@ -1,3 +1,5 @@
+@file:JvmName("ActivityExtKt")
+
 package app.ui.close
 
 import android.annotation.SuppressLint

@@ -15,6 +15,7 @@ import app.ui.close.setThrottledClickListener
 class LanguageDialog(context: Context, theme: Int) : AlertDialog(context, theme) {
     lateinit var binding: LanguageSelectBinding
     var language: String = "en"
+    @JvmField
     var onLanguageSelected: ((String) -> Unit)? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -14,6 +14,7 @@ import app.ui.close.setThrottledClickListener
 
 class PermissionDialog(context: Context) : AlertDialog(context) {
     lateinit var binding: BaseRowBinding
+    @JvmField
     var onResult: (() -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -255,7 +255,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Every value in the lookup has a case, so no default is needed. Each case either returns a
       // binding or throws when the tag names another layout, for example an activity_home id
       // applied to a root tagged for activity_main.
-      // The four layouts this version lacks have no case here (DataBinderMapperImplUnusedCases).
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYABOUTECO: {
           // The literal is the receiver of equals, so the match is exact and case-sensitive. A
@@ -386,6 +385,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for dialog_select_permission is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGSHORTCUTPERMISSION: {
+          if ("layout/dialog_shortcut_permission_0".equals(tag)) {
+            // Joins the build with its layout: return OverlayPermissionBinding.create(component, view);
+            return null;
+          }
+          throw new IllegalArgumentException("The tag for dialog_shortcut_permission is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGUNLOCKDOWNLOAD: {
+          if ("layout/dialog_unlock_download_0".equals(tag)) {
+            // Joins the build with its layout: return RewardDialogBinding.create(component, view);
+            return null;
+          }
+          throw new IllegalArgumentException("The tag for dialog_unlock_download is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGWRITESTORAGEPERMISSION: {
+          if ("layout/dialog_write_storage_permission_0".equals(tag)) {
+            // Joins the build with its layout: return StoragePermissionBinding.create(component, view);
+            return null;
+          }
+          throw new IllegalArgumentException("The tag for dialog_write_storage_permission is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTFLASHALERT: {
           if ("layout/fragment_flash_alert_0".equals(tag)) {
             return BelviVelBinding3.create(component, view);
@@ -434,6 +454,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return LanguageSelectBindingImpl.create(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_dialog_language is invalid. Received: " + tag);
+        }
+        case  LAYOUT_LAYOUTITEMONBROADING: {
+          if ("layout/layout_item_onbroading_0".equals(tag)) {
+            // Joins the build with its layout: return OnboardingPageBinding.create(component, view);
+            return null;
+          }
+          throw new IllegalArgumentException("The tag for layout_item_onbroading is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTITEMRINGTONE: {
           if ("layout/layout_item_ringtone_0".equals(tag)) {

@@ -56,12 +56,14 @@ import app.databinding.HomeBinding
 
 class MainActivity : BaseActivity<HomeBinding>() {
     private lateinit var bannerAdsUtils: BannerAdsUtils
+    @JvmField
     var adLoaded = false
     private val consentState: ConsentManager by inject()
     // Exit prompt of the back press; its turn-on button hands the feature to the flash-alert tab.
     val exitDialog by lazy {
         FeatureDialog(this, StyleResources.SheetDialog).apply { onValueChanged = { ClickHandler(this@MainActivity, 12).invoke(it) } }
     }
+    @JvmField
     val launchTimeMillis = System.currentTimeMillis()
     private val ringtoneFragment by lazy {
         RingtoneFragment()

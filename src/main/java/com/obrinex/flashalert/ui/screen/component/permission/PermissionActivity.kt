@@ -42,6 +42,7 @@ class PermissionActivity : BaseActivity<PermissionBindingBase>() {
      * These launchers are registered as properties so registration runs during construction,
      * before the activity is started.
      */
+    @JvmField
     val settingsLauncher = registerForActivityResult(StartActivityForResult()) { }
     val phonePermissionLauncher = registerForActivityResult(RequestPermission()) { }
     val storagePermissionLauncher = registerForActivityResult(RequestPermission()) { }
@@ -49,6 +50,7 @@ class PermissionActivity : BaseActivity<PermissionBindingBase>() {
      * The grant is re-read from Settings.System.canWrite on return rather than taken from the
      * returned result.
      */
+    @JvmField
     val writeSettingsLauncher = registerForActivityResult(StartActivityForResult()) {
         if (Settings.System.canWrite(this)) {
             viewModel.setCanWriteToSettings(true)
