@@ -1,12 +1,15 @@
 package com.obrinex.flashalert.ui.screen.receiver
 
+import android.media.RingtoneManager
 import com.google.firebase.messaging.RemoteMessage
+import e0.p_2
 import s.a_2
 
 /**
- * RemoteMessage.getData as the first commit inlined it into MyFirebaseMessagingService, on the
- * messaging library's internal fields. The service reads the public remoteMessage.data instead, so
- * this copy stays out of the build.
+ * Library code that the first commit inlined into MyFirebaseMessagingService, on the libraries'
+ * internal fields: RemoteMessage.getData and NotificationCompat.Builder.setSound. The service
+ * calls the public remoteMessage.data and builder.setSound instead, so these copies stay out of the
+ * build.
  */
 internal fun fillData(remoteMessage: RemoteMessage) {
             // The filtered map is built once and cached in m, so later reads reuse it.
@@ -28,4 +31,20 @@ internal fun fillData(remoteMessage: RemoteMessage) {
                 }
                 remoteMessage.m = dataMap
             }
+}
+
+internal fun setSound(builder: p_2, soundUri: android.net.Uri) {
+            val notification = builder.t
+            notification.sound = soundUri
+            notification.audioStreamType = -1
+            notification.audioAttributes =
+                p_2.a_2.a(
+                    p_2.a_2.e(
+                        p_2.a_2.c(
+                            p_2.a_2.b(),
+                            4
+                        ),
+                        5
+                    )
+                )
 }
