@@ -19,9 +19,7 @@ import app.consent.AppPrefs
 import app.databinding.SettingsBinding
 import app.res.LayoutIds
 import app.res.StringResources
-import app.res.StyleResources
 import app.ext.addLauncherShortcut
-import app.ui.dialog.LanguageDialog
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_1st.Paywall1stActivity
 import com.obrinex.flashalert.ui.screen.component.about_eco.AboutEcoActivity
 import com.obrinex.flashalert.ui.screen.component.permission.PermissionActivity
@@ -388,10 +386,8 @@ class SettingsFragment : BaseFragment<SettingsBinding>() {
             )
         }
         binding.layoutLanguage.setThrottledClickListener {
-            // The chosen language is stored and applied by LanguageChangeHandler kind 0.
-            LanguageDialog(requireContext(), StyleResources.DialogMaterial).apply {
-                onLanguageSelected = { LanguageChangeHandler(this@SettingsFragment, 0).invoke(it) }
-            }.show()
+            // The language dialog; the chosen language is stored and applied by LanguageChangeHandler kind 0.
+            SettingLanguageClick(this, 1).invoke()
         }
         binding.layoutAddShortcut.setThrottledClickListener {
             // The launcher pins the shortcut on its own time; the row is re-checked here and again
