@@ -24,8 +24,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * caseId selects the branch and the type target is cast to: 0 banner view, 2 info-ads dialog, 3
- * paywall activity, 5 success activity, 7 exit dialog, anything else a permission dialog.
+ * caseId selects the branch and the type target is cast to: 0 banner view, 1 collapsible banner, 2
+ * info-ads dialog, 3 paywall activity, 4 resource ad view, 5 success activity, 6 explore dialog, 7
+ * exit dialog, anything else a permission dialog. Cases 1, 4 and 6 rest on classes of another
+ * version and are kept out of the build (DialogClickListenerUnusedKinds).
  */
 public final class DialogClickListener implements View.OnClickListener {
     // Selects which of the bundled click handlers runs.

@@ -36,9 +36,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Lazy provider switched on caseId. Some cases build and return an object (banner view, dialog,
- * image view, dimension). Others perform an action and return the unit value.
- * owner's runtime type must match the case.
+ * Lazy provider switched on caseId. Some cases build and return an object (banner view, billing
+ * client, dialog, image view, dimension). Others perform an action and return the unit value.
+ * owner's runtime type must match the case. The billing-client case rests on the billing library's
+ * internals and is kept out of the build (ViewFactoryUnusedKinds).
  */
 public final class ViewFactory implements Function0 {
     // Selects which of the bundled handlers runs.

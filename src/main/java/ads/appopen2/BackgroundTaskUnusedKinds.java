@@ -16,6 +16,10 @@ import rb.f0_2;
  * scheduling, futures, event and report transport), so they stay out of the build.
  */
 final class BackgroundTaskUnusedKinds {
+    /**
+     * runnableId values outside 0 to 10 reach the default branch, which needs a c_2 worker as
+     * target and a CountDownLatch as arg.
+     */
     void run(int caseId, Object captured_a, Object captured_b) {
         switch (caseId) {
             case 4: {

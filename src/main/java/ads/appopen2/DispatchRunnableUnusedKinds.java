@@ -18,6 +18,10 @@ import jb.i_2$a;
  * build.
  */
 final class DispatchRunnableUnusedKinds {
+    /**
+     * Any runnableId other than 0 to 10, including negative ones, reaches the default branch,
+     * which expects a c_2 helper as target and a View array as arg.
+     */
     void run(int caseId, Object captured_a, Object captured_b) {
         switch (caseId) {
             case 2: {

@@ -31,7 +31,7 @@ class ListAppAds {
     var listener: AdEventListener? = null
     @JvmField
     var config: AdEventListener? = null
-    var tracker: AdHelper? = null
+    private var tracker: AdHelper? = null
 
     var onAdReady: ((AdData) -> Unit)? = null
 

@@ -13,6 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 final class ClickHandlerUnusedKinds {
     public final Object invoke(int kind, Object target, Object obj) {
+        // Every kind returns Unit except 7, which returns a string.
         switch (kind) {
             case 5:
                 AppItem appItem = (AppItem) obj;

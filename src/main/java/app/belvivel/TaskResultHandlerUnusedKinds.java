@@ -18,6 +18,9 @@ import org.json.JSONException;
  * The task callbacks that TaskResultHandler also carried (report upload, remote-config activation,
  * a future's cancel, a bundle relay). Nothing constructs them and they are copies of library
  * internals, so they stay out of the build.
+ *
+ * Each interface method casts the target to its own type, and then() also switches on the type, so
+ * the target must match the method that will be called.
  */
 final class TaskResultHandlerUnusedKinds implements mb.a_2, o9.a_2, o9.c_2 {
         public final int type;

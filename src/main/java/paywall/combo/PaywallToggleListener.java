@@ -13,7 +13,9 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 
 /**
- * Mode 0 expects target to be a Paywall1stActivity. The cast throws ClassCastException otherwise.
+ * Mode 0 expects target to be a Paywall1stActivity and any other mode a Chip. The casts throw
+ * ClassCastException otherwise. The Chip mode copies the Material chip group's internals and is kept
+ * out of the build (PaywallToggleListenerUnusedKinds), so other modes do nothing here.
  */
 public final class PaywallToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final int mode;
