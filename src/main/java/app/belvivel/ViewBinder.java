@@ -12,18 +12,28 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.obrinex.ads.bannercollapsible.EcoCollapsibleBannerAd;
+import com.obrinex.ads.bannercollapsible.EcoCollapsibleBannerAdBuilderListener;
+import com.obrinex.ads.fenmenix.view.IconTitleView;
+import com.obrinex.ads.fenmenix.view.IconView;
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_04.Paywall04Activity;
 import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_05.Paywall05Activity;
 import com.obrinex.flashalert.ui.screen.component.call_experiment.CallExperimentActivity;
 import com.obrinex.flashalert.ui.screen.component.incoming_call_setting.IncomingCallSettingActivity;
+import com.obrinex.flashalert.ui.screen.component.main.MainActivity;
 import com.obrinex.flashalert.ui.screen.component.main.model.RingtoneModel;
 import com.obrinex.flashalert.ui.screen.component.message_notification.MessageNotificationActivity;
 import com.obrinex.flashalert.ui.screen.component.notification_app.NotificationForAppActivity;
+
+import java.lang.ref.WeakReference;
 
 import analytics.AnalyticsLogger;
 import app.dialog2.AllowBackgroundDialog;
@@ -37,7 +47,7 @@ import app.databinding.PaywallBaseBinding;
 import app.res.LayoutIds;
 import app.res.StyleResources;
 import app.res.ViewIds;
-import app.ui.close.ActivityExtKtKt;
+import app.ui.close.ActivityExtKt;
 import app.ui.dialog.LanguageDialog;
 import app.ui.dialog.NotificationPermissionDialog;
 import app.ui.dialog.PermissionDialog;
@@ -67,7 +77,7 @@ public final class ViewBinder implements Function0 {
                 final PermissionDialog dialog = new PermissionDialog(ctx);
                 // The dialog's result callback is PermissionRequester kind 0, which chooses
                 // between a runtime request and the app settings screen.
-                dialog.setOnResult(new PermissionRequester(fragment, 0));
+                dialog.onResult = new PermissionRequester(fragment, 0);
                 return dialog;
             }
             case 1: {
@@ -98,7 +108,7 @@ public final class ViewBinder implements Function0 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                ActivityExtKtKt.finishWithBackSlide((MessageNotificationActivity) target);
+                ActivityExtKt.finishWithBackSlide((MessageNotificationActivity) target);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -120,6 +130,19 @@ public final class ViewBinder implements Function0 {
                 ((PaywallBaseBinding) activity.getBinding()).layoutTermPolicy.tvPolicy.clearFocus();
                 return Unit.INSTANCE;
             }
+            case 6: {
+                int index = com.obrinex.ads.R.id.cl_content;
+
+                return ((IconTitleView) target).findViewById(index);
+            }
+            case 7: {
+                int index = com.obrinex.ads.R.id.iv_icon;
+                return ((IconView) target).findViewById(index);
+            }
+            case 8: {
+                int index = com.obrinex.ads.R.id.cl_icon;
+                return ((com.obrinex.ads.fenmenix.view.ImageView) target).findViewById(index);
+            }
             case 10: {
                 CallExperimentActivity activity = (CallExperimentActivity) target;
                 // Used as AnswerCallFragment's viewModelFactory by ClickBinder kind 12, so the
@@ -130,7 +153,7 @@ public final class ViewBinder implements Function0 {
             case 11: {
                 final LanguageDialog languageDialog = (LanguageDialog) target;
                 // A missing callback is allowed; the dialog is dismissed either way.
-                final Function1<String, Unit> onLanguageSelected = languageDialog.getOnLanguageSelected();
+                final Function1<? super String, Unit> onLanguageSelected = languageDialog.onLanguageSelected;
                 if (onLanguageSelected != null) {
                     onLanguageSelected.invoke(languageDialog.getLanguage());
                 }
@@ -151,8 +174,33 @@ public final class ViewBinder implements Function0 {
                 action2.putExtra("MOVE_TO_RINGTONE", true);
                 Activity activity2 = (IncomingCallSettingActivity) target;
                 activity2.setResult(-1, action2);
-                ActivityExtKtKt.finishWithBackSlide(activity2);
+                ActivityExtKt.finishWithBackSlide(activity2);
                 return Unit.INSTANCE;
+            }
+            case 14: {
+                MainActivity activity = (MainActivity) target;
+                Intrinsics.checkNotNullParameter(activity, "activity");
+                // The ad reaches the activity only through a WeakReference, so it does not keep a
+                // finished activity reachable.
+                EcoCollapsibleBannerAd ad = new EcoCollapsibleBannerAd(activity, null);
+                ad.activityRef = new WeakReference<>(activity);
+                ad.adId = "AD_UNIT_ID";
+                ad.collapseFromTop = true;
+                ComponentActivity lifecycleActivity = null;
+                ComponentActivity adActivity = ad.getActivity();
+                // The lifecycle observer is attached only when the ad's activity is a
+                // LifecycleOwner with a non-null lifecycle. Otherwise the ad is returned without
+                // that observer.
+                if (adActivity instanceof LifecycleOwner) {
+                    lifecycleActivity = adActivity;
+                }
+                if (lifecycleActivity != null) {
+                    Lifecycle lifecycle = lifecycleActivity.getLifecycle();
+                    if (lifecycle != null) {
+                        lifecycle.addObserver(new EcoCollapsibleBannerAdBuilderListener(ad));
+                    }
+                }
+                return ad;
             }
             // Selects page index 2 of the home pager; ClickBinder kind 15 selects index 3.
             case 15: {
