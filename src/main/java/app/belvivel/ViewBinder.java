@@ -200,6 +200,8 @@ public final class ViewBinder implements Function0 {
                         lifecycle.addObserver(new EcoCollapsibleBannerAdBuilderListener(ad));
                     }
                 }
+                // The close button of the opened banner collapses it back to its strip.
+                ad.getCloseButton().setOnClickListener(v -> ad.restoreDefaultLayout());
                 return ad;
             }
             // Selects page index 2 of the home pager; ClickBinder kind 15 selects index 3.
