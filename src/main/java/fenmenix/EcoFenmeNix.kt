@@ -119,7 +119,8 @@ class EcoFenmeNix(
                     if (reload) {
                         adView?.let {
                             it.floatAdsResponse = response
-                            it.onDismiss = null
+                            // The view now shows the online ad; its close button keeps working.
+                            it.offlineAd = null
                             it.post {
                                 it.bindOnlineAd(response)
                             }

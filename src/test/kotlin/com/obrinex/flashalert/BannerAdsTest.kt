@@ -80,6 +80,21 @@ class BannerAdsTest : AppTestBase() {
     }
 
     @Test
+    fun whenTheServerGoesDownTheMainBannerShowsAnOfflineAdThatOpensItsLink() {
+        runUntil { "GET /api/v1/ad/offline -> 200" in adServer.log }
+        adServer.stop()
+        val main = mainAfterOpens(1)
+        val frame = main.binding.frameBanner
+        runUntil { frame.childCount > 0 }
+        val banner = frame.getChildAt(0)
+        assertEquals("Obrinex Radio", banner.findViewById<TextView>(AdsR.id.txtTitle).text.toString())
+        assertEquals(View.GONE, banner.findViewById<View>(AdsR.id.viewBanner).visibility)
+        banner.findViewById<View>(AdsR.id.layoutAdsOffline).performClick()
+        idle()
+        assertEquals("https://play.google.com/store/apps/details?id=com.obrinex.caller", linkOf(shadowOf(main).nextStartedActivity))
+    }
+
+    @Test
     fun laterOpensShowTheCollapsibleBannerWhichOpensThenItsCloseCollapsesIt() {
         val main = mainAfterOpens(3)
         val frame = main.binding.frameBannerCollapsible
@@ -101,7 +116,7 @@ class BannerAdsTest : AppTestBase() {
     }
 
     @Test
-    fun theSecondOpenShowsTheFloatAdWhichOpensItsLinkSnapsToAnEdgeAndCloses() {
+    fun theSecondOpenShowsTheFloatAdWhichOpensItsLinkSnapsToAnEdgeRefreshesAndCloses() {
         val main = mainAfterOpens(2)
         val frame = main.binding.flAd
         runUntil { frame.childCount > 0 }
@@ -120,6 +135,10 @@ class BannerAdsTest : AppTestBase() {
         assertEquals(200f, ad.translationY)
         assertTrue(ad.translationX in setOf(0f, (frame.width - ad.width).toFloat()))
         assertEquals(null, shadowOf(main).nextStartedActivity) // a drag is no tap
+        idle(61_000) // after its refresh time the ad is asked for again and shown in the same view
+        runUntil { served("104") == 2 }
+        idle(100)
+        assertEquals(listOf<View>(ad), (0 until frame.childCount).map { frame.getChildAt(it) })
         ad.findViewById<View>(AdsR.id.cvClose).performClick()
         assertEquals(0, frame.childCount)
     }
