@@ -26,9 +26,9 @@ class MainScreenTest : AppTestBase() {
 
     /** Runs the main looper's clock on, giving the splash's IO collector real time to answer. */
     private fun runUntil(limitMs: Long, done: () -> Boolean) {
-        var spent = 0L
-        while (!done() && spent < limitMs) {
-            idle(100); Thread.sleep(5); spent += 100
+        val end = System.currentTimeMillis() + limitMs
+        while (!done() && System.currentTimeMillis() < end) {
+            idle(100); Thread.sleep(5)
         }
     }
 
@@ -89,11 +89,8 @@ class MainScreenTest : AppTestBase() {
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(0, activity.binding.viewPager.currentItem)
         assertTrue(!activity.isFinishing)
-        // Back within a second of the launch leaves at once: let a second pass on both the real
-        // and the looper's clock.
-        val start = System.nanoTime()
-        runUntil(5_000) { System.nanoTime() - start >= 1_100_000_000L }
-        idle(1500)
+        // Back within a second of the launch (the app's clock is the real one) leaves at once.
+        runUntil(5_000) { System.currentTimeMillis() - activity.launchTimeMillis >= 1100 }
         // Call flashing is off, so the exit dialog offers it instead of leaving.
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
