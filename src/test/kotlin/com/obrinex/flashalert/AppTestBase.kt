@@ -1,5 +1,7 @@
 package com.obrinex.flashalert
 
+import adserver.AdServer
+import ads.core.AdSettings
 import android.content.ContentProvider
 import android.content.pm.PackageManager
 import androidx.lifecycle.LifecycleOwner
@@ -12,6 +14,7 @@ import billing2.IapEco
 import kotlinx.coroutines.cancelChildren
 import org.junit.After
 import org.junit.Before
+import org.greenrobot.eventbus.EventBus
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -21,7 +24,10 @@ import org.robolectric.RuntimeEnvironment
  * and this creates the manifest's content providers (androidx.startup's, which runs
  * WorkManagerInitializer and the process-lifecycle initializer), which Robolectric leaves out.
  * The process-wide singletons that outlive a test in one JVM (Koin, androidx.startup, the
- * process lifecycle, the LED engine's camera probe, the billing instance) are reset afterwards.
+ * process lifecycle, the LED engine's camera probe, the billing instance, the event bus, the ad
+ * SDK's settings) are reset afterwards. A class that sets [withAdServer] gets the ad server
+ * stand-in on loopback, the app's ad base URL pointed at it, before the process starts; it stops
+ * after the test.
  */
 abstract class AppTestBase {
     val app get() = RuntimeEnvironment.getApplication()
@@ -29,8 +35,15 @@ abstract class AppTestBase {
     /** Runs before the process starts: the place to give the device a camera, apps, etc. */
     open fun beforeStart() {}
 
+    open val withAdServer = false
+    lateinit var adServer: AdServer
+
     @Before
     fun installProviders() {
+        if (withAdServer) {
+            adServer = AdServer()
+            AdSettings.baseUrl = adServer.start()
+        }
         beforeStart()
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
         for (provider in info.providers.orEmpty()) {
@@ -41,6 +54,9 @@ abstract class AppTestBase {
 
     @After
     fun endProcess() {
+        if (withAdServer) adServer.stop()
+        AdSettings.baseUrl = ""
+        AdSettings.offlineAds = emptyList()
         stopKoin()
         // LocalBroadcastManager keeps its receivers (e.g. a ringtone tab's) in one instance per process.
         LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
@@ -52,6 +68,7 @@ abstract class AppTestBase {
         LedManager.cameraManager = null
         IapEco.instance = null
         AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         val owner = ProcessLifecycleOwner.get()
         fun set(name: String, value: Any) =
             ProcessLifecycleOwner::class.java.getDeclaredField(name).apply { isAccessible = true }.set(owner, value)
