@@ -1,8 +1,12 @@
 package com.obrinex.flashalert
 
 import android.content.Intent
+import android.os.Looper
+import app.belvivel.PermissionFragment
+import app.databinding.SettingsBaseBinding2
 import app.consent.AppPrefs
 import com.obrinex.flashalert.ui.screen.component.advanced_option.AdvancedOptionsActivity
+import com.obrinex.flashalert.ui.screen.component.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -11,10 +15,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The advanced options screen shows the flash rules the receivers read and saves a change under
- * the same key.
+ * the same key, which the flash alert tab then shows.
  */
 @RunWith(RobolectricTestRunner::class)
 class AdvancedOptionsTest : AppTestBase() {
@@ -35,5 +40,11 @@ class AdvancedOptionsTest : AppTestBase() {
 
         binding.cbVibrate.performClick()
         assertTrue(AppPrefs.preference.getBoolean("VIBRATE_ENABLE", false))
+
+        // The flash alert tab shows the change.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<PermissionFragment>().single()
+        assertTrue((tab.binding as SettingsBaseBinding2).vibrateSwitch.isChecked)
     }
 }
