@@ -1,9 +1,12 @@
 // Stand-in for Google Mobile Ads (not available here): the fill switch and the main-looper delivery the ad classes share.
 package com.google.android.gms.ads;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+
+import java.util.function.Consumer;
 
 public final class StandInAds {
     private static final String PREFS = "gms_ads_stand_in";
@@ -39,6 +42,18 @@ public final class StandInAds {
         MAIN.post(task);
     }
 
+    /** A load: on the next main-looper turn, [loaded] with a fill, else [failed] with "no fill". */
+    public static void load(Context context, Runnable loaded, Consumer<LoadAdError> failed) {
+        boolean fill = fills(context);
+        post(() -> {
+            if (fill) {
+                loaded.run();
+            } else {
+                failed.accept(noFill());
+            }
+        });
+    }
+
     /**
      * Shows on the next main-looper turn and is dismissed on the turn after (or fails to show, when a
      * test set a show error); the callback is read at each step.
@@ -67,7 +82,23 @@ public final class StandInAds {
         });
     }
 
-    public interface FullScreenAd {
-        FullScreenContentCallback getFullScreenContentCallback();
+    /** What the full-screen ads (app-open, interstitial) share: their callback and their show. */
+    public abstract static class FullScreenAd {
+        private FullScreenContentCallback fullScreenContentCallback;
+
+        public FullScreenContentCallback getFullScreenContentCallback() {
+            return fullScreenContentCallback;
+        }
+
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.fullScreenContentCallback = callback;
+        }
+
+        public void setImmersiveMode(boolean immersiveMode) {
+        }
+
+        public void show(Activity activity) {
+            StandInAds.show(activity, this);
+        }
     }
 }

@@ -1,45 +1,16 @@
 // Stand-in for Google Mobile Ads (not available here): interstitial ad; a load answers "no fill" unless a test turned fills on.
 package com.google.android.gms.ads.interstitial;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.StandInAds;
 
-public final class InterstitialAd implements StandInAds.FullScreenAd {
-    private FullScreenContentCallback fullScreenContentCallback;
-    private boolean immersiveMode;
-
+public final class InterstitialAd extends StandInAds.FullScreenAd {
     private InterstitialAd() {
     }
 
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
-        boolean fill = StandInAds.fills(context);
-        StandInAds.post(() -> {
-            if (fill) {
-                callback.onAdLoaded(new InterstitialAd());
-            } else {
-                callback.onAdFailedToLoad(StandInAds.noFill());
-            }
-        });
-    }
-
-    @Override
-    public FullScreenContentCallback getFullScreenContentCallback() {
-        return fullScreenContentCallback;
-    }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
-        this.fullScreenContentCallback = callback;
-    }
-
-    public void setImmersiveMode(boolean immersiveMode) {
-        this.immersiveMode = immersiveMode;
-    }
-
-    public void show(Activity activity) {
-        StandInAds.show(activity, this);
+        StandInAds.load(context, () -> callback.onAdLoaded(new InterstitialAd()), callback::onAdFailedToLoad);
     }
 }
