@@ -178,6 +178,7 @@ class BannerAdsTest : AppTestBase() {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(EcoListAppActivity::class.java.name, intent.component!!.className)
         val screen = Robolectric.buildActivity(EcoListAppActivity::class.java, intent).setup().get()
+        runUntil { screen.webView != null } // the page is made when the list has come from the server
         val page = screen.webView!!
         runUntil { html(page).contains("Obrinex Weather") }
         val weather = "https://play.google.com/store/apps/details?id=com.obrinex.weather"

@@ -1,5 +1,7 @@
 package com.obrinex.flashalert
 
+import ads.appopen.AppOpenAdManager
+import ads.appopen2.EcoAppOpenAd
 import ads.core.AdSettings
 import android.app.Activity
 import android.content.Intent
@@ -165,8 +167,10 @@ class InHouseAdsTest : AppTestBase() {
         StandInAds.setFillForTests(app, true)
         StandInAds.setShowErrorForTests(app, 0)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        runUntil { served("75") }
-        idle()
+        // The manager's eco app-open has its ad (its answer reaches the main thread after the server logs it).
+        val manager = GlobalContext.get().get<AppOpenAdManager>()
+        val eco = AppOpenAdManager::class.java.getDeclaredField("adManager").apply { isAccessible = true }.get(manager) as Lazy<*>
+        runUntil { (eco.value as EcoAppOpenAd).adReady }
         controller.pause().stop()
         idle(1000)
         controller.restart().resume()
