@@ -52,7 +52,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 3:
                 Object obj3 = this.target;
                 Paywall05Activity paywallActivity = (Paywall05Activity) obj3;
-                SharedPreferences sharedPreferences = AppPrefs.preference;
+                SharedPreferences sharedPreferences = AppPrefs.preferences;
                 // preferences is a static field that must be set before this click. When it is
                 // null the branch throws instead of going on.
                 if (sharedPreferences == null) {

@@ -38,8 +38,8 @@ class NotificationAppViewModel : ViewModel() {
     }
 
     fun loadInstalledApps(context: Context) {
-        // Snapshot of saved packages taken before loading. Enabled state is matched by substring,
-        // so a package whose name lies inside another saved entry also shows as enabled.
+        // Snapshot of saved packages taken before loading. Enabled state is matched by whole
+        // entry, so "com.a" is not enabled by a saved "com.a.b".
         val sb = StringBuilder("")
         sb.append(AppPrefs.preference.getString("SAVED_LIST_APP", "") ?: "")
         loading.set(true)
@@ -67,7 +67,7 @@ class NotificationAppViewModel : ViewModel() {
                                     appName = app.applicationInfo!!.loadLabel(context.packageManager).toString(),
                                     packageName = app.packageName,
                                     appIcon = app.applicationInfo!!.loadIcon(context.packageManager),
-                                    isEnabled = ObservableField(sb.contains(app.packageName))
+                                    isEnabled = ObservableField(AppPrefs.savedAppIndex(sb, app.packageName) >= 0)
                                 )
                             })
                         } else {
@@ -86,10 +86,10 @@ class NotificationAppViewModel : ViewModel() {
                                     // Saved packages are stored as "<package>--" entries; toggle this one
                                     val sb = StringBuilder(AppPrefs.preference.getString("SAVED_LIST_APP", "") ?: "")
                                     val packageName = item.packageName
-                                    if (!sb.contains(packageName)) {
+                                    val indexStart = AppPrefs.savedAppIndex(sb, packageName)
+                                    if (indexStart < 0) {
                                         sb.append(packageName + "--")
                                     } else {
-                                        val indexStart = sb.indexOf(packageName)
                                         // Removes the name plus its two-character "--" separator:
                                         // from "a.b--c.d--", removing "a.b" clears indices 0 to 5,
                                         // leaving "c.d--".

@@ -49,7 +49,7 @@ public final class PermissionSettingsProvider implements Function0 {
                 Activity activity = fragment.requireActivity();
                 String str = fragment.writeStoragePermission;
                 Intrinsics.checkNotNullParameter(str, "permission");
-                SharedPreferences sharedPreferences = AppPrefs.preference;
+                SharedPreferences sharedPreferences = AppPrefs.preferences;
                 if (sharedPreferences != null) {
                     // The stored flag for this permission is compared with whether the system
                     // wants a rationale. When they differ, the app-details settings screen opens
@@ -59,7 +59,7 @@ public final class PermissionSettingsProvider implements Function0 {
                         Context context = fragment.requireActivity();
                         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + context.getPackageName()));
                         intent.addCategory("android.intent.category.DEFAULT");
-                        SharedPreferences sharedPreferences2 = AppPrefs.preference;
+                        SharedPreferences sharedPreferences2 = AppPrefs.preferences;
                         if (sharedPreferences2 != null) {
                             // The flag is written before the launcher is checked, so it stays set
                             // even when a missing launcher throws.

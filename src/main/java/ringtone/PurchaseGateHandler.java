@@ -40,7 +40,7 @@ public final class PurchaseGateHandler implements Function1<Object, Unit> {
                 RingtoneModel it = (RingtoneModel) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 Intrinsics.checkNotNullParameter(fragment, "<this>");
-                SharedPreferences sharedPreferences = AppPrefs.preference;
+                SharedPreferences sharedPreferences = AppPrefs.preferences;
                 if (sharedPreferences != null) {
                     // Users who have not purchased are sent to the paywall. In that case model and
                     // autoPlay keep their previous values.

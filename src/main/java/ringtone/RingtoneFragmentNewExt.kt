@@ -212,7 +212,7 @@ internal fun RingtoneFragment.requestPhonePermission(
     fragment.permissionRequested = fromButton
     val shouldShowPermissionDialog =
         fragment.requireActivity().shouldShowRequestPermissionRationale(fragment.readPhoneStatePermission)
-    val permissionState = AppPrefs.preference.getBoolean(fragment.readPhoneStatePermission, false)
+    val permissionState = AppPrefs.preferences.getBoolean(fragment.readPhoneStatePermission, false)
 
     // When the stored flag and the rationale flag disagree, the user is sent to the app details
     // page. Only when they agree is the system permission dialog launched.
@@ -236,7 +236,7 @@ internal fun RingtoneFragment.requestWriteSettingsPermission() {
         val intent = Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS)
             .setData(Uri.parse("package:" + fragment.context?.packageName))
         // OPEN_APP_DETAIL is recorded before the settings screen opens.
-        PreferenceWriter.putBoolean(AppPrefs.preference, "OPEN_APP_DETAIL", true)
+        PreferenceWriter.putBoolean(AppPrefs.preferences, "OPEN_APP_DETAIL", true)
         fragment.ringtonePickerLauncher.launch(intent)
         return
     }
@@ -302,7 +302,7 @@ internal fun RingtoneFragment.setAsRingtone(model: RingtoneModel) {
         AnalyticsLogger.logEvent("RingtoneScr_SuccessDlg_Show")
 
         // Save to local
-        val preferences = AppPrefs.preference
+        val preferences = AppPrefs.preferences
         val savedSet = preferences.getString("SAVED_LIST_APP", "")
         // A null SAVED_LIST_APP counts as empty, so STATE_FLASH_NOTI is true only for a non-empty
         // saved list.
@@ -320,7 +320,7 @@ internal fun RingtoneFragment.setAsRingtone(model: RingtoneModel) {
 internal fun RingtoneFragment.playPreview(model: RingtoneModel) {
     val fragment = this
     // Ads are loaded only when IS_PURCHASE is false.
-    if (!AppPrefs.preference.getBoolean("IS_PURCHASE", false)) {
+    if (!AppPrefs.preferences.getBoolean("IS_PURCHASE", false)) {
         fragment.injectedHelper.value.loadAd("ca-app-pub-0000000000000000/0000000000")
         fragment.injectedHelper.value.loadEcoAd(
             fragment.requireActivity(),

@@ -57,7 +57,7 @@ public final class RingtoneSetHandler implements Function1<Object, Unit> {
             default:
                 Intent intent = (Intent) obj;
                 Intrinsics.checkNotNullParameter(intent, "intent");
-                SharedPreferences sharedPreferences = AppPrefs.preference;
+                SharedPreferences sharedPreferences = AppPrefs.preferences;
                 if (sharedPreferences != null) {
                     // The flag is written before the launcher is checked, so it stays set even
                     // when a missing launcher throws.

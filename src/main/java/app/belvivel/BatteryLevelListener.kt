@@ -12,7 +12,7 @@ class BatteryLevelListener(private val binding: SettingsBaseBinding2) : SeekBar.
       // Runs for every progress change, whatever fromUser says, so setting progress from code also
       // logs and saves.
       AnalyticsLogger.logEvent("MainScr_DisableFlash_Change")
-      val editor = AppPrefs.preference.edit()
+      val editor = AppPrefs.preferences.edit()
       editor.putInt("BATTERY_LEVEL", progress)
       editor.apply()
       // The bar is zero-based and the label one-based: progress 4 shows "5%".

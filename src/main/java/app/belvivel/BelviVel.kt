@@ -16,14 +16,14 @@ import androidx.core.content.ContextCompat
 import analytics.AnalyticsLogger
 
 internal fun PermissionFragment.enablePhoneFlash(intentToIncomingSettings: Boolean) {
-   val editor = AppPrefs.preference.edit()
+   val editor = AppPrefs.preferences.edit()
    editor.putBoolean("STATE_FLASH_PHONE", true)
    editor.apply()
    // apply() updates the in-memory preferences at once, so the sync reads the new true value.
    syncSwitchStates()
    // The ad is skipped when COUNT_OPEN_APP_NEW is exactly 1; with the flag false, settings open
    // directly.
-   if (intentToIncomingSettings && AppPrefs.preference.getInt("COUNT_OPEN_APP_NEW", 0) != 1) {
+   if (intentToIncomingSettings && AppPrefs.preferences.getInt("COUNT_OPEN_APP_NEW", 0) != 1) {
       this.interstitialManager.showAd(
          "ca-app-pub-0000000000000000/0000000000",
          "76",
@@ -35,12 +35,12 @@ internal fun PermissionFragment.enablePhoneFlash(intentToIncomingSettings: Boole
 }
 
 internal fun PermissionFragment.enableMessageFlash(intentToSettings: Boolean) {
-   val editor = AppPrefs.preference.edit()
+   val editor = AppPrefs.preferences.edit()
    editor.putBoolean("STATE_FLASH_NOTI_MESSAGE", true)
    editor.apply()
    syncSwitchStates()
    // Same rule as phone flash: no ad when the flag is false or COUNT_OPEN_APP_NEW is 1.
-   if (intentToSettings && AppPrefs.preference.getInt("COUNT_OPEN_APP_NEW", 0) != 1) {
+   if (intentToSettings && AppPrefs.preferences.getInt("COUNT_OPEN_APP_NEW", 0) != 1) {
       this.interstitialManager.showAd(
          "ca-app-pub-0000000000000000/0000000000",
          "76",
@@ -54,12 +54,12 @@ internal fun PermissionFragment.enableMessageFlash(intentToSettings: Boolean) {
 }
 
 internal fun PermissionFragment.enableNotificationFlash(intentToSettings: Boolean) {
-   val editor = AppPrefs.preference.edit()
+   val editor = AppPrefs.preferences.edit()
    editor.putBoolean("STATE_FLASH_NOTI", true)
    editor.apply()
    syncSwitchStates()
    // Same rule as phone flash: no ad when the flag is false or COUNT_OPEN_APP_NEW is 1.
-   if (intentToSettings && AppPrefs.preference.getInt("COUNT_OPEN_APP_NEW", 0) != 1) {
+   if (intentToSettings && AppPrefs.preferences.getInt("COUNT_OPEN_APP_NEW", 0) != 1) {
       this.interstitialManager.showAd(
          "ca-app-pub-0000000000000000/0000000000",
          "76",
@@ -100,12 +100,12 @@ internal fun PermissionFragment.refreshColors() {
    fbinding.endTimeText.setTextColor(colorText)
 
    // Times are stored as HHMM integers
-   val textStart = "${twoDigits(AppPrefs.preference.getInt("SCHEDULE_TIME_START", 2200) / 100)}:" +
-      twoDigits(AppPrefs.preference.getInt("SCHEDULE_TIME_START", 2200) % 100)
+   val textStart = "${twoDigits(AppPrefs.preferences.getInt("SCHEDULE_TIME_START", 2200) / 100)}:" +
+      twoDigits(AppPrefs.preferences.getInt("SCHEDULE_TIME_START", 2200) % 100)
 
    // The defaults split as hour and minute: 2200 shows "22:00" and 600 shows "06:00".
-   val textEnd = "${twoDigits(AppPrefs.preference.getInt("SCHEDULE_TIME_END", 600) / 100)}:" +
-      twoDigits(AppPrefs.preference.getInt("SCHEDULE_TIME_END", 600) % 100)
+   val textEnd = "${twoDigits(AppPrefs.preferences.getInt("SCHEDULE_TIME_END", 600) / 100)}:" +
+      twoDigits(AppPrefs.preferences.getInt("SCHEDULE_TIME_END", 600) % 100)
 
    fbinding.startTimeText.text = textStart
    fbinding.endTimeText.text = textEnd
@@ -113,8 +113,8 @@ internal fun PermissionFragment.refreshColors() {
 
 internal fun PermissionFragment.hideFirstTapHint() {
    // Runs once: the flag is cleared here, so later calls do nothing.
-   if (AppPrefs.preference.getBoolean("IS_FIRST_CLICK_TAP_FLASH", false)) {
-      val editor = AppPrefs.preference.edit()
+   if (AppPrefs.preferences.getBoolean("IS_FIRST_CLICK_TAP_FLASH", false)) {
+      val editor = AppPrefs.preferences.edit()
       editor.putBoolean("IS_FIRST_CLICK_TAP_FLASH", false)
       editor.apply()
       val gettag = binding as SettingsBaseBinding2
@@ -144,13 +144,13 @@ internal fun PermissionFragment.syncSwitchStates() {
    gettag.swStatePhone.setChecked(AppPrefs.preference.getBoolean("STATE_FLASH_PHONE", false))
    gettag.swStateMessage.setChecked(AppPrefs.preference.getBoolean("STATE_FLASH_NOTI_MESSAGE", false))
    gettag.swStateNoti.setChecked(AppPrefs.preference.getBoolean("STATE_FLASH_NOTI", false))
-   gettag.dontFlashSwitch.setChecked(AppPrefs.preference.getBoolean("DONT_FLASH_ENABLE", false))
+   gettag.dontFlashSwitch.setChecked(AppPrefs.preferences.getBoolean("DONT_FLASH_ENABLE", false))
    // Default 4 matches the "5%" label the battery listener shows for that progress.
-   gettag.batteryLevelBar.progress = AppPrefs.preference.getInt("BATTERY_LEVEL", 4)
+   gettag.batteryLevelBar.progress = AppPrefs.preferences.getInt("BATTERY_LEVEL", 4)
    gettag.swSchedule.setChecked(AppPrefs.isScheduleAlertEnabled())
-   gettag.soundSwitch.setChecked(AppPrefs.preference.getBoolean("SOUND_ENABLE", false))
-   gettag.vibrateSwitch.setChecked(AppPrefs.preference.getBoolean("VIBRATE_ENABLE", false))
-   gettag.muteSwitch.setChecked(AppPrefs.preference.getBoolean("MUTE_ENABLE", false))
+   gettag.soundSwitch.setChecked(AppPrefs.preferences.getBoolean("SOUND_ENABLE", false))
+   gettag.vibrateSwitch.setChecked(AppPrefs.preferences.getBoolean("VIBRATE_ENABLE", false))
+   gettag.muteSwitch.setChecked(AppPrefs.preferences.getBoolean("MUTE_ENABLE", false))
    // Colors depend on the schedule flag, so they refresh after the switches.
    refreshColors()
 }

@@ -84,7 +84,7 @@ class AllowBackgroundDialog(
     }
 
     override fun show() {
-        var sharedPreferences = AppPrefs.preference
+        var sharedPreferences = AppPrefs.preferences
         val editor = sharedPreferences.edit()
         // The flag is set on every show() call, before the sheet appears; apply() writes it
         // asynchronously.

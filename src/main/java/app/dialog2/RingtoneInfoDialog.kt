@@ -1,7 +1,10 @@
 package app.dialog2
 
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.text.SpannableString
@@ -66,7 +69,15 @@ class RingtoneInfoDialog(
         val length2 = name2.length + indexOfStarting2
         // The author link opens the author's page (ClickBinder's default branch).
         val linkSpan = LinkSpan { ClickBinder(this, 16).invoke() }
-        val linkSpan2 = LinkSpan { }
+        // The licence link opens the licence's page the same way.
+        val linkSpan2 = LinkSpan {
+            dismiss()
+            val url = this.model.license!!.url
+            try {
+                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(if (url.startsWith("http://") || url.startsWith("https://")) url else "http://$url")))
+            } catch (_: ActivityNotFoundException) {
+            }
+        }
         // 33 is SPAN_EXCLUSIVE_EXCLUSIVE: text inserted at either edge is not covered by the span.
         spannableString.setSpan(linkSpan, indexOfStarting, length, 33)
         spannableString.setSpan(linkSpan2, indexOfStarting2, length2, 33)

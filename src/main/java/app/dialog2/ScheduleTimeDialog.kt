@@ -19,6 +19,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 class ScheduleTimeDialog : BottomSheetDialogFragment() {
     @JvmField
     public var onConfirm: (() -> Unit)? = null
+    // Runs after the close button dismisses the dialog without storing a time.
+    @JvmField
+    var onClose: (() -> Unit)? = null
     @JvmField
     var isStartTime: Boolean
     @JvmField
@@ -44,16 +47,16 @@ class ScheduleTimeDialog : BottomSheetDialogFragment() {
         (parent as View).setBackgroundColor(0)
         // Stored times are encoded as hour * 100 + minute.
         if (this.isStartTime) {
-            var sharedPreferences = AppPrefs.preference
+            var sharedPreferences = AppPrefs.preferences
             // Defaults 2200 and 600 mean 22:00 and 06:00. For example, 2230 gives hour 22, minute
             // 30.
             this.hour = sharedPreferences.getInt("SCHEDULE_TIME_START", 2200) / 100
-            sharedPreferences = AppPrefs.preference
+            sharedPreferences = AppPrefs.preferences
             this.minute = sharedPreferences.getInt("SCHEDULE_TIME_START", 2200) % 100
         } else {
-            var sharedPreferences = AppPrefs.preference
+            var sharedPreferences = AppPrefs.preferences
             this.hour = sharedPreferences.getInt("SCHEDULE_TIME_END", 600) / 100
-            sharedPreferences = AppPrefs.preference
+            sharedPreferences = AppPrefs.preferences
             this.minute = sharedPreferences.getInt("SCHEDULE_TIME_END", 600) % 100
         }
 
@@ -87,7 +90,7 @@ class ScheduleTimeDialog : BottomSheetDialogFragment() {
         timePicker.setIs24HourView(true)
 
         var closeButton = this.binding.imgClose
-        closeButton.setClickWithEffect { dismiss() }
+        closeButton.setClickWithEffect { dismiss(); onClose?.invoke() }
 
         var applyButton = this.binding.tvApply
         // ScreenActionHandler's default kind stores the time as hhmm (SCHEDULE_TIME_START or _END),

@@ -157,10 +157,10 @@ class AppSearchFragment: BaseFragment<SearchBinding>() {
     private fun saveToPref(appItem: AppItem) {
         appItem.refresh()
         val tempListApp = StringBuilder(AppPrefs.getSavedAppList())
-        if (tempListApp.contains(appItem.packageName)) {
-            val startIdx = tempListApp.indexOf(appItem.packageName)
+        val startIdx = AppPrefs.savedAppIndex(tempListApp, appItem.packageName)
+        if (startIdx >= 0) {
             // Also removes the "--" separator
-            val endIdx = tempListApp.indexOf(appItem.packageName) + appItem.packageName.length + 2
+            val endIdx = startIdx + appItem.packageName.length + 2
             tempListApp.delete(startIdx, endIdx)
         } else {
             AnalyticsLogger.logEvent("SearchScr_SelectApp_Clicked")

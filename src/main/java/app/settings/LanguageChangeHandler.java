@@ -43,7 +43,7 @@ public final class LanguageChangeHandler implements Function1 {
                     Locale locale = new Locale(it2);
                     // The language is stored as Locale reports it, not as the raw argument.
                     String value = locale.getLanguage();
-                    SharedPreferences sharedPreferences = AppPrefs.preference;
+                    SharedPreferences sharedPreferences = AppPrefs.preferences;
                     // The preference store must be initialised first. If it is not, the exception
                     // thrown here is caught and printed below, and nothing is saved.
                     if (sharedPreferences == null) {
@@ -72,7 +72,7 @@ public final class LanguageChangeHandler implements Function1 {
                 break;
             default:
                 boolean booleanValue = ((Boolean) it).booleanValue();
-                SharedPreferences sharedPreferences2 = AppPrefs.preference;
+                SharedPreferences sharedPreferences2 = AppPrefs.preferences;
                 // This branch has no try block, so an uninitialised preference store propagates to
                 // the caller.
                 if (sharedPreferences2 == null) {

@@ -307,7 +307,7 @@ class SettingsFragment : BaseFragment<SettingsBinding>() {
             actionSend.type = "text/plain"
             actionSend.putExtra(
                 Intent.EXTRA_TEXT,
-                "Hey! Check out Call Flash Alerts, it has a beautiful interface, free and easy to use, try it out: https://play.google.com/store/apps/details?id=com.example.app"
+                "Hey! Check out Call Flash Alerts, it has a beautiful interface, free and easy to use, try it out: https://play.google.com/store/apps/details?id=" + requireContext().packageName
             )
             startActivity(
                 Intent.createChooser(

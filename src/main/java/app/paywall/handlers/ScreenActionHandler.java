@@ -77,7 +77,7 @@ public final class ScreenActionHandler implements Function1<Object, Unit> {
                 Intrinsics.checkNotNullParameter(it0, "it");
                 Paywall04Activity act = (Paywall04Activity) target;
                 Intrinsics.checkNotNullParameter(act, "<this>");
-                SharedPreferences prefs = AppPrefs.preference;
+                SharedPreferences prefs = AppPrefs.preferences;
                 if (prefs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("preference");
                     throw null;
@@ -348,7 +348,7 @@ public final class ScreenActionHandler implements Function1<Object, Unit> {
                 return Unit.INSTANCE;
             case 7:
                 boolean isPurchase = ((Boolean) p).booleanValue();
-                SharedPreferences prefs = AppPrefs.preference;
+                SharedPreferences prefs = AppPrefs.preferences;
                 if (prefs == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("preference");
                     throw null;

@@ -79,8 +79,8 @@ public final class ScreenActionHandler implements Function1<Object, Unit> {
                 if (flashLightFragment.shadowShown) {
                     AnalyticsLogger.logEvent("FlashlightScr_TurnOff_Clicked");
                     FlashLightFragmentKt.hideShadow(flashLightFragment);
-                    SharedPreferences sharedPreferences = AppPrefs.preference;
-                    // AppPrefs.preference must be set before any click. A null here ends the
+                    SharedPreferences sharedPreferences = AppPrefs.preferences;
+                    // AppPrefs.preferences must be set before any click. A null here ends the
                     // click with an exception.
                     if (sharedPreferences == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("preference");
@@ -214,7 +214,7 @@ public final class ScreenActionHandler implements Function1<Object, Unit> {
                     // The time is stored as an hhmm integer, so 7:05 becomes 705 and 23:30 becomes
                     // 2330.
                     int time = (scheduleTimeDialog.hour * 100) + scheduleTimeDialog.minute;
-                    SharedPreferences preferences = AppPrefs.preference;
+                    SharedPreferences preferences = AppPrefs.preferences;
                     if (preferences == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("preference");
                         throw null;
@@ -226,7 +226,7 @@ public final class ScreenActionHandler implements Function1<Object, Unit> {
                     editor.apply();
                 } else {
                     int time = (scheduleTimeDialog.hour * 100) + scheduleTimeDialog.minute;
-                    SharedPreferences preferences = AppPrefs.preference;
+                    SharedPreferences preferences = AppPrefs.preferences;
                     if (preferences == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("preference");
                         throw null;

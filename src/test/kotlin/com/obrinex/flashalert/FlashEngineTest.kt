@@ -154,12 +154,16 @@ class FlashEngineTest : AppTestBase() {
         assertEquals("no blink after the call", seen, torch.size)
     }
 
-    @Test
-    fun eachRuleDecidesTheCallFlash() {
+    /** Schedule on, with quiet hours [from] to [to] minutes from now. */
+    private fun schedule(from: Int, to: Int): Boolean {
         val now = Calendar.getInstance().let { it[Calendar.HOUR_OF_DAY] * 60 + it[Calendar.MINUTE] }
         fun hhmm(minutes: Int) = ((minutes + 1440) % 1440).let { it / 60 * 100 + it % 60 }
-        fun schedule(from: Int, to: Int) = prefs.edit().putBoolean("SCHEDULE_ALERT_ENABLE", true)
+        return prefs.edit().putBoolean("SCHEDULE_ALERT_ENABLE", true)
             .putInt("SCHEDULE_TIME_START", hhmm(now + from)).putInt("SCHEDULE_TIME_END", hhmm(now + to)).commit()
+    }
+
+    @Test
+    fun eachRuleDecidesTheCallFlash() {
         val cases = listOf<Triple<String, Boolean, () -> Unit>>(
             Triple("call flash off", false) { prefs.edit().putBoolean("STATE_FLASH_PHONE", false).commit() },
             Triple("inside the quiet hours", false) { schedule(-60, 60) },
@@ -209,7 +213,8 @@ class FlashEngineTest : AppTestBase() {
     fun eachRuleDecidesTheNotificationFlash() {
         val cases = listOf<Triple<String, Boolean, () -> Unit>>(
             Triple("message flash off", false) { prefs.edit().putBoolean("STATE_FLASH_NOTI_MESSAGE", false).commit() },
-            Triple("schedule on", false) { prefs.edit().putBoolean("SCHEDULE_ALERT_ENABLE", true).commit() },
+            Triple("inside the quiet hours", false) { schedule(-60, 60) },
+            Triple("quiet hours later", true) { schedule(60, 120) },
             Triple("battery under the level", false) { prefs.edit().putInt("BATTERY_LEVEL", 30).commit(); battery(30) },
             Triple("sound mode switched off", false) { prefs.edit().putBoolean("SOUND_ENABLE", false).commit() },
             Triple("vibrate mode switched on", true) {
@@ -240,6 +245,12 @@ class FlashEngineTest : AppTestBase() {
         assertTrue("new notification", flashStarts(true) { post(SMS, listener, sent + 1) })
         settle()
         assertFalse("cooldown", flashStarts(false) { post(SMS, listener, sent + 2) })
+
+        // Another app's notification that flashes nothing starts no cooldown.
+        val fresh = service()
+        post("com.other", fresh)
+        assertTrue("SMS after another app", flashStarts(true) { post(SMS, fresh) })
+        settle()
     }
 
     @Test

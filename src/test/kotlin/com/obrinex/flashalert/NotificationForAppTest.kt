@@ -51,17 +51,19 @@ class NotificationForAppTest : AppTestBase() {
             override fun onTorchModeChanged(id: String, on: Boolean) { if (on) flashes.incrementAndGet() }
         }, null)
         for ((pkg, label) in listOf("com.notes" to "Notes", "com.whatsapp" to "WhatsApp", "com.alarm" to "Alarm",
-            "com.zing.zalo" to "Zalo")) {
-            shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-                packageName = pkg
-                versionName = "1.0"
-                applicationInfo = ApplicationInfo().also { it.packageName = pkg; it.nonLocalizedLabel = label }
-            })
-            val main = ComponentName(pkg, "$pkg.Main")
-            shadowOf(app.packageManager).addActivityIfNotPresent(main)
-            shadowOf(app.packageManager).addIntentFilterForActivity(main,
-                IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
-        }
+            "com.zing.zalo" to "Zalo")) install(pkg, label)
+    }
+
+    private fun install(pkg: String, label: String) {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = pkg
+            versionName = "1.0"
+            applicationInfo = ApplicationInfo().also { it.packageName = pkg; it.nonLocalizedLabel = label }
+        })
+        val main = ComponentName(pkg, "$pkg.Main")
+        shadowOf(app.packageManager).addActivityIfNotPresent(main)
+        shadowOf(app.packageManager).addIntentFilterForActivity(main,
+            IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
     }
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -142,6 +144,30 @@ class NotificationForAppTest : AppTestBase() {
         // The home icon leaves the screen.
         binding.imageHome.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun anAppWhoseNameHoldsAnothersIsChosenApart() {
+        install("com.whatsapp.w4b", "WhatsApp Business")
+        var list = open()
+        assertEquals(setOf("WhatsApp", "WhatsApp Business", "Zalo"), checked(list))
+        fun saved() = AppPrefs.getSavedAppList().split("--").dropLast(1).toSet()
+        rows(list).getValue("WhatsApp").checkBox.performClick()
+        rows(list).getValue("WhatsApp").checkBox.performClick()
+        assertEquals(setOf("com.whatsapp", "com.whatsapp.w4b", "com.zing.zalo"), saved())
+        rows(list).getValue("WhatsApp").checkBox.performClick()
+        assertEquals(setOf("com.whatsapp.w4b", "com.zing.zalo"), saved())
+
+        list = open()
+        assertEquals(setOf("WhatsApp Business", "Zalo"), checked(list))
+        // The search screen takes off the one it shows.
+        binding.imageSearch.performClick()
+        idle(100)
+        val search = activity.supportFragmentManager.fragments.single() as AppSearchFragment
+        search.binding.edtAppName.setText("WhatsApp B")
+        idle(100)
+        rows(search.binding.notificationList).getValue("WhatsApp Business").checkBox.performClick()
+        assertEquals(setOf("com.zing.zalo"), saved())
     }
 
     @Test

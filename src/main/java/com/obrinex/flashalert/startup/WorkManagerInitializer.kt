@@ -43,6 +43,7 @@ class WorkManagerInitializer : Initializer<Any> {
         val appContext = context.applicationContext
         // Must be assigned before the OPEN_APP_SESSION read below.
         AppPrefs.preference = appContext.getSharedPreferences("PREFS", Context.MODE_PRIVATE)
+        AppPrefs.preferences = AppPrefs.preference
 
         Thread(BackgroundTask()).start()
 

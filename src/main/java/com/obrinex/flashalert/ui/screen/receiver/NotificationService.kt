@@ -19,8 +19,8 @@ class NotificationService : NotificationListenerService() {
     val lastNotifTimeByPackage = HashMap<String, Long>()
     var lastFlashTime = 0L
     fun shouldFlash(): Boolean {
-        // An enabled schedule blocks every notification flash; no time window is checked here.
-        if (AppPrefs.preference.getBoolean("SCHEDULE_ALERT_ENABLE", false)) {
+        // An enabled schedule blocks notification flashes inside its quiet hours, as it does calls.
+        if (!AppPrefs.isOutsideQuietHours()) {
             return false
         }
 
@@ -69,8 +69,7 @@ class NotificationService : NotificationListenerService() {
     override fun onNotificationPosted(sbn: StatusBarNotification) {
         val pkg = sbn.packageName
         val now = System.currentTimeMillis()
-        // A global 3-second cooldown across all apps, measured from the last time shouldFlash
-        // passed.
+        // A global 3-second cooldown across all apps, measured from the last flash.
         if (now - lastFlashTime < 3000) return
         // Group summaries are skipped so a bundle's summary doesn't count as an extra
         // notification.
@@ -103,6 +102,7 @@ class NotificationService : NotificationListenerService() {
                         && AppPrefs.preference.getBoolean("STATE_FLASH_NOTI_MESSAGE", false)
                     ) {
                         AnalyticsLogger.logEvent("ActiveSMSFlash")
+                        lastFlashTime = System.currentTimeMillis()
                         LedManager.flashNotification(
                             AppPrefs.preference.getInt("FLASH_TIME_FOR_MESSAGE", 2) + 1,
                             AppPrefs.preference.getInt("FLASH_SPEED_FOR_MESSAGE", 350).toLong(),
@@ -115,6 +115,7 @@ class NotificationService : NotificationListenerService() {
                         // followed by "--".
                         for (i in 0 until list.size - 1) {
                             if (pkg.equals(list[i])) {
+                                lastFlashTime = System.currentTimeMillis()
                                 LedManager.flashNotification(
                                     AppPrefs.preference.getInt("FLASH_BLINK", 2) + 1,
                                     300,
@@ -123,9 +124,6 @@ class NotificationService : NotificationListenerService() {
                             }
                         }
                     }
-                    // Set whenever shouldFlash passed, even if the package matched neither branch,
-                    // and this restarts the cooldown.
-                    lastFlashTime = System.currentTimeMillis()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -14,7 +14,6 @@ import android.util.Log
 import app.consent.AppPrefs
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.res.LedManager
-import java.util.Calendar
 
 class PhoneReceiver : BroadcastReceiver() {
     @SuppressLint("UnsafeProtectedBroadcastReceiver")
@@ -48,41 +47,7 @@ class PhoneReceiver : BroadcastReceiver() {
                     AppPrefs.preference.getBoolean("STATE_FLASH_PHONE", false)
 
                 if (isEnableFlashPhone) {
-                    val isEnableOffTime =
-                        AppPrefs.preference.getBoolean("SCHEDULE_ALERT_ENABLE", false)
-
-                    var doFlash = true
-                    if (isEnableOffTime) {
-                        var currentTime = 0
-                        val calendar = Calendar.getInstance()
-                        // Builds HHMM in 24-hour form: 3:07 PM gives 1507, and 12:30 PM has HOUR
-                        // 0, giving 1230.
-                        if (calendar[Calendar.AM_PM] === Calendar.PM) {
-                            // PM matches
-                            currentTime =
-                                (calendar[Calendar.HOUR] + 12) * 100 + calendar[Calendar.MINUTE]
-                        } else {
-                            currentTime = calendar[Calendar.HOUR] * 100 + calendar[Calendar.MINUTE]
-                        }
-                        val from = AppPrefs.preference.getInt("SCHEDULE_TIME_START", 2200)
-                        var to = AppPrefs.preference.getInt("SCHEDULE_TIME_END", 600)
-                        // An overnight window is stretched past midnight, e.g. 2200 to 600 becomes
-                        // 2200 to 3000.
-                        if (from > to) {
-                            to += 2400
-                        }
-                        // A time before the start moves into the next day. For example, 0130
-                        // becomes 2530, which falls inside 2200 to 3000, so there is no flash.
-                        if (from > currentTime) {
-                            currentTime += 2400
-                        }
-                        // The start minute itself still flashes. The quiet window runs from from+1
-                        // up to, but not including, to.
-                        if (from + 1 <= currentTime && currentTime < to) {
-                            doFlash = false
-                        }
-                    }
-
+                    var doFlash = AppPrefs.isOutsideQuietHours()
 
                     if (doFlash) {
                         // Falls back to 50 when the level can't be read or the sticky query

@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer
 import analytics.AnalyticsLogger
 import app.billing.BaseActivity
 import app.consent.AppPrefs
+import app.dialog2.ScheduleTimeDialog
 import app.databinding.ActivityAdvancedOptionsBinding
 import com.obrinex.flashalert.R
 
@@ -54,10 +55,12 @@ class AdvancedOptionsActivity : BaseActivity<ActivityAdvancedOptionsBinding>() {
                     // From and To share one check, so either click logs the start-time screen only
                     // when no fragment is attached.
                     trackStartTimeShown(this)
+                    showScheduleTimeDialog(true)
                 }
                 AdvancedOptionsNavigation.TO_CLICKED -> {
                     analytics.firebaseAnalytics.logEvent("AdvancedScr_To_Clicked", Bundle())
                     trackStartTimeShown(this)
+                    showScheduleTimeDialog(false)
                 }
                 AdvancedOptionsNavigation.START_TIME_CANCEL_CLICKED -> {
                     analytics.firebaseAnalytics.logEvent("SetStartTime_Cancel_Clicked", Bundle())
@@ -170,6 +173,16 @@ class AdvancedOptionsActivity : BaseActivity<ActivityAdvancedOptionsBinding>() {
         // The transition is set after super.onBackPressed() so it applies to the finishing
         // activity.
         overridePendingTransition(R.anim.left_to_right,R.anim.right_to_left)
+    }
+
+    // The start or end time of the schedule; its close and confirm come back as navigation events.
+    private fun showScheduleTimeDialog(isStartTime: Boolean) {
+        if (supportFragmentManager.fragments.isNotEmpty()) return
+        val dialog = ScheduleTimeDialog()
+        dialog.isStartTime = isStartTime
+        dialog.onConfirm = { viewModel.navigationEvent.value = AdvancedOptionsNavigation.START_TIME_APPLY_CLICKED }
+        dialog.onClose = { viewModel.navigationEvent.value = AdvancedOptionsNavigation.START_TIME_CANCEL_CLICKED }
+        dialog.show(supportFragmentManager, "")
     }
 
     private fun trackStartTimeShown(advancedOptionsActivity: AdvancedOptionsActivity) {

@@ -91,9 +91,9 @@ class NotificationForAppActivity :
             // "a.b--".
             val stringBuilder = StringBuilder(AppPrefs.getSavedAppList())
 
-            if (stringBuilder.contains(item.packageName)) {
+            val start = AppPrefs.savedAppIndex(stringBuilder, item.packageName)
+            if (start >= 0) {
 
-                val start = stringBuilder.indexOf(item.packageName)
                 val end = start + item.packageName.length + "--".length
 
                 stringBuilder.delete(start, end)

@@ -142,12 +142,12 @@ class SplashActivity : BaseActivity<BaseSplashBinding>() {
 
         var openCountNew = AppPrefs.getOpenAppCount()
         openCountNew += 1
-        AppPrefs.preference.edit {
+        AppPrefs.preferences.edit {
             putInt("COUNT_OPEN_APP_NEW", openCountNew)
         }
 
         // Ads and the consent update are skipped entirely once "IS_PURCHASE" is set.
-        if (!AppPrefs.preference.getBoolean("IS_PURCHASE", false)) {
+        if (!AppPrefs.preferences.getBoolean("IS_PURCHASE", false)) {
             billingManager.loadAd()
 
             val consentInformation = consentManager.consentInformation
@@ -168,7 +168,7 @@ class SplashActivity : BaseActivity<BaseSplashBinding>() {
 
             // edit applies to the in-memory preferences at once, so this read returns the value
             // just written.
-            openCountNew = AppPrefs.preference.getInt("COUNT_OPEN_APP_NEW", 0)
+            openCountNew = AppPrefs.preferences.getInt("COUNT_OPEN_APP_NEW", 0)
             // adThreshold is 0, so 2 until 0 is an empty range. A count of 1 loads interstitials,
             // and every other count takes the app-open branch.
             when (openCountNew) {
@@ -239,7 +239,7 @@ class SplashActivity : BaseActivity<BaseSplashBinding>() {
 
     override fun onInitListeners() {
         // Purchased users do not see the ads notice on the splash screen.
-        if (AppPrefs.preference.getBoolean("IS_PURCHASE", false)) {
+        if (AppPrefs.preferences.getBoolean("IS_PURCHASE", false)) {
             binding.adsText.setGone()
         }
     }
