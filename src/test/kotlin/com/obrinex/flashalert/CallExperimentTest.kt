@@ -94,4 +94,25 @@ class CallExperimentTest : CallFlashTestBase() {
         leaves(closed)
         assertNotEquals(0L, AppPrefs.preference.getLong("LAST_TIME_SHOW_INTER", 0))
     }
+
+    @Test
+    fun leftWithinTwoSecondsItShowsNoCallAndDoesNotCrash() {
+        // The sheet's delayed show throws on the main thread, which sends it to the thread's handler.
+        val crashes = mutableListOf<Throwable>()
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        thread.setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            val home = Robolectric.buildActivity(CallExperimentActivity::class.java).setup()
+            home.pause().stop()
+            val back = Robolectric.buildActivity(CallExperimentActivity::class.java).setup()
+            back.get().onBackPressedDispatcher.onBackPressed()
+            leaves(back.get())
+            back.pause().stop().destroy()
+            assertFalse(waitFor(3000) { crashes.isNotEmpty() })
+            assertEquals(null, home.get().supportFragmentManager.findFragmentByTag("CALL_PHONE"))
+        } finally {
+            thread.uncaughtExceptionHandler = handler
+        }
+    }
 }

@@ -64,6 +64,7 @@ class CallExperimentActivity : BaseActivity<VideoBindingBase>() {
         runDelay(
             2000L
         ) {
+            if (supportFragmentManager.isStateSaved) return@runDelay
             binding.videoView.start()
             val fragment = PhoneCallDialogFragment()
             val fragmentManager = supportFragmentManager
