@@ -59,8 +59,8 @@ class NotificationAppViewModel : ViewModel() {
 
                     viewModelScope.launch(Dispatchers.Main) {
                         // Once the first-request flag is set, enabled state comes from the saved
-                        // snapshot. The first time every item starts disabled and known messenger
-                        // packages are toggled on.
+                        // snapshot. The first time too, and known messenger packages not yet saved
+                        // are toggled on.
                         val appItems = if (AppPrefs.preference.getBoolean("FIRST_TIME_REQUEST_APP_LIST", false)) {
                             ArrayList(installedApps.map { app ->
                                 AppItem(
@@ -76,12 +76,12 @@ class NotificationAppViewModel : ViewModel() {
                                     appName = app.applicationInfo!!.loadLabel(context.packageManager).toString(),
                                     packageName = app.packageName,
                                     appIcon = app.applicationInfo!!.loadIcon(context.packageManager),
-                                    isEnabled = ObservableField(false)
+                                    isEnabled = ObservableField(AppPrefs.savedAppIndex(sb, app.packageName) >= 0)
                                 )
                             }
 
                             for (item in itemList) {
-                                if (MessengerAppFinder.messengerPackages.contains(item.packageName)) {
+                                if (MessengerAppFinder.messengerPackages.contains(item.packageName) && item.isEnabled.get() != true) {
                                     item.update()
                                     // Saved packages are stored as "<package>--" entries; toggle this one
                                     val sb = StringBuilder(AppPrefs.preference.getString("SAVED_LIST_APP", "") ?: "")

@@ -16,6 +16,6 @@ internal class PreferencesFileProvider(
     override fun invoke(): File =
         File(
             context.applicationContext.filesDir,
-            ".preferences_pb" + holder.fileName + "datastore/"
+            "datastore/" + holder.fileName + ".preferences_pb"
         )
 }

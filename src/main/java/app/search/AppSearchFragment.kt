@@ -132,6 +132,7 @@ class AppSearchFragment: BaseFragment<SearchBinding>() {
         // Every change to the query re-runs the filter.
         viewModel.query.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+                if (!isAdded) return sender.removeOnPropertyChangedCallback(this)
                 filterNotificationApps()
             }
         })

@@ -31,7 +31,7 @@ class AppSelectAdapter : RecyclerView.Adapter<AppSelectAdapter.AppViewHolder>() 
         // reports the row's item at click time.
         holder.binding.layoutRoot.setOnClickListener {
             // Clicking the row toggles the check box and reports the change
-            val clicked = items[holder.bindingAdapterPosition]
+            val clicked = items.getOrNull(holder.bindingAdapterPosition) ?: return@setOnClickListener
             val newState = !holder.binding.checkBox.isChecked
             holder.binding.checkBox.isChecked = newState
             if (newState) {
@@ -42,7 +42,7 @@ class AppSelectAdapter : RecyclerView.Adapter<AppSelectAdapter.AppViewHolder>() 
         }
         holder.binding.checkBox.setOnClickListener {
             // The check box has already toggled itself; only report the new state
-            val clicked = items[holder.bindingAdapterPosition]
+            val clicked = items.getOrNull(holder.bindingAdapterPosition) ?: return@setOnClickListener
             if (holder.binding.checkBox.isChecked) {
                 onAddListener?.invoke(clicked)
             } else {

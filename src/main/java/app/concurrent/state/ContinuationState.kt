@@ -28,7 +28,7 @@ class ContinuationState<T> : CancelListener, StateTransition<T>, SuspendWaiter {
     private var `state$volatile`: Any? = null
 
     public override fun tryResume(value: Any?, result: Any?): Boolean =
-        resumeState(value) == 0
+        resumeState(value) == 1
 
     public override fun onCancellationRequested(
         segment: SegmentNode<*>,

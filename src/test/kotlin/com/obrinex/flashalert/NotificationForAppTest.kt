@@ -147,6 +147,14 @@ class NotificationForAppTest : AppTestBase() {
     }
 
     @Test
+    fun appsSavedBeforeTheFirstOpeningStayChosen() {
+        AppPrefs.preference.edit().putString("SAVED_LIST_APP", "com.whatsapp--com.notes--").commit()
+        val list = open()
+        assertEquals(setOf("WhatsApp", "Zalo", "Notes"), checked(list))
+        assertEquals("com.whatsapp--com.notes--com.zing.zalo--", AppPrefs.getSavedAppList())
+    }
+
+    @Test
     fun anAppWhoseNameHoldsAnothersIsChosenApart() {
         install("com.whatsapp.w4b", "WhatsApp Business")
         var list = open()

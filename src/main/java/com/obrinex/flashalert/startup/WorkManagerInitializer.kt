@@ -71,8 +71,8 @@ class WorkManagerInitializer : Initializer<Any> {
                         val characteristics =
                             LedManager.cameraManager?.getCameraCharacteristics(id)
 
-                        // Stop checking once a camera with a flash has been found
-                        if (!LedManager.isTorchEnabled) {
+                        // Stop checking once a back camera with a flash has been found
+                        if (LedManager.cameraId == null) {
                             LedManager.isTorchEnabled =
                                  characteristics
                                     ?.get(CameraCharacteristics.FLASH_INFO_AVAILABLE) ?: false

@@ -41,7 +41,8 @@ class PhoneReceiver : BroadcastReceiver() {
                 AppPrefs.preference.getLong("LAST_TIME_PHONE_RECEIVER", 0L)
 
             // Đảm bảo cách nhau ít nhất 600ms
-            if (elapsedRealtime - lastReceiverTime > 600) {
+            // (a stamp ahead of the clock is from before a reboot)
+            if (elapsedRealtime - lastReceiverTime > 600 || elapsedRealtime < lastReceiverTime) {
 
                 val isEnableFlashPhone =
                     AppPrefs.preference.getBoolean("STATE_FLASH_PHONE", false)

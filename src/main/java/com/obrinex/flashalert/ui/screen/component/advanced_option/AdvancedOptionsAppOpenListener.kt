@@ -45,4 +45,10 @@ abstract class AdvancedOptionsAppOpenListener : BaseActivity<ActivityAdvancedOpt
 
     override fun onAdDismissed() {
     }
+
+    // The manager outlives this screen, so it lets go of it once the screen is gone.
+    override fun onDestroy() {
+        if (appOpenManager.listener === this) appOpenManager.listener = null
+        super.onDestroy()
+    }
 }
