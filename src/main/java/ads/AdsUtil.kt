@@ -7,6 +7,7 @@ import ads.network.create2
 import app.security.SignatureHasher
 import ads.model.LoginResponse
 import com.google.gson.JsonObject
+import kotlin.coroutines.cancellation.CancellationException
 
 object AdsUtil {
 /**
@@ -23,8 +24,10 @@ fun isWebViewAvailable(context: Context): Boolean {
 }
 /**
  * A non-200 status, an empty body and any thrown error all reach block as null.
+ * block runs once, and a cancellation goes on to the caller.
  */
 suspend fun login(block: suspend (LoginResponse?) -> Unit){
+    var answered = false
     try {
         var googleAppTokenSha=""
         // The test package uses a fixed token; other apps send a hash of their signature.
@@ -45,6 +48,7 @@ suspend fun login(block: suspend (LoginResponse?) -> Unit){
         }
         val serviceNew = create2("")
         val response = serviceNew.login( request)
+        answered = true
         if (response.raw().code == 200) {
             val loginResponse = response.body()
             if (loginResponse != null) {
@@ -65,6 +69,8 @@ suspend fun login(block: suspend (LoginResponse?) -> Unit){
             block(null)
         }
     }catch (e:Throwable){
+        if (e is CancellationException) throw e
+        if (answered) return
         block(null)
     }
 

@@ -51,7 +51,9 @@ public final class AdClickListener implements View.OnClickListener {
                 if (listener != null) {
                     // The position is read at click time, so the item matches the row the holder
                     // shows now.
-                    listener.invoke(adapter.items.get(((AppSelectAdapter.AppViewHolder) obj).getAdapterPosition()));
+                    int position = ((AppSelectAdapter.AppViewHolder) obj).getAdapterPosition();
+                    // A row being removed or rebound has no position (-1); its tap is dropped.
+                    if (position != -1) listener.invoke(adapter.items.get(position));
                     return;
                 }
                 return;

@@ -1,6 +1,7 @@
 package ads.listapp
 
 import android.content.Context
+import java.util.Locale
 import ads.AdsUtil
 import ads.core.AdEventListener
 import ads.core.AdHelper
@@ -131,7 +132,7 @@ class ListAppAds {
                 val r = value.substring(3, 5).toInt(16)
                 val g = value.substring(5, 7).toInt(16)
                 val b = value.substring(7, 9).toInt(16)
-                val result = "rgba($r, $g, $b, ${String.format("%.3f", a)})"
+                val result = "rgba($r, $g, $b, ${String.format(Locale.US, "%.3f", a)})"
                 return result
             } else if (value.length == 7) {
                 // Seven characters means #RRGGBB, fully opaque. For example, "#0085FF" returns

@@ -1,6 +1,7 @@
 package ads.util
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -11,6 +12,10 @@ object LinkOpener {
     fun openLink(context: Context, link: String) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link))
         if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (_: ActivityNotFoundException) {
+            // No installed app opens the link.
+        }
     }
 }

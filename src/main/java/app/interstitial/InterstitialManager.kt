@@ -59,7 +59,7 @@ class InterstitialManager(private val context: Context) {
             return
         }
 
-        if ((!activity.isFinishing && !activity.isDestroyed && loadedAds[adUnitId] != null) || ecoAds[ecoAdUnitId] != null) {
+        if (!activity.isFinishing && !activity.isDestroyed && (loadedAds[adUnitId] != null || ecoAds[ecoAdUnitId] != null)) {
             // A transparent, full-screen, non-cancelable dialog covers the screen until a show
             // callback calls dismissDialog.
             val coverDialog = ContextDialog(activity).apply {

@@ -22,7 +22,8 @@ internal class MessageAdListener (
     }
 
     override fun onAdLoaded() {
-        activity.binding.layoutAds.addView(adView)
+        // A refresh loads the same view again; it is already in the row.
+        if (adView.parent == null) activity.binding.layoutAds.addView(adView)
         activity.binding.layoutAds.setVisible()
         super.onAdLoaded()
         // Stops views inside the ad from taking focus.

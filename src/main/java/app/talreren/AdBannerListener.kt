@@ -26,7 +26,8 @@ internal class AdBannerListener(
 
     override fun onAdLoaded() {
         // The ad view is attached only after a successful load, so the ads row stays empty until then.
-        activity.binding.layoutAds.addView(adView)
+        // A refresh loads the same view again; it is already in the row.
+        if (adView.parent == null) activity.binding.layoutAds.addView(adView)
         activity.binding.layoutAds.visibility = View.VISIBLE
         super.onAdLoaded()
         // Stops the banner's children from taking focus.

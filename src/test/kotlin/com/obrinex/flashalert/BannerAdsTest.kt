@@ -21,6 +21,9 @@ import com.obrinex.flashalert.ear_money.in_app_purchase.screen.paywall_1st.Paywa
 import com.obrinex.flashalert.ui.screen.component.incoming_call_setting.IncomingCallSettingActivity
 import com.obrinex.flashalert.ui.screen.component.main.MainActivity
 import com.obrinex.flashalert.ui.screen.component.message_notification.MessageNotificationActivity
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.StandInAds
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -212,5 +215,48 @@ class BannerAdsTest : AppTestBase() {
         assertEquals(View.GONE, settings.binding.listAppLite.visibility)
         assertFalse(settings.binding.layoutCross.isShown)
         assertEquals(emptyList<String>(), adServer.log.drop(before))
+    }
+
+    @Test
+    fun anAdMobBannerThatLoadsAgainStaysInItsRow() {
+        StandInAds.setFillForTests(app, true)
+        val message = Robolectric.buildActivity(MessageNotificationActivity::class.java).setup().get()
+        val call = Robolectric.buildActivity(IncomingCallSettingActivity::class.java).setup().get()
+        idle()
+        for (row in listOf(message.binding.layoutAds, call.binding.layoutAds)) {
+            val banner = row.getChildAt(row.childCount - 1) as AdView
+            banner.loadAd(AdRequest.Builder().build()) // AdMob's refresh: loaded once more
+            idle()
+            assertEquals(1, (0 until row.childCount).count { row.getChildAt(it) === banner })
+        }
+    }
+
+    @Test
+    fun theCallScreensBannerRefreshesOnlyWhileTheScreenIsShown() {
+        val controller = Robolectric.buildActivity(IncomingCallSettingActivity::class.java).setup()
+        runUntil { controller.get().binding.collapsibleBanner.childCount > 0 }
+        controller.pause().stop()
+        idle(31_000) // past the unit's 30 s refresh interval
+        Thread.sleep(1000)
+        idle()
+        assertEquals(1, served("79"))
+        controller.restart().resume()
+        idle(31_000)
+        runUntil { served("79") == 2 }
+    }
+
+    @Test
+    fun whenTheServerGoesDownTheCollapsibleBannerShowsAnOfflineAdWhoseInfoIconCollapsesIt() {
+        runUntil { "GET /api/v1/ad/offline -> 200" in adServer.log }
+        adServer.stop()
+        val main = mainAfterOpens(3)
+        val frame = main.binding.frameBannerCollapsible
+        runUntil(10_000) { frame.childCount > 0 }
+        val banner = frame.getChildAt(0) as EcoCollapsibleBannerAd
+        val strip = banner.layoutParams.height
+        idle(1000) // a second later it opens to half the screen
+        assertEquals(main.findViewById<View>(android.R.id.content).height / 2, banner.layoutParams.height)
+        banner.findViewById<View>(AdsR.id.imgInfo).performClick()
+        assertEquals(strip, banner.layoutParams.height)
     }
 }

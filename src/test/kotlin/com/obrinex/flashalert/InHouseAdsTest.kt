@@ -2,6 +2,7 @@ package com.obrinex.flashalert
 
 import ads.appopen.AppOpenAdManager
 import ads.appopen2.EcoAppOpenAd
+import ads.core.AdEventListener
 import ads.core.AdSettings
 import android.app.Activity
 import android.content.Intent
@@ -181,6 +182,11 @@ class InHouseAdsTest : AppTestBase() {
         val page = screen.findViewById<WebView>(AdsR.id.webView)
         assertTrue(shadowOf(page).lastLoadDataWithBaseURL.data.contains("Obrinex Weather"))
         shadowOf(page).webViewClient.onPageFinished(page, "about:blank") // the page is drawn
+        shadowOf(app).checkActivities(true) // no app here opens a store link
+        (shadowOf(page).getJavascriptInterface("android") as EcoAppOpenAdActivity.JsBridge)
+            .onInstallButtonClick("https://play.google.com/store/apps/details?id=com.obrinex.weather")
+        idle()
+        assertFalse(screen.isFinishing)
         val countdown = screen.findViewById<TextView>(AdsR.id.tvCountdown)
         idle(1000)
         assertEquals("Skip after 3", countdown.text.toString())
@@ -255,5 +261,39 @@ class InHouseAdsTest : AppTestBase() {
         runUntil { call.isFinishing }
         assertNull(shadowOf(call).nextStartedActivity)
         assertEquals(emptyList<String>(), adServer.log.drop(before))
+    }
+
+    @Test
+    fun aFinishingScreenGetsNoCoverDialog() {
+        val call = Robolectric.buildActivity(CallExperimentActivity::class.java).setup().get()
+        val manager = GlobalContext.get().get<InterstitialManager>()
+        runUntil { manager.ecoAds["83"] != null }
+        call.finish()
+        manager.showAd("ca-app-pub-0000000000000000/0000000000", "83", call)
+        assertNull(manager.dialog)
+    }
+
+    @Test
+    fun anOfflineAppOpenAdShowsItsSkipOnlyWhileShown() {
+        runUntil { offlineListed }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var loaded: EcoAppOpenAd? = null
+        val eco = EcoAppOpenAd(object : AdEventListener() {
+            override fun onAdLoaded(ad: EcoAppOpenAd) { loaded = ad }
+        })
+        eco.adId = "74" // the server has no ad for this unit: the offline ad stands in
+        eco.load(main)
+        runUntil { loaded != null }
+        eco.show2(main)
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(EcoAppOpenAdActivity::class.java.name, intent.component!!.className)
+        val controller = Robolectric.buildActivity(EcoAppOpenAdActivity::class.java, intent).setup()
+        val skip = controller.get().findViewById<View>(AdsR.id.ivSkip)
+        controller.pause()
+        idle(2000)
+        assertEquals(View.GONE, skip.visibility)
+        controller.resume()
+        idle(1000)
+        assertEquals(View.VISIBLE, skip.visibility)
     }
 }

@@ -211,4 +211,19 @@ class NotificationForAppTest : AppTestBase() {
         assertEquals("com.notes--", AppPrefs.getSavedAppList())
         assertTrue(AppPrefs.preference.getBoolean("STATE_FLASH_NOTI", false))
     }
+
+    @Test
+    fun aTapOnARowWhileTheListIsRedrawnIsDropped() {
+        open()
+        binding.imageSearch.performClick()
+        idle(100)
+        val search = activity.supportFragmentManager.fragments.single() as AppSearchFragment
+        search.binding.edtAppName.setText("wh")
+        idle(100)
+        val row = rows(search.binding.notificationList).getValue("WhatsApp")
+        search.binding.edtAppName.setText("w") // the list is laid out again on the next frame
+        row.layoutRoot.performClick() // tapped before that frame: the row has no position
+        idle(100)
+        assertEquals("com.whatsapp--com.zing.zalo--", AppPrefs.getSavedAppList())
+    }
 }

@@ -1,6 +1,7 @@
 package com.obrinex.ads.appopen
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.PorterDuff
@@ -164,6 +165,7 @@ class EcoAppOpenAdActivity : AppCompatActivity() {
                 findViewById<AppCompatImageView>(R.id.imgInfo).setOnClickListener { _: View? ->
                 }
             }
+            countdownJob =
             CoroutineScope(Dispatchers.Main).launch {
                 countdown()
             }
@@ -279,7 +281,11 @@ class EcoAppOpenAdActivity : AppCompatActivity() {
                 // only as a plain browsable view, not as an explicit target named by the page.
                 viewIntent.component = null
                 viewIntent.selector = null
-                activity.startActivity(viewIntent)
+                try {
+                    activity.startActivity(viewIntent)
+                } catch (_: ActivityNotFoundException) {
+                    // No installed app opens the link; the ad stays.
+                }
             }
         }
 

@@ -6,6 +6,8 @@ import androidx.lifecycle.LifecycleOwner
 class EcoBannerAdViewObserver(private val adView: EcoBannerAdView) : DefaultLifecycleObserver {
     override fun onStart(owner: LifecycleOwner) {
         if (adView.refreshCount > 0) {
+            // A load answered while stopped has started a count already; only one may run.
+            adView.plusCountJob?.cancel()
             adView.adContainer?.let { adView.plusCount(it) }
         }
     }

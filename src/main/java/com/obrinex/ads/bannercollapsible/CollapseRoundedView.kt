@@ -126,7 +126,8 @@ class CollapseRoundedView(context: Context, attrs: AttributeSet?) : FrameLayout(
                 path.reset()
             }
         }
-
+        // Redraws so the next dispatchDraw clips with the rebuilt path.
+        invalidate()
     }
 
     /**

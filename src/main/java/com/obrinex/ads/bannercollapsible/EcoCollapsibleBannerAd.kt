@@ -360,8 +360,8 @@ class EcoCollapsibleBannerAd constructor(
         val fullScreenHeight = decorView?.height ?: 0
         layoutParams.also {
             // Shrinks back to 50sdp only when the current height exceeds half the content height
-            // plus one pixel.
-            if (it.height > ((fullScreenHeight / 2) + 1)) {
+            // minus one pixel, so the half height that expandToHalfHeight sets collapses.
+            if (it.height > ((fullScreenHeight / 2) - 1)) {
                 it.height = resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._50sdp)
                 layoutParams = it
             }

@@ -9,6 +9,8 @@ class EcoCollapsibleBannerAdBuilderListener(private val ad: EcoCollapsibleBanner
         // maxCount is set only after a successful online load. This resumes that countdown from
         // its current count.
         if (ad.maxCount > 0) {
+            // A load answered while paused has started a countdown already; only one may run.
+            ad.refreshJob?.cancel()
             ad.container?.let {
                 ad.plusCount(it)
             }

@@ -1,5 +1,6 @@
 package com.obrinex.ads.interstitial
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
@@ -200,7 +201,11 @@ class EcoInterstitialAdActivity : AppCompatActivity() {
                 intent.addCategory(Intent.CATEGORY_BROWSABLE)
                 intent.component = null
                 intent.selector = null
-                activity.startActivity(intent)
+                try {
+                    activity.startActivity(intent)
+                } catch (_: ActivityNotFoundException) {
+                    // No installed app opens the link; the ad stays.
+                }
             }
         }
 

@@ -63,9 +63,12 @@ internal class ImageView(context: Context, attrs: AttributeSet?) :
                     }
                 }
 
-                // Clearing this target is reported to callback as a load error.
-                override fun onLoadCleared(placeholder: Drawable?) {
+                // A failed fetch is reported to callback as a load error.
+                override fun onLoadFailed(errorDrawable: Drawable?) {
                     callback.onLoadError(Exception("Load Image error"))
+                }
+
+                override fun onLoadCleared(placeholder: Drawable?) {
                 }
 
             })
@@ -87,8 +90,12 @@ internal class ImageView(context: Context, attrs: AttributeSet?) :
                     }
                 }
 
-                override fun onLoadCleared(placeholder: Drawable?) {
+                override fun onLoadFailed(errorDrawable: Drawable?) {
                     callback.onLoadError(Exception("Load Image error"))
+                }
+
+                override fun onLoadCleared(placeholder: Drawable?) {
+                    ivIcon.setImageDrawable(placeholder)
                 }
 
             })
@@ -109,8 +116,12 @@ internal class ImageView(context: Context, attrs: AttributeSet?) :
                     }
                 }
 
-                override fun onLoadCleared(placeholder: Drawable?) {
+                override fun onLoadFailed(errorDrawable: Drawable?) {
                     callback.onLoadError(Exception("Load Image error"))
+                }
+
+                override fun onLoadCleared(placeholder: Drawable?) {
+                    ivIcon.setImageDrawable(placeholder)
                 }
 
             })

@@ -168,6 +168,8 @@ class AppOpenManager(val application: FlashAlertApplication) :
                     }
 
                     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                        // A failed ad is dropped like a shown one, so the next start loads anew.
+                        loadedAd = null
                         listener?.onAdFailed()
                     }
                 }

@@ -34,6 +34,7 @@ import app.ui.close.setVisible
 import app.ui.close.statusBarHeight
 import androidx.activity.addCallback
 import com.obrinex.ads.banner.EcoBannerAdView
+import com.obrinex.ads.banner.EcoBannerAdViewObserver
 
 class IncomingCallSettingActivity() :
     BaseActivity<BaseFlashlightBinding>() {
@@ -73,6 +74,8 @@ class IncomingCallSettingActivity() :
         EcoBannerAdView(this, null).apply {
             adUnitId = "79"
             listener = BannerAdCallback(this@IncomingCallSettingActivity)
+            // Refreshes only while the screen is started, and stops when it is destroyed.
+            this@IncomingCallSettingActivity.lifecycle.addObserver(EcoBannerAdViewObserver(this))
         }
     }
     
