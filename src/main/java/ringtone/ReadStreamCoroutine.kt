@@ -10,8 +10,17 @@ class ReadStreamCoroutine(
     private val buffer: ByteArray,
 ) {
     fun run() {
-        // A single read can fill less than the buffer. The stream is closed after that read.
-        stream.read(buffer)
-        stream.close()
+        // Reads until the buffer is full or the stream ends; the stream is closed after that, also
+        // when a read fails.
+        try {
+            var count = 0
+            while (count < buffer.size) {
+                val read = stream.read(buffer, count, buffer.size - count)
+                if (read < 0) break
+                count += read
+            }
+        } finally {
+            stream.close()
+        }
     }
 }

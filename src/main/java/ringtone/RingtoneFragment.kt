@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.lifecycleScope
 import androidx.core.content.ContextCompat
 import android.content.pm.PackageManager
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -29,7 +30,6 @@ import app.dialog2.RingtoneInfoDialog
 import app.dialog2.RingtoneSuccessDialog
 import app.interstitial.InterstitialManager
 import com.obrinex.flashalert.ui.screen.component.main.model.RingtoneModel
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -95,8 +95,8 @@ class RingtoneFragment : BaseFragment<ListBindingBase>() {
         pauseReceiver = PauseMusicReceiver(this)
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = ringtoneAdapter
-        // initRecyclerView runs on an IO thread, in a scope not tied to this fragment's lifecycle.
-        CoroutineScope(Dispatchers.IO).launch {
+        // initRecyclerView runs on an IO thread, in the view's scope, so leaving the screen cancels it.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             InitRecyclerViewCoroutine(this@RingtoneFragment).run()
         }
     }
@@ -164,6 +164,11 @@ class RingtoneFragment : BaseFragment<ListBindingBase>() {
         adapter.progress = 0L
         // Refresh the item that was playing
         adapter.notifyItemChanged(oldIndex)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        mediaPlayer.release()
     }
 
 

@@ -91,16 +91,19 @@ internal fun RingtoneFragment.copyRawFile(
             try {
                 // Open raw file as InputStream
                 val inputStream = fragment.requireContext().assets.open(rawFile)
-                val outputStream = FileOutputStream(file)
-                val buffer = ByteArray(1024)
-                var length: Int
-                // read returns -1 at end of stream, so the loop stops on any count of zero or
-                // less.
-                while (inputStream.read(buffer).also { length = it } > 0) {
-                    outputStream.write(buffer, 0, length)
+                // Both streams are closed also when a read or write fails.
+                inputStream.use {
+                    val outputStream = FileOutputStream(file)
+                    outputStream.use {
+                        val buffer = ByteArray(1024)
+                        var length: Int
+                        // read returns -1 at end of stream, so the loop stops on any count of zero or
+                        // less.
+                        while (inputStream.read(buffer).also { length = it } > 0) {
+                            outputStream.write(buffer, 0, length)
+                        }
+                    }
                 }
-                outputStream.close()
-                inputStream.close()
                 // Gọi callback khi hoàn thành
                 callback(true)
             } catch (e: IOException) {
@@ -131,6 +134,7 @@ internal suspend fun fetchRingtoneList(
     // Step 4: Read the entire stream into the buffer (async)
     withContext(Dispatchers.IO) {
         inputStream.read(buffer) // Read the stream content into the buffer
+        inputStream.close()
     }
 
     // Step 5: Convert the byte array to a String and parse JSON
@@ -141,15 +145,16 @@ internal suspend fun fetchRingtoneList(
 
     // Step 6: Retrieve duration for each ringtone
     for (ringtone in list) {
+        val mediaMetadataRetriever = MediaMetadataRetriever()
         try {
             // Open the asset file and get its file descriptor
             val assetFile = context.assets.openFd(ringtone.rawFile)
-            val mediaMetadataRetriever = MediaMetadataRetriever()
             mediaMetadataRetriever.setDataSource(
                 assetFile.fileDescriptor,
                 assetFile.startOffset,
                 assetFile.length
             )
+            assetFile.close()
 
             // A missing duration makes !! throw, so the item keeps its previous duration and the
             // loop moves on. Milliseconds are truncated to whole seconds: 3500 becomes 3.
@@ -164,6 +169,7 @@ internal suspend fun fetchRingtoneList(
 
         } catch (e: Exception) {
             // Handle any exceptions here
+            mediaMetadataRetriever.release()
             e.printStackTrace()
         }
     }
@@ -283,6 +289,8 @@ internal fun RingtoneFragment.setAsRingtone(model: RingtoneModel) {
 
         RingtoneManager.setActualDefaultRingtoneUri(fragment.context, RingtoneManager.TYPE_RINGTONE, Uri.fromFile(outFile))
         val context = fragment.requireContext()
+        // The tone is copied there; once copied it is set again, so the system's copy of the default holds it.
+        fragment.copyRawFile(model.rawFile, outFile) { copied -> if (copied) RingtoneManager.setActualDefaultRingtoneUri(context, RingtoneManager.TYPE_RINGTONE, Uri.fromFile(outFile)) }
         try {
             // The ringtone is read back only when system-settings write access is granted. Any
             // failure leaves it null, and the adapter is then left untouched.
@@ -332,12 +340,14 @@ internal fun RingtoneFragment.playPreview(model: RingtoneModel) {
     // previews never run together.
     fragment.ringtoneScope?.cancel()
     fragment.stopRingtonePlayer()
+    fragment.mediaPlayer.release()
     fragment.mediaPlayer = MediaPlayer()
 
     try {
         //set path file for mediaPlayer
         val afd = fragment.requireContext().assets.openFd(model.rawFile)
         fragment.mediaPlayer.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+        afd.close()
         fragment.mediaPlayer.prepare()
         //Calculate and insert model.duration
         fragment.ringtoneAdapter!!.let { adapter ->
