@@ -43,7 +43,7 @@ class TabSelectedListener(
         // the update still runs.
         if (value != 1) {
             try {
-                activity.remoteConfig.hideShadow()
+                activity.flashLightFragment.hideShadow()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

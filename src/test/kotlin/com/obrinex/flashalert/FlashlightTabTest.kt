@@ -77,7 +77,7 @@ class FlashlightTabTest : AppTestBase() {
         activity.binding.tabLayout.tabFlashlight.performClick()
         idle()
         assertEquals(1, activity.binding.viewPager.currentItem)
-        return activity.remoteConfig
+        return activity.flashLightFragment
     }
 
     /** Durations (ms) of the first [n] phases from the first switch-on, waiting for them in real time. */

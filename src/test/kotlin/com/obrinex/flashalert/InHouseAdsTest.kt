@@ -129,7 +129,7 @@ class InHouseAdsTest : AppTestBase() {
         idle(700)
         main.binding.tabLayout.tabFlashlight.performClick()
         idle()
-        val torch = main.remoteConfig.binding.btnOn
+        val torch = main.flashLightFragment.binding.btnOn
         torch.performClick()
         torch.performClick()
         idle()

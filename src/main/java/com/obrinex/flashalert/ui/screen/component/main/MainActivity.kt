@@ -68,7 +68,7 @@ class MainActivity : BaseActivity<HomeBinding>() {
     private val ringtoneFragment by lazy {
         RingtoneFragment()
     }
-    val remoteConfig by lazy { FlashLightFragment() }
+    val flashLightFragment by lazy { FlashLightFragment() }
     // After a recreation the pager shows the tab the fragment manager restored, not a new one.
     val permissionFragment by lazy {
         supportFragmentManager.fragments.filterIsInstance<PermissionFragment>().firstOrNull() ?: PermissionFragment()
@@ -78,7 +78,7 @@ class MainActivity : BaseActivity<HomeBinding>() {
     val lazyPagerHelper = lazy {
         TabPagerAdapter(supportFragmentManager).apply {
             addFragment(permissionFragment, getString(StringResources.flash_alert))
-            addFragment(remoteConfig, getString(StringResources.flash_light_only))
+            addFragment(flashLightFragment, getString(StringResources.flash_light_only))
             addFragment(ringtoneFragment, getString(StringResources.ringtone_flash))
             addFragment(settingsFragment, getString(StringResources.settings))
         }
