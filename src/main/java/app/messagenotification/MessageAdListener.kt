@@ -17,7 +17,7 @@ internal class MessageAdListener (
      */
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         activity.binding.layoutAdsCross.setGone()
-        activity.screenController.load(activity.binding.collapsibleBanner)
+        activity.bannerAdView.load(activity.binding.collapsibleBanner)
         super.onAdFailedToLoad(loadAdError)
     }
 

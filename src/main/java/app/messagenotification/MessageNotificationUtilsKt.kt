@@ -18,7 +18,7 @@ internal fun MessageNotificationActivity.requestRunInBackground() {
             "IS_SHOW_REQUEST_RUN_IN_BG",
             false
         ).not()
-    ) this.screenHelper.show() else requestBackgroundPermission()
+    ) this.allowBackgroundDialog.show() else requestBackgroundPermission()
 }
 
 /**

@@ -35,13 +35,13 @@ import com.google.android.gms.ads.AdView
 class MessageNotificationActivity : BaseActivity<BelviVelBinding>() {
 
     // Asks once to let the app run in the background; allowing it requests the exemption and leaves.
-    val screenHelper by lazy {
+    val allowBackgroundDialog by lazy {
         AllowBackgroundDialog(this, StyleResources.SheetDialog).apply {
             onDismiss = { requestBackgroundPermission() }
         }
     }
     // Eco banner that MessageAdListener loads into collapsibleBanner when the AdMob banner fails.
-    val screenController by lazy { ViewFactory(this, 2).invoke() as EcoBannerAdView }
+    val bannerAdView by lazy { ViewFactory(this, 2).invoke() as EcoBannerAdView }
 
     override val layoutId: Int
         get() = LayoutIds.activity_message_notification
