@@ -31,12 +31,12 @@ fun SplashActivity.openNextScreen() {
     // Only a count of exactly 1 picks the first-session paywall; any other count, including the
     // default 0, picks the other.
     val isNewSession = preference.getInt("COUNT_OPEN_APP_NEW", 0) == 1
-    val getSubs = DeviceInfo.getPaywall(
+    val paywall = DeviceInfo.getPaywall(
         if (isNewSession) DeviceInfo.getRemoteConfig().getString("Paywall_Splash_Session_1")
         else DeviceInfo.getRemoteConfig().getString("Paywall_Splash_Other")
     )
     // The paywall's result leads on to the main screen (SplashActivity.resultLauncher).
-    resultLauncher.launchWithSlideAnimation(this, Intent(this, getSubs.javaClass))
+    resultLauncher.launchWithSlideAnimation(this, Intent(this, paywall.javaClass))
 }
 
 // The splash ends here: the main screen opens and the splash finishes.
