@@ -73,9 +73,8 @@ fun ActivityResultLauncher<Intent>.launchWithSlideAnimation(
         AnimResources.start_slide_enter,
         AnimResources.start_slide_exit
     )
-    val compatOptions = options
     try {
-        launch(intent, compatOptions)
+        launch(intent, options)
     } catch (e: Exception) {
         launch(intent, null)
     }
@@ -94,9 +93,8 @@ fun ActivityResultLauncher<Intent>.launchWithUpDownAnimation(
         AnimResources.start_up_down_enter,
         AnimResources.start_up_down_exit
     )
-    val compatOptions = options
     try {
-        launch(intent, compatOptions)
+        launch(intent, options)
     } catch (e: Exception) {
         launch(intent, null)
     }
