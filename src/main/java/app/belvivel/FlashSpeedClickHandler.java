@@ -18,8 +18,8 @@ public final class FlashSpeedClickHandler implements Function1<Object, Unit> {
         public final int type;
         public final PermissionFragment fragment;
 
-        public FlashSpeedClickHandler(PermissionFragment bottomSheetFragment, int i) {
-            this.type = i;
+        public FlashSpeedClickHandler(PermissionFragment bottomSheetFragment, int type) {
+            this.type = type;
             this.fragment = bottomSheetFragment;
         }
 

@@ -13,8 +13,8 @@ public final class ScreenActionFunction implements Function1<Object, Unit> {
         public final int type;
         public final PermissionFragment fragment;
 
-        public ScreenActionFunction(PermissionFragment bottomSheetFragment, int i) {
-            this.type = i;
+        public ScreenActionFunction(PermissionFragment bottomSheetFragment, int type) {
+            this.type = type;
             this.fragment = bottomSheetFragment;
         }
 
