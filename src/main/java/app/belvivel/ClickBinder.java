@@ -91,10 +91,10 @@ public final class ClickBinder implements Function0<Object> {
             case 4: {
                 AnalyticsLogger.logEvent("SearchScr_Cancel_Clicked");
                 final ObservableField<String> query = ((AppSearchFragment) target).getViewModel().getQuery();
-                final CharSequence charSequence = (CharSequence) query.get();
+                final String text = query.get();
                 // The query is reset only when it is non-null and not blank. A null query is left
                 // as is.
-                if (charSequence != null && !StringsKt.isBlank(charSequence)) {
+                if (text != null && !StringsKt.isBlank(text)) {
                     query.set("");
                 }
                 return Unit.INSTANCE;
