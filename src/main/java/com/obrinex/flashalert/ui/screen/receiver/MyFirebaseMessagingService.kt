@@ -19,10 +19,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // Messages carrying this key end here without a notification.
             if (remoteMessage.data.containsKey("af-uinstall-tracking")) return
 
-            val messageTitle: RemoteMessage.Notification =
-                remoteMessage.notification as RemoteMessage.Notification
-            val messageBody: RemoteMessage.Notification =
-                remoteMessage.notification as RemoteMessage.Notification
+            val notification = remoteMessage.notification!!
             val soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
             val mNotificationManager =
                 getSystemService(NOTIFICATION_SERVICE) as NotificationManager
@@ -57,8 +54,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             builder.setPriority(NotificationCompat.PRIORITY_HIGH)
             builder.setSound(soundUri)
             builder.setContentIntent(pendingIntent)
-            builder.setContentTitle(messageTitle.title)
-            builder.setContentText(messageBody.body)
+            builder.setContentTitle(notification.title)
+            builder.setContentText(notification.body)
             builder.setChannelId("FlashAlert_Channel")
             // The fixed id 0 makes each new message replace the previous notification rather than
             // stack.
