@@ -107,6 +107,6 @@ class Paywall06Activity : BasePaywallActivity<PaywallAltBaseBinding>() {
     }
 
     companion object {
-        const val classInit = 0
+        const val DEFAULT_VALUE = 0
     }
 }
