@@ -17,11 +17,11 @@ class BannerLoader(
         // strictly greater count.
         if (AppPrefs.preference.getInt("COUNT_OPEN_APP_NEW", 0) <= openCountThreshold
         ) {
-            val adTop: EcoBannerAdView = activity.tabController
+            val adTop: EcoBannerAdView = activity.bannerAdView
             val frameBanner = activity.binding.frameBanner
             adTop.load(frameBanner)
         } else {
-            val adCollapsible: EcoCollapsibleBannerAd = activity.ringtoneController
+            val adCollapsible: EcoCollapsibleBannerAd = activity.collapsibleBannerAd
             val frameBannerCollapsible = activity.binding.frameBannerCollapsible
             adCollapsible.load(frameBannerCollapsible)
         }

@@ -84,9 +84,9 @@ class MainActivity : BaseActivity<HomeBinding>() {
         }
     }
     // The app's own banner (unit "86"), refreshed while the screen is started.
-    val tabController by lazy { ViewFactory(this, 13).invoke() as EcoBannerAdView }
+    val bannerAdView by lazy { ViewFactory(this, 13).invoke() as EcoBannerAdView }
     // The app's own collapsible banner (unit "AD_UNIT_ID"), opening from the top.
-    val ringtoneController by lazy { ViewBinder(this, 14).invoke() as EcoCollapsibleBannerAd }
+    val collapsibleBannerAd by lazy { ViewBinder(this, 14).invoke() as EcoCollapsibleBannerAd }
     private val settingsFragment by lazy {
         SettingsFragment()
     }
