@@ -20,7 +20,7 @@ import app.res.LedManager
 class FlashAlertApplication : LocaleApplication(), DefaultLifecycleObserver {
 
 	private val appOpenAdManager: AppOpenAdManager by inject()
-	private val remoteConfig: InterstitialManager by inject()
+	private val interstitialManager: InterstitialManager by inject()
 
 	override fun onCreate() {
 		super<LocaleApplication>.onCreate()
@@ -31,7 +31,7 @@ class FlashAlertApplication : LocaleApplication(), DefaultLifecycleObserver {
 
 	override fun onStart(owner: LifecycleOwner) {
 		// No app-open ad while an interstitial is showing or while OPEN_APP_DETAIL is set.
-		if (remoteConfig.showing) return
+		if (interstitialManager.showing) return
 		val manager = appOpenAdManager
 		if (AppPrefs.preference.getBoolean("OPEN_APP_DETAIL", false)) {
 			// The flag covers this one return from a screen the app opened itself; the next return
