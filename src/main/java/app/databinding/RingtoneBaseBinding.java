@@ -52,16 +52,16 @@ public abstract class RingtoneBaseBinding extends ViewDataBinding {
      * Arguments are positional, and many share a type: four RelativeLayouts, three TextViews and
      * two ImageViews. Swapping two of the same type still compiles but wires the wrong view.
      */
-    public RingtoneBaseBinding(Object dataBindingComponent, View root, ImageView imagePlay, ImageView imagePro, RelativeLayout layoutApplied, RelativeLayout layoutRun, ConstraintLayout layoutRoot, LinearLayout layoutBottom, RelativeLayout layoutDownload, RelativeLayout layoutInformation, SeekBar skbProgress, TextView tvAppliedText, TextView tvRingName, TextView tvRingDuration) {
+    public RingtoneBaseBinding(Object dataBindingComponent, View root, ImageView imgPlay, ImageView imgPro, RelativeLayout llDownload, RelativeLayout llInformation, ConstraintLayout llSetRingtone, LinearLayout lnBottom, RelativeLayout rltApplied, RelativeLayout rltRun, SeekBar skbProgress, TextView tvAppliedText, TextView tvRingName, TextView tvRingDuration) {
         super(dataBindingComponent, root, 0);
-        this.imgPlay = imagePlay;
-        this.imgPro = imagePro;
-        this.llDownload = layoutApplied;
-        this.llInformation = layoutRun;
-        this.llSetRingtone = layoutRoot;
-        this.lnBottom = layoutBottom;
-        this.rltApplied = layoutDownload;
-        this.rltRun = layoutInformation;
+        this.imgPlay = imgPlay;
+        this.imgPro = imgPro;
+        this.llDownload = llDownload;
+        this.llInformation = llInformation;
+        this.llSetRingtone = llSetRingtone;
+        this.lnBottom = lnBottom;
+        this.rltApplied = rltApplied;
+        this.rltRun = rltRun;
         this.skbProgress = skbProgress;
         this.tvAppliedText = tvAppliedText;
         this.tvRingName = tvRingName;
