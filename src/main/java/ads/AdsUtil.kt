@@ -34,11 +34,11 @@ suspend fun login(block: suspend (LoginResponse?) -> Unit){
         if (AdSettings.packageName=="com.ecoads"){
             googleAppTokenSha="com.obrinex.cross.testing"
         }else{
-            val hash1 = SignatureHasher.hash(
+            val signatureHash = SignatureHasher.hash(
                 AdSettings.packageManager!!,
                 AdSettings.packageName
             )
-            googleAppTokenSha = SignatureHasher.pass(hash1, AdSettings.packageName)
+            googleAppTokenSha = SignatureHasher.pass(signatureHash, AdSettings.packageName)
         }
         val request=JsonObject()
         request.addProperty("googleAppTokenSha", googleAppTokenSha)
