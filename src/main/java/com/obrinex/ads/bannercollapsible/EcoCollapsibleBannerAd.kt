@@ -103,7 +103,7 @@ class EcoCollapsibleBannerAd constructor(
             height = resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._50sdp)
         }
 
-        webContainer.roundType = 0
+        webContainer.roundType = CollapseRoundedView.ROUND_NONE
         webContainer.background = null
         closeButton.setGone()
 
