@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import ui.appselect.AppSelectAdapter;
 
 import com.obrinex.ads.banner.EcoBannerAdView;
@@ -53,7 +55,7 @@ public final class AdClickListener implements View.OnClickListener {
                     // shows now.
                     int position = ((AppSelectAdapter.AppViewHolder) obj).getAdapterPosition();
                     // A row being removed or rebound has no position (-1); its tap is dropped.
-                    if (position != -1) listener.invoke(adapter.items.get(position));
+                    if (position != RecyclerView.NO_POSITION) listener.invoke(adapter.items.get(position));
                     return;
                 }
                 return;
