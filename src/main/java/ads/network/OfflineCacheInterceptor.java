@@ -20,11 +20,9 @@ public final class OfflineCacheInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         if (!this.online) {
-            Request.Builder aBuilder = request.newBuilder();
             // 2147483647 is Integer.MAX_VALUE seconds, so a cached response of any age is
             // acceptable.
-            aBuilder.header("Cache-Control", "public, max-stale=2147483647");
-            request = aBuilder.build();
+            request = request.newBuilder().header("Cache-Control", "public, max-stale=2147483647").build();
         }
         return chain.proceed(request);
     }

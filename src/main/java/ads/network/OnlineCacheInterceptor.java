@@ -20,9 +20,7 @@ public final class OnlineCacheInterceptor implements Interceptor {
         // Applies only while offline is true: 60 * 60 * 24 * 7 = 604800 seconds, so cached
         // responses up to seven days stale are accepted.
         if (offline) {
-            Request.Builder aBuilder = request.newBuilder();
-            aBuilder.header("Cache-Control", "public, max-stale=" + 60 * 60 * 24 * 7);
-            request = aBuilder.build();
+            request = request.newBuilder().header("Cache-Control", "public, max-stale=" + 60 * 60 * 24 * 7).build();
         }
         return chain.proceed(request);
     }
