@@ -34,9 +34,8 @@ fun createCached(adId: String, forceNetwork: Boolean): AdService {
     retrofitBuilder.baseUrl(AdSettings.baseUrl)
     retrofitBuilder.addConverterFactory(GsonConverterFactory.create(Gson()))
     retrofitBuilder.client(client)
-    val retrofit: Retrofit = retrofitBuilder.build()
 
-    return retrofit.create(AdService::class.java)
+    return retrofitBuilder.build().create(AdService::class.java)
 }
 
 /**
@@ -63,9 +62,8 @@ fun createCachedAd(adId: String, forceNetwork: Boolean): AdService {
     retrofitBuilder.baseUrl(AdSettings.baseUrl)
     retrofitBuilder.addConverterFactory(GsonConverterFactory.create(Gson()))
     retrofitBuilder.client(client)
-    val retrofit: Retrofit = retrofitBuilder.build()
 
-    return retrofit.create(AdService::class.java)
+    return retrofitBuilder.build().create(AdService::class.java)
 }
 
 /**
@@ -87,7 +85,6 @@ fun create2(adId: String): AdService {
     retrofitBuilder.baseUrl(AdSettings.baseUrl)
     retrofitBuilder.addConverterFactory(GsonConverterFactory.create(Gson()))
     retrofitBuilder.client(client)
-    val retrofit: Retrofit = retrofitBuilder.build()
 
-    return retrofit.create(AdService::class.java)
+    return retrofitBuilder.build().create(AdService::class.java)
 }
