@@ -27,11 +27,7 @@ import ads.util.LinkOpener;
 
 import app.consent.AnimationEndListener;
 
-import ads.core.AdEventListener;
-
 import app.pricing.PeriodLabels;
-
-import ecointerstitial.EcoInterstitialAd;
 
 import ads.model.FloatAdsResponse;
 
@@ -340,10 +336,6 @@ public final class ActionRunnable implements Runnable {
             }
             case 9: {
                 EcoInterstitialAdActivity.JsBridge recv = (EcoInterstitialAdActivity.JsBridge) target;
-                EcoInterstitialAd ad = recv.ad;
-                if (ad != null) {
-                    AdEventListener listener = ad.adListener;
-                }
                 String url = (String) payload;
                 LinkOpener.openLink(recv.activity, url);
                 break;
