@@ -37,8 +37,8 @@ class InterstitialShowCallback(
     /**
      * A failed show records no time, so the next showAd is not throttled by it.
      */
-    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-        super.onAdFailedToShowFullScreenContent(p0)
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+        super.onAdFailedToShowFullScreenContent(adError)
         manager.loadedAds[adUnitId] = null
         manager.showing = false
         manager.dismissDialog()
