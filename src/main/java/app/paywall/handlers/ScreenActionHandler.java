@@ -49,7 +49,7 @@ import com.obrinex.flashalert.ui.screen.customview.PermissionOverActivity;
 import com.google.android.ump.UserMessagingPlatform;
 
 import app.ads.DefaultPosterChromeClient;
-import ads.listapp.WebViewClient2;
+import ads.listapp.ListAppWebViewClient;
 import ads.model.AdData;
 import com.obrinex.ads.R;
 
@@ -325,7 +325,7 @@ public final class ScreenActionHandler implements Function1<Object, Unit> {
                 if (it3.adLoader != null) {
                     webView5.setWebChromeClient(new DefaultPosterChromeClient());
                 }
-                webView5.setWebViewClient(new WebViewClient2(it3));
+                webView5.setWebViewClient(new ListAppWebViewClient(it3));
                 AdData adData = it3.adLoader;
                 if (adData != null) {
                     String html = adData.getHtml().replace("e.stopPropagation();", "");
