@@ -82,7 +82,7 @@ public final class ViewFactory implements Function0 {
                 Object obj3 = this.owner;
                 Paywall04Activity paywall04 = (Paywall04Activity) obj3;
                 paywall04.openUrl("https://policy.app.example/terms-conditions/flashalert");
-                ((Paywall04Binding) ((Paywall04Activity) obj3).getBinding()).layoutTermPolicy.getRoot().clearFocus();
+                ((Paywall04Binding) paywall04.getBinding()).layoutTermPolicy.getRoot().clearFocus();
                 return Unit.INSTANCE;
             case 4:
                 Object obj4 = this.owner;
@@ -97,13 +97,13 @@ public final class ViewFactory implements Function0 {
                 Object obj7 = this.owner;
                 Paywall1stActivity paywall1st = (Paywall1stActivity) obj7;
                 paywall1st.openUrl("https://policy.app.example/privacy-policy/flash-alert");
-                ((ToggleListBaseBinding) ((Paywall1stActivity) obj7).getBinding()).includedProduct.getRoot().clearFocus();
+                ((ToggleListBaseBinding) paywall1st.getBinding()).includedProduct.getRoot().clearFocus();
                 return Unit.INSTANCE;
             case 8:
                 Object obj8 = this.owner;
                 Paywall2Activity paywall2 = (Paywall2Activity) obj8;
                 paywall2.openUrl("https://policy.app.example/privacy-policy/flash-alert");
-                ((BaseScreenBinding) ((Paywall2Activity) obj8).getBinding()).termPolicyBinding.getRoot().clearFocus();
+                ((BaseScreenBinding) paywall2.getBinding()).termPolicyBinding.getRoot().clearFocus();
                 return Unit.INSTANCE;
             case 9:
                 return (ImageView) ((IconTitleView) this.owner).findViewById(com.obrinex.ads.R.id.iv_icon);
