@@ -1,6 +1,7 @@
 package ringtone;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.provider.Settings;
 
 import androidx.core.content.ContextCompat;
@@ -33,7 +34,7 @@ public final class ReadPermissionChecker implements Function0 {
                 Intrinsics.checkNotNullParameter(str, "name");
                 // Permissions are taken in order. Phone state comes first, and write-settings is
                 // requested only once the phone-state check returns 0.
-                if (ContextCompat.checkSelfPermission(context, str) == 0) {
+                if (ContextCompat.checkSelfPermission(context, str) == PackageManager.PERMISSION_GRANTED) {
                     if (!Settings.System.canWrite(fragment.requireContext())) {
                         RingtoneFragmentNewExtKt.requestWriteSettingsPermission(fragment);
                     }

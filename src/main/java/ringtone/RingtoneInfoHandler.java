@@ -48,7 +48,7 @@ public final class RingtoneInfoHandler implements Function1<Object, Unit> {
                 // Both author and license are required. If either is missing, a long toast shows
                 // and no dialog is created.
                 if (it.getAuthor() == null || it.getLicense() == null) {
-                    Toast.makeText(fragment.requireContext(), fragment.getString(StringResources.no_ringtone_information), 1).show();
+                    Toast.makeText(fragment.requireContext(), fragment.getString(StringResources.no_ringtone_information), Toast.LENGTH_LONG).show();
                     return Unit.INSTANCE;
                 }
                 fragment.ringtoneInfoDialog = new RingtoneInfoDialog(fragment.requireContext(), it);

@@ -2,6 +2,7 @@ package ringtone;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -47,7 +48,7 @@ public final class RingtoneSetHandler implements Function1<Object, Unit> {
                 fragment.autoPlay = false;
                 // From API 30 the write-storage check is skipped and the ad loads directly. Below
                 // 30, the storage access dialog shows unless the check returns 0.
-                if (Build.VERSION.SDK_INT >= 30 || ContextCompat.checkSelfPermission(fragment.requireContext(), fragment.writeStoragePermission) == 0) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R || ContextCompat.checkSelfPermission(fragment.requireContext(), fragment.writeStoragePermission) == PackageManager.PERMISSION_GRANTED) {
                     RingtoneFragmentNewExtKt.loadAd(fragment);
                 } else {
                     AnalyticsLogger.logEvent("RingtoneScr_StorageAccess_Show");

@@ -2,6 +2,7 @@ package ringtone;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.pm.PackageManager;
 import android.provider.Settings;
 
 import androidx.core.content.ContextCompat;
@@ -23,7 +24,7 @@ public final class SettingsDismissListener implements DialogInterface.OnDismissL
         Intrinsics.checkNotNullParameter(str, "name");
         // The ringtone is set only when the phone-state check returns 0, write-settings is allowed
         // and a model was chosen. Otherwise dismissal does nothing.
-        if (ContextCompat.checkSelfPermission(context, str) == 0 && Settings.System.canWrite(fragment.requireContext()) && fragment.model != null) {
+        if (ContextCompat.checkSelfPermission(context, str) == PackageManager.PERMISSION_GRANTED && Settings.System.canWrite(fragment.requireContext()) && fragment.model != null) {
             RingtoneFragmentNewExtKt.setAsRingtone(fragment, fragment.model);
         }
     }

@@ -1,6 +1,7 @@
 package ringtone;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
@@ -32,7 +33,7 @@ public final class StoragePermissionChecker implements Function0 {
                 Context context = fragment.requireContext();
                 String str = fragment.readPhoneStatePermission;
                 Intrinsics.checkNotNullParameter(str, "name");
-                if (ContextCompat.checkSelfPermission(context, str) != 0) {
+                if (ContextCompat.checkSelfPermission(context, str) != PackageManager.PERMISSION_GRANTED) {
                     RingtoneFragmentNewExtKt.requestPhonePermission(fragment, false);
                 }
                 return Unit.INSTANCE;

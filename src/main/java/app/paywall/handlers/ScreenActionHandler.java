@@ -260,7 +260,7 @@ public final class ScreenActionHandler implements Function1<Object, Unit> {
                                 if (itemName5.equals(act4.getString(i6))) {
                                     String allowLabel = act4.getString(StringResources.allow);
                                     if (permissionItem.getState().equals(allowLabel)) {
-                                        if (Build.VERSION.SDK_INT >= 33 && !NotificationManagerCompat.from(act4).areNotificationsEnabled()) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !NotificationManagerCompat.from(act4).areNotificationsEnabled()) {
                                             act4.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS", null);
                                         }
                                     } else {
