@@ -66,7 +66,7 @@ class RingtoneFragment : BaseFragment<ListBindingBase>() {
      * otherwise.
      */
     @JvmField
-    val phoneStateDelegate: Lazy<StorageAccessDialog> = lazy {
+    val storageAccessDialog: Lazy<StorageAccessDialog> = lazy {
         StoragePermissionChecker(this, 1).invoke() as StorageAccessDialog
     }
 

@@ -52,7 +52,7 @@ public final class RingtoneSetHandler implements Function1<Object, Unit> {
                     RingtoneFragmentNewExtKt.loadAd(fragment);
                 } else {
                     AnalyticsLogger.logEvent("RingtoneScr_StorageAccess_Show");
-                    ((StorageAccessDialog) fragment.phoneStateDelegate.getValue()).show();
+                    fragment.storageAccessDialog.getValue().show();
                 }
                 return Unit.INSTANCE;
             default:
