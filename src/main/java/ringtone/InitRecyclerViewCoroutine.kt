@@ -11,10 +11,10 @@ import kotlinx.coroutines.withContext
 /**
  * Coroutine that loads the ringtone list.
  */
-class LoadRingtoneListCoroutine(private val state: RingtoneFragment) {
+class LoadRingtoneListCoroutine(private val fragment: RingtoneFragment) {
     suspend fun call(): Any? {
         // The list is read from "ringtone_manager.json".
-        return fetchRingtoneList(state, "ringtone_manager.json")
+        return fetchRingtoneList(fragment, "ringtone_manager.json")
     }
 }
 
