@@ -76,7 +76,7 @@ class RingtoneFragment : BaseFragment<ListBindingBase>() {
     }
 
     @JvmField
-    val settingsDelegate: Lazy<RingtoneSuccessDialog> = lazy {
+    val successDialog: Lazy<RingtoneSuccessDialog> = lazy {
         ReadPermissionChecker(this, 1).invoke() as RingtoneSuccessDialog
     }
 

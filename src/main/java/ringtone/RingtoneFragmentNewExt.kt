@@ -19,7 +19,6 @@ import app.consent.AppUtils
 import app.consent.RingtoneData
 import app.databinding.ListBindingBase
 import app.deferred.PreferenceWriter
-import app.dialog2.RingtoneSuccessDialog
 import app.ext.AppHelpers
 import app.res.LedManager
 import com.obrinex.flashalert.ui.screen.component.main.model.RingtoneModel
@@ -57,7 +56,7 @@ internal fun RingtoneFragment.actionWhenDownloadSuccess(
             fragment.startSuccessActivity()
         } else {
             AnalyticsLogger.logEvent("RingtoneScr_DownloadDlg_Setup_Clicked")
-            (fragment.settingsDelegate.value as RingtoneSuccessDialog).show()
+            fragment.successDialog.value.show()
         }
 
         fragment.ringtoneAdapter?.updateDownloadedState()

@@ -87,7 +87,7 @@ public final class ViewBinder implements Function0 {
                 // dismissed.
                 if (model != null) {
                     fragment.autoPlay = true;
-                    ((RingtoneSuccessDialog) fragment.settingsDelegate.getValue()).dismiss();
+                    fragment.successDialog.getValue().dismiss();
                     final Context ctx = fragment.requireContext();
                     final String name = fragment.readPhoneStatePermission;
                     Intrinsics.checkNotNullParameter(name, "name");
