@@ -19,14 +19,14 @@ internal object ProductDetailsHelper {
      */
     fun queryInAppDetails(iap: IapEco, productId: String, listener: (Any?) -> Unit) {
         if (BillingReadyChecker.isBillingReady(iap)) {
-            val productDetail = ArrayList<QueryProductDetailsParams.Product>()
+            val productList = ArrayList<QueryProductDetailsParams.Product>()
             val productBuilder = QueryProductDetailsParams.Product.newBuilder()
             productBuilder.setProductId(productId)
             productBuilder.setProductType("inapp")
-            productDetail.add(productBuilder.build())
+            productList.add(productBuilder.build())
 
             val queryParamsBuilder = QueryProductDetailsParams.newBuilder()
-            queryParamsBuilder.setProductList(productDetail)
+            queryParamsBuilder.setProductList(productList)
             val queryProductDetailsParams = queryParamsBuilder.build()
 
             iap.billingClient.queryProductDetailsAsync(queryProductDetailsParams, InAppQueryCallback(listener, productId))
@@ -54,14 +54,14 @@ internal object ProductDetailsHelper {
      */
     fun querySubsDetails(iap: IapEco, productId: String, listener: (Any?) -> Unit) {
         if (BillingReadyChecker.isBillingReady(iap)) {
-            val productDetail = ArrayList<QueryProductDetailsParams.Product>()
+            val productList = ArrayList<QueryProductDetailsParams.Product>()
             val productBuilder = QueryProductDetailsParams.Product.newBuilder()
             productBuilder.setProductId(productId)
             productBuilder.setProductType("subs")
-            productDetail.add(productBuilder.build())
+            productList.add(productBuilder.build())
 
             val queryParamsBuilder = QueryProductDetailsParams.newBuilder()
-            queryParamsBuilder.setProductList(productDetail)
+            queryParamsBuilder.setProductList(productList)
             val queryProductDetailsParams = queryParamsBuilder.build()
 
             iap.billingClient.queryProductDetailsAsync(
